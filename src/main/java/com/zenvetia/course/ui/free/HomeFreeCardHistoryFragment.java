@@ -106,6 +106,7 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
                     // the adapter was given.
                     courses = freeCourses;
                     showCourses(courses);
+                    updateVisibility();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -161,6 +162,10 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
         // Initial rows come through the loader, and the reload button goes through loadHistory.
         if(courses==null) {
             loader.loadHistory();
+        } else {
+            // The held adapter belongs to the previous grid, so rows are bound to a new one.
+            adapter = null;
+            setCourses(courses);
         }
         // The animated loading view stands in for the grid while the adapter is missing or empty.
         gridView.setEmptyView(loadingView);
