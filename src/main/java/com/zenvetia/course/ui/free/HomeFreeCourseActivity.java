@@ -57,7 +57,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements View.OnClick
     private HomeFreeCardWelfareCourseFragment welfareFragment;
 
     /**
-     * Set to the returned entry count plus one for the history page. It drives the offscreen limit
+     * Set to the number of pages shown, cards plus the history page. It drives the offscreen limit
      * and hides the right arrow on the last index.
      */
     private int pageCount = 1;
@@ -146,10 +146,11 @@ public class HomeFreeCourseActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onResponse(JSONArray response, int id) {
+                        dismissLoadingDialog();
                         if (response == null) {
+                            showHistoryOnly();
                             return;
                         }
-                        dismissLoadingDialog();
                         new StringBuilder().append("getTodayCurrentFreeClass : ").append(response.toString());
                         new StringBuilder().append("getTodayCurrentFreeClass : ").append(response.length());
                         try {
@@ -157,6 +158,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements View.OnClick
                             showFreeCourses(freeCourseEntityList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showHistoryOnly();
                         }
                     }
                 });
@@ -207,8 +209,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements View.OnClick
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Counts every entry. For example, 10 entries give 11, while the loop below adds
-                // at most 7 cards plus the history page.
+                // Counts every entry at first. The loop below adds at most 7 cards plus the
+                // history page, so it is reset to the pages actually added.
                 pageCount = (freeCourseEntityList.size() + 1);
                 if (freeCourseEntityList.size() > 0) {
                     int length = (freeCourseEntityList.size() > 7 ? 7 : freeCourseEntityList.size());
@@ -240,6 +242,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements View.OnClick
 
                     historyFragment = new HomeFreeCardHistoryFragment();
                     fragments.add(historyFragment);
+                    pageCount = fragments.size();
 
                     adapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(adapter);
