@@ -158,6 +158,9 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
                             return;
                         }
                         new StringBuilder().append(" status : getHotFreeClass").append(status);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Ends the pull indicator on failure so the list does not stay in the
                         // refreshing state. Already loaded items are kept.
                         if (refreshListView != null && refreshListView.isRefreshing()) {
@@ -170,19 +173,25 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
                         if(PatchProxy.proxy(new Object[]{courseArray,new Integer(status)},this, changeQuickRedirect,false,25270, new Class[]{JSONArray.class,int.class},Void.TYPE).isSupported) {
                             return;
                         }
-                        if (courseArray == null) {
-                            return;
-                        }
-                        new StringBuilder().append("getHotFreeClass : ").append(courseArray.toString());
                         if (refreshListView != null && refreshListView.isRefreshing()) {
                             refreshListView.onRefreshComplete();
                         }
+                        if (courseArray == null) {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            return;
+                        }
+                        new StringBuilder().append("getHotFreeClass : ").append(courseArray.toString());
                         try {
                             List<FreeCourseEntity> mlist = HistoryFreeClassEntityUtil.parseFromJsonArray(courseArray);
                             // An empty page shows the "no more" toast. The existing list is still
                             // handed to the adapter again.
                             if (mlist.size() == 0) {
                                 ToastUtils2.showShortToast(activity,"没有更多内容了");
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                             }
                             // Pages are appended. Only a pull-down clears the list first.
                             courses.addAll(mlist);
