@@ -77,7 +77,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
                 }
                 break;
         }
-        return true;
+        return super.onTouchEvent(e);
     }
 
     public class ScrollRunnable implements Runnable {
