@@ -61,7 +61,7 @@ class ListVideoAdapter(
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             val teacherMappingEntityList = seriesList?.get(position)
-            val teacherMappingEntity = teacherMappingEntityList?.teacherMappings?.get(0)
+            val teacherMappingEntity = teacherMappingEntityList?.teacherMappings?.firstOrNull()
             var videoUrl = teacherMappingEntity?.videoUrl
             // Any null link in the chain gives an empty URL, so the player is always handed a data
             // source.
