@@ -102,7 +102,7 @@ class PrideTroTeacherAdapter(
                 return
             }
             // 1. 安全获取头像 URL
-            val avatarUrl = courses?.get(position)?.teachers?.get(0)?.avatar ?: ""
+            val avatarUrl = courses?.get(position)?.teachers?.firstOrNull()?.avatar ?: ""
             // 2. 设置边框
             var roundingParams = binding.ivTeacherAvatar.hierarchy.roundingParams
             if (roundingParams == null) {
