@@ -137,6 +137,26 @@ public class LecturesListTest {
         assertFalse(liveRow(openList()).getSignUpButton().isSelected());
     }
 
+    /** Asked about the calendar, a sign-up for a second lecture after the first one's reminder was closed puts the second one in "my lectures". */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aSecondSignUpAddsTheSecondLecture() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        java.util.Map<String, Object> second = server.Json.copy(server.Store.list("lectures").get(0));
+        second.put("id", 202);
+        second.put("lessonName", "公开课2");
+        server.Store.list("lectures").add(second);
+        RecyclerView list = openList();
+        waitFor(() -> list.findViewHolderForAdapterPosition(2) instanceof LecturesCourseGoingHolder);
+        com.zenvetia.app.ScreenRunner.touch(((LecturesCourseGoingHolder) list.findViewHolderForAdapterPosition(1)).getSignUpButton());
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.ui.free.lectures.LecturesAddCalendarDialog);
+        com.zenvetia.app.ScreenRunner.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.zenvetia.app.R.id.lectures_calendar_close));
+        com.zenvetia.app.ScreenRunner.touch(((LecturesCourseGoingHolder) list.findViewHolderForAdapterPosition(2)).getSignUpButton());
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        com.zenvetia.app.ScreenRunner.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.zenvetia.app.R.id.lectures_calendar_confirm));
+        assertTrue(((LecturesListAdapter) list.getAdapter()).containsMyLecture(202));
+    }
+
     private static int[] at(View v) {
         int[] xy = new int[2];
         v.getLocationInWindow(xy);

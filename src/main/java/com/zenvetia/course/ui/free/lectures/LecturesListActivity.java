@@ -472,9 +472,9 @@ public class LecturesListActivity extends BaseActivity implements LecturesView, 
         if (isFinishing() || isDestroyed())
             return;
 
-        if (shareDialog == null) {
-            // Created once with the first entity passed in; confirming it routes back through
-            // onApplied.
+        if (shareDialog == null || !shareDialog.isShowing()) {
+            // Created with the entity passed in whenever no dialog is showing; confirming it
+            // routes back through onApplied.
             shareDialog = new LecturesAddCalendarDialog(this, StyleRes2.shareDialogTheme, entity, new LecturesAddCalendarDialog.AddCalendarListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
