@@ -115,6 +115,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
      */
     public Bitmap getViewBitmap(View vv) {
         View v = vv;
+        v.destroyDrawingCache();
         v.buildDrawingCache();
         return v.getDrawingCache();
     }
