@@ -132,7 +132,7 @@ public class LecturesTabLayout extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * Empty maps and maps equal to the current one are ignored. Otherwise all tabs are rebuilt and
+     * Empty maps and other maps equal to the current one are ignored. Otherwise all tabs are rebuilt and
      * the tab with the old title is checked again, or the first tab if that title is gone. If no
      * tab was checked before, none is checked after.
      */
@@ -140,7 +140,7 @@ public class LecturesTabLayout extends LinearLayout implements View.OnClickListe
         if(CollectionUtils2.isEmptyMap(tabIndexes)) return;
         String curText = null;
         if(currentTab != null) curText = ((LecturesTabItem)currentTab).getText();
-        if(tabIndexes.equals(this.tabIndexes)) return;
+        if(tabIndexes != this.tabIndexes && tabIndexes.equals(this.tabIndexes)) return;
 
         removeAllViews();
         this.tabIndexes = tabIndexes;
