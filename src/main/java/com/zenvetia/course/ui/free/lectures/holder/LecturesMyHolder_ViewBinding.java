@@ -22,7 +22,7 @@ public class LecturesMyHolder_ViewBinding implements Unbinder {
   public LecturesMyHolder_ViewBinding(LecturesMyHolder target, View source) {
     this.target = target;
 
-    target.lecturesMyRecycleview = Utils.findRequiredViewAsType(source, CourseResourceIds.lectures_my_recycleview, "field 'lecturesMyRecycleview'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, CourseResourceIds.lectures_my_recycleview, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class LecturesMyHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.lecturesMyRecycleview = null;
+    target.recyclerView = null;
   }
 }
