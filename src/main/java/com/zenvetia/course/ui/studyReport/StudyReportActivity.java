@@ -355,7 +355,6 @@ public class StudyReportActivity extends BaseActivity implements
             showFrozenState();
             return;
         }
-        reportAdapter.addFooter(moreSubjectsButton);
         showTimeAndCount();
         List<ReportPageEntity.TermListEntity> termList = pageEntity.getTermList();
         if (termList == null || termList.size() == 0) {
@@ -383,6 +382,9 @@ public class StudyReportActivity extends BaseActivity implements
         if (showSubjects.size() == 0 && otherSubjects.size() != 0) {
             //当前学期无有效科目
             showMoreSubjectsState();
+        }
+        if (otherSubjects.size() != 0) {
+            reportAdapter.addFooter(moreSubjectsButton);
         }
         // This runs on every path past the empty-term check, including the "more subjects" case,
         // where it sets an empty list.
