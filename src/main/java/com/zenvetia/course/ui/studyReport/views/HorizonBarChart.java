@@ -119,9 +119,9 @@ public class HorizonBarChart extends View {
         }
         super.onDraw(canvas);
         // 柱状图部分填充渐变色
-        barRect.right = (viewWidth - leftOffset) * ratio + leftOffset;
-        // barRect.right was just recomputed from ratio. With width 1000, leftOffset 240 and ratio
-        // 0.25, right = 760 * 0.25 + 240 = 430. The gradient runs from the fill end back to the
+        barRect.right = (viewWidth - getPaddingRight() - barRect.left) * ratio + barRect.left;
+        // barRect.right was just recomputed from ratio. With width 1000, no padding, leftOffset 240
+        // and ratio 0.25, right = 760 * 0.25 + 240 = 430. The gradient runs from the fill end back to the
         // bar start. With null colors, the previous shader, or none, is reused.
         if (gradientColors != null) {
             gradientShader = new LinearGradient(barRect.right, barRect.top, barRect.left,
@@ -133,7 +133,7 @@ public class HorizonBarChart extends View {
         // 柱状图背景部分
         paint.setColor(Color.parseColor("#fafafa"));
         // The row to the right of the fill is painted as a light track.
-        canvas.drawRect(barRect.right, barRect.top, viewWidth, barRect.bottom, paint);
+        canvas.drawRect(barRect.right, barRect.top, viewWidth - getPaddingRight(), barRect.bottom, paint);
         // 图块文本
         // 测量文本宽度
         // 确定文本位置
