@@ -41,7 +41,7 @@ public class ReportPieChart extends View {
     private Paint fillPaint;
 
     /**
-     * These hold only the prefixes; setRatios appends the percentage text.
+     * These start as the prefixes; setRatios rebuilds them with the percentage text.
      */
     private String unmasteredLabel = "未掌握：";
     private String weakLabel = "薄弱：";
@@ -117,9 +117,9 @@ public class ReportPieChart extends View {
         weakRatio = 0.01f * (weak * 100) / 100;
         masteredRatio = 0.01f * (mastered * 100) / 100;
 
-        unmasteredLabel += unmastered + "%";
-        weakLabel += weak + "%";
-        masteredLabel += mastered + "%";
+        unmasteredLabel = "未掌握：" + unmastered + "%";
+        weakLabel = "薄弱：" + weak + "%";
+        masteredLabel = "掌握：" + mastered + "%";
 
         invalidate();
     }
