@@ -295,10 +295,13 @@ public class TranscriptFragment extends BaseFragment {
         if (!isAdded()) {
             return;
         }
-        // This does not clear this position's loading flag, so sibling pages still count it as
+        // This clears this position's loading flag, so sibling pages no longer count it as
         // loading.
+        ExamUtils.flagByPackage.put(position, false);
         if (isVisible()) {
             hideLoading();
+        } else {
+            dismissLoadingWhenAllLoaded();
         }
         noNetworkLayout.setVisibility(View.VISIBLE);
         binding.dataView.setVisibility(View.GONE);
