@@ -228,7 +228,7 @@ public class TranscriptShareActivity extends BaseActivity implements ExamView, V
         binding.iconUser.setImageURI(UserPrefs.buildUserUrl(UserPrefs.getCurrentUserId(this)));
         for (TscriptScoreEntity.CurrentScoreListEntity entity : scoreEntity.getCurrentScoreList()) {
             String scoreText = entity.getScore();
-            if (scoreText == null) return;
+            if (scoreText == null) continue;
             //正则判断是否以数字开头，以提取可能会出现的最小数字
             boolean containDigit = Pattern.compile("^[0-9]").matcher(scoreText).find();
             if (!containDigit) continue;
@@ -236,7 +236,11 @@ public class TranscriptShareActivity extends BaseActivity implements ExamView, V
             if (scoreText.contains("分")) {
                 new StringBuilder().append("updateTips: ").append(scoreText);
                 // Every "分" is stripped before parsing, so "85分" becomes 85.0.
-                scores.add(Double.parseDouble(scoreText.replace("分", "")));
+                try {
+                    scores.add(Double.parseDouble(scoreText.replace("分", "")));
+                } catch (Exception e) {
+
+                }
             } else {
                 try {
                     // A value that fails to parse is dropped and does not take part in the
