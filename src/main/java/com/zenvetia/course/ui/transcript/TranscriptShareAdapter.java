@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.transcript;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,12 +86,13 @@ public class TranscriptShareAdapter extends BaseRecyclerAdapter<TranscriptShareA
          * 分数
          */
         TextView scoreText;
-
+        private ColorStateList defaultScoreColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             examName = (TextView) itemView.findViewById(ViewIds.tv_course_name);
             scoreText = (TextView) itemView.findViewById(ViewIds.tv_course_comment);
+            defaultScoreColors = scoreText.getTextColors();
         }
 
         public void bind(List<TscriptScoreEntity.CurrentScoreListEntity> scoreList,int viewType){
@@ -103,6 +105,8 @@ public class TranscriptShareAdapter extends BaseRecyclerAdapter<TranscriptShareA
             // #666666 with alpha 0x8c, about 55% opaque.
             if(highlightScores.contains(entity.getScore())){
                 scoreText.setTextColor(Color.parseColor("#8c666666"));
+            } else {
+                scoreText.setTextColor(defaultScoreColors);
             }
             examName.setText(entity.getExamName());
             scoreText.setText(entity.getScore());
