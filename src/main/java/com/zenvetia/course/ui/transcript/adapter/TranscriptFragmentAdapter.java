@@ -47,7 +47,7 @@ public class TranscriptFragmentAdapter extends BaseRecyclerAdapter<TranscriptFra
         if (result.isSupported) {
             return (VH) result.result;
         }
-        View view = LayoutInflater.from(context).inflate(LayoutIds.tscript_fragment_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.tscript_fragment_list_item, parent, false);
         return new VH(view);
     }
 
