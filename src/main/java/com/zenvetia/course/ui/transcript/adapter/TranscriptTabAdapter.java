@@ -161,11 +161,6 @@ public class TranscriptTabAdapter extends PagerAdapter {
         View inflatedView = ticketBinding.getRoot();
         ticketBinding.setSize(ticketIds.size());
         if (position == 0) {
-            // Building page 0 clears any views the container still holds, so a full rebuild starts
-            // from an empty pager.
-            if (container.getChildCount() != 0) {
-                container.removeAllViews();
-            }
             ticketBinding.tscriptTicket.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
         }
         if (ticketIds != null && ticketIds.size() != 0) {
