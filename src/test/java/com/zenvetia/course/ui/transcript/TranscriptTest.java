@@ -177,6 +177,18 @@ public class TranscriptTest {
         assertEquals("440101199001011234", saved.str("certNo"));
     }
 
+    @Test
+    public void addTicketOpensForAStudentWithoutPackages() throws Exception {
+        StuInfoEntity info = com.zenvetia.core.utils.JsonUtils.jsonToBean(Json.write(Json.obj("ticketFlag", 1, "userName", "王小明",
+                "certNo", "440101199001011234", "packageList", Json.arr(), "ticketList", Json.arr())), StuInfoEntity.class);
+        AdmissionTicketActivity screen = Robolectric.buildActivity(AdmissionTicketActivity.class,
+                AdmissionTicketActivity.newIntent(app, info, 1)).setup().get();
+        ActivityLayoutAdmissionTicketBinding form = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("王小明", form.getVmodel().userName.get());
+    }
+
     private static String texts(View v) {
         return texts(v, false);
     }

@@ -107,6 +107,11 @@ public class AdmissionTicketAddViewModel extends TitleModel {
      */
     private int checkPackageId;
     private String checkTicketId;
+    /**
+     * True while a ticket-info response is being applied, so field callbacks neither hide tips nor
+     * log user actions.
+     */
+    private boolean applyingTicketInfo;
 
     public AdmissionTicketAddViewModel(AdmissionTicketActivity ctx,
                                        ActivityLayoutAdmissionTicketBinding bind,
@@ -156,7 +161,7 @@ public class AdmissionTicketAddViewModel extends TitleModel {
             packageListSize.set(size);
             // Add mode preselects the first package and copies its name, province, flags and
             // ordDetailId as the starting form state.
-            if (packageList.get(0) != null) {
+            if (size > 0 && packageList.get(0) != null) {
                 this.packageName.set(packageList.get(0).getPackageName());
                 this.provinceName.set(packageList.get(0).getProvinceName());
                 this.ticketIdFlag.set(packageList.get(0).getTicketIdFlag());
@@ -344,6 +349,9 @@ public class AdmissionTicketAddViewModel extends TitleModel {
                     if (PatchProxy.proxy(new Object[]{sender, new Integer(propertyId)}, this, changeQuickRedirect, false, 25773, new Class[]{Observable.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
+                    if (AdmissionTicketAddViewModel.this.applyingTicketInfo) {
+                        return;
+                    }
                     AdmissionTicketAddViewModel.this.binding.tipsCertNo.setVisibility(View.GONE);
                     if (AdmissionTicketAddViewModel.this.tokenFrom == 0) {
                         AdmissionTicketActivity admissionTicketActivity = AdmissionTicketAddViewModel.this.context;
@@ -478,6 +486,9 @@ public class AdmissionTicketAddViewModel extends TitleModel {
                     if (PatchProxy.proxy(new Object[]{sender, new Integer(propertyId)}, this, changeQuickRedirect, false, 25774, new Class[]{Observable.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
+                    if (AdmissionTicketAddViewModel.this.applyingTicketInfo) {
+                        return;
+                    }
                     AdmissionTicketAddViewModel.this.binding.tipsPassword.setVisibility(View.GONE);
                     if (AdmissionTicketAddViewModel.this.tokenFrom == 0) {
                         AdmissionTicketActivity admissionTicketActivity = AdmissionTicketAddViewModel.this.context;
@@ -503,6 +514,9 @@ public class AdmissionTicketAddViewModel extends TitleModel {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (PatchProxy.proxy(new Object[]{sender, new Integer(propertyId)}, this, changeQuickRedirect, false, 25772, new Class[]{Observable.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        return;
+                    }
+                    if (AdmissionTicketAddViewModel.this.applyingTicketInfo) {
                         return;
                     }
                     AdmissionTicketAddViewModel.this.binding.tipsTicketId.setVisibility(View.GONE);
@@ -557,6 +571,9 @@ public class AdmissionTicketAddViewModel extends TitleModel {
                     if (PatchProxy.proxy(new Object[]{sender, new Integer(propertyId)}, this, changeQuickRedirect, false, 25771, new Class[]{Observable.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
+                    if (AdmissionTicketAddViewModel.this.applyingTicketInfo) {
+                        return;
+                    }
                     AdmissionTicketAddViewModel.this.binding.tipsUsername.setVisibility(View.GONE);
                     if (AdmissionTicketAddViewModel.this.tokenFrom == 0) {
                         AdmissionTicketActivity admissionTicketActivity = AdmissionTicketAddViewModel.this.context;
@@ -579,6 +596,7 @@ public class AdmissionTicketAddViewModel extends TitleModel {
      */
     private void handleTicketInfoResponse(JSONObject response) {
         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 25741, new Class[]{JSONObject.class}, Void.TYPE).isSupported) return;
+        this.applyingTicketInfo = true;
         this.packageName.set(getPackageNameById(this.checkPackageId));
         // Province is set after packageName, so the server's province replaces the one the package
         // callback writes from the entity.
@@ -587,6 +605,9 @@ public class AdmissionTicketAddViewModel extends TitleModel {
         this.pwd.set(response.optString("pwd", ""));
         this.certNo.set(response.optString("certNo", ""));
         this.userName.set(response.optString("userName", ""));
+        // The text fields are filled now, so their write-back runs while the flag is still set.
+        this.binding.executePendingBindings();
+        this.applyingTicketInfo = false;
         // Edit mode always reports a single package, whatever the local list holds.
         this.packageListSize.set(1);
     }
@@ -619,9 +640,10 @@ public class AdmissionTicketAddViewModel extends TitleModel {
                     AdmissionTicketAddViewModel.this.context.showLoading();
                 }
 
-                // Network failure shows nothing. The loading indicator is still hidden by onAfter.
+                // Network failure shows the no-network toast. The loading indicator is still hidden by onAfter.
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils2.showShortToast(AdmissionTicketAddViewModel.this.context, AdmissionTicketAddViewModel.this.context.getString(StringRes2.no_network_tips));
                 }
 
                 @Override
@@ -741,7 +763,7 @@ public class AdmissionTicketAddViewModel extends TitleModel {
                         } else if (rs == 0) {
                             TscriptDialogFragment.newInstance("choose_service", false).show(AdmissionTicketAddViewModel.this.context.getSupportFragmentManager(), "");
                         } else if (rs == -2) {
-                            ToastUtils2.showSuccessMessage(AdmissionTicketAddViewModel.this.context, "该准考证已被他人绑定，无法添加");
+                            ToastUtils2.showLottieToast(AdmissionTicketAddViewModel.this.context, RawRes2.json_error, "该准考证已被他人绑定，无法添加");
                         }
                     }
                 });
