@@ -75,9 +75,12 @@ public class TranscriptFgtVModel extends TitleModel {
 
                         JSONObject dataObj = jsonObject.optJSONObject("resultMessage");
 
-                        // A null or unparsable resultMessage returns silently, so the fragment
-                        // gets neither onError nor onDataLoaded.
-                        if (dataObj == null) return;
+                        // A null or unparsable resultMessage is reported to the fragment through
+                        // onError.
+                        if (dataObj == null) {
+                            fragment.onError();
+                            return;
+                        }
 
                         String data = dataObj.toString();
 
@@ -85,7 +88,10 @@ public class TranscriptFgtVModel extends TitleModel {
                         modelScore = JsonUtils.jsonToBean(data, TranscriptScoreModel.class);//解析
 
 
-                        if (modelScore == null) return;
+                        if (modelScore == null) {
+                            fragment.onError();
+                            return;
+                        }
 
                         fragment.onDataLoaded(modelScore);
 
