@@ -223,7 +223,7 @@ public class TranscriptVModel extends TitleModel {
                         }
 
                         if (modelStuInfo != null)
-                            nameTitle.set(modelStuInfo.getUserName() + "的准考证");
+                            nameTitle.set(modelStuInfo.getUserName() == null ? "" : modelStuInfo.getUserName() + "的准考证");
                         // Tabs and fragments are rebuilt in both branches, even when the lists are
                         // empty.
                         context.refreshTabs();
