@@ -275,7 +275,8 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
             courseTeacher = courseEntity.getCourseTeacherName();
             // When the read time on the pdf object is 0, the course's own text value is used
             // instead. Any other number is converted to text.
-            if(courseEntity.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp() == 0) {
+            if(null == courseEntity.getPdfUrlForMakeUp()
+                    || courseEntity.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp() == 0) {
                 readTime = courseEntity.getPdfReadTimeForMakeUp();
             } else {
                 readTime = courseEntity.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp() + "";
@@ -300,7 +301,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
             courseTime = vodDownLoadEntity.getCourseTime();
             pdfUrl = vodDownLoadEntity.getDownLoadUrl();
         } else if (null != courseEntity) {
-            pdfUrl = "http://static.example" +  courseEntity.getPdfUrlForMakeUp().getPdfUrlForMakeUp();
+            pdfUrl = null == courseEntity.getPdfUrlForMakeUp() ? "" : "http://static.example" +  courseEntity.getPdfUrlForMakeUp().getPdfUrlForMakeUp();
         } else if (null == playDataEntity) {
             pdfUrl = "";
             return;
@@ -1202,6 +1203,8 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     protected void onStop() {
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if(orientationListener != null)
+            orientationListener.disable();
     }
 
     @Override
@@ -1611,6 +1614,9 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(hideTimer != null) {
+            hideTimer.cancel();
+        }
         if(playerView!=null) {
             playerView.onDestroy();
         }

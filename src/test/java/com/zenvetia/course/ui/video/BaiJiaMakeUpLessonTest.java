@@ -70,6 +70,19 @@ public class BaiJiaMakeUpLessonTest {
         assertEquals("李老师", ((TextView) screen.findViewById(R.id.activity_baijia_video_teacher_name)).getText().toString());
     }
 
+    @Test
+    public void courseWithoutMakeUpCoursewareOpens() {
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(2002);
+        course.setCourseName("经济法");
+        course.setCourseTeacherName("李老师");
+        course.setPlayWebcastIdForMakeUp("88123");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BaiJiaMakeMissedLessonActivity screen = Robolectric.buildActivity(BaiJiaMakeMissedLessonActivity.class,
+                BaiJiaMakeMissedLessonActivity.newIntent(from, course, "经济法", 4)).setup().get();
+        assertEquals("李老师", ((TextView) screen.findViewById(R.id.activity_baijia_video_teacher_name)).getText().toString());
+    }
+
     private static Req find(String path) {
         for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
         throw new AssertionError("no request " + path);
