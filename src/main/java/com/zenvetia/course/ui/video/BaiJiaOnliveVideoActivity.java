@@ -513,7 +513,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                     // is shown.
                     return true;
                 }
-                return false;
+                return super.onKeyDown(keyCode, event);
             }
         }
 
@@ -1142,6 +1142,9 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     @Override
     protected void onStop() {
         super.onStop();
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -1550,9 +1553,9 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Same once-per-course rule as back in onKeyDown. The activity finishes only when the reminder
-     * was already recorded. The first call records it, and shows the dialog if less than 30
-     * minutes have passed.
+     * Same once-per-course rule as back in onKeyDown. A recorded reminder finishes the activity.
+     * The first call records it, and shows the dialog if less than 30 minutes have passed, or
+     * finishes otherwise.
      */
     @Override
     public void closeActivity() {
@@ -1566,6 +1569,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             long stayTime;
 
             if (launchTime == -1) {
+                finish();
                 return;
             } else {
                 stayTime = currentTime - launchTime;
@@ -1577,6 +1581,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 dialog.setListener(this);
                 dialog.show();
                 setBackDialogPending(true);
+            } else {
+                finish();
             }
         }
     }
@@ -1986,6 +1992,9 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         ConnectionChangeReceiver.unregister(this, networkReceiver, this);
+        if (giftTimer != null) {
+            giftTimer.cancel();
+        }
         if (liveRoom != null) {
             liveRoom.quitRoom();
         }
@@ -2144,7 +2153,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private boolean giftVisible = true;
 
     /**
-     * Runs every 2000 ms on the Timer thread, with the first run immediate. Each run removes at
+     * Runs every 2000 ms from a Timer and checks on the UI thread, with the first run immediate. Each run removes at
      * most the first row whose last update is 2000 ms old or more. For example, a row touched at
      * 1000 ms is removed by the run at 3000 ms.
      */
@@ -2152,25 +2161,30 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
 
-                int count = giftShowLayout.getChildCount();
-                if (count == 0) {
-                    return;
-                }
+                        int count = giftShowLayout.getChildCount();
+                        if (count == 0) {
+                            return;
+                        }
 
-                for (int i = 0; i < count; i++) {
-                    TextView giftTitle = (TextView) giftShowLayout.getChildAt(i)
-                            .findViewById(R.id.item_video_onlive_gift_linearlayout_title);
-                    // The title's tag must hold a Long of milliseconds. showGiftView sets it with
-                    // System.currentTimeMillis(), and this unboxing cast depends on that.
-                    long time = (long) giftTitle.getTag();
-                    if (System.currentTimeMillis() - time >= 2000) {
-                        removeGiftAt(i);
-                        // Stops after one removal. Child indexes shift once a view is removed, so
-                        // the loop cannot go on using them.
-                        return;
+                        for (int i = 0; i < count; i++) {
+                            TextView giftTitle = (TextView) giftShowLayout.getChildAt(i)
+                                    .findViewById(R.id.item_video_onlive_gift_linearlayout_title);
+                            // The title's tag must hold a Long of milliseconds. showGiftView sets it with
+                            // System.currentTimeMillis(), and this unboxing cast depends on that.
+                            long time = (long) giftTitle.getTag();
+                            if (System.currentTimeMillis() - time >= 2000) {
+                                removeGiftAt(i);
+                                // Stops after one removal. Child indexes shift once a view is removed, so
+                                // the loop cannot go on using them.
+                                return;
+                            }
+                        }
                     }
-                }
+                });
 
             }
         };
@@ -2614,7 +2628,6 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
      */
     public String parseGiftMessage(String id, String mSendName, String contentEntity) {
         String giftMessage = contentEntity;
-        long giftTime = System.currentTimeMillis();
         UserSendGiftEntity userGift = new UserSendGiftEntity();
 
         // Message format: _gift_/code/count/name/...
@@ -2644,9 +2657,9 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         }
         String giftNursery = mSendName + "学员送给老师" + giftUserName + "礼物" + "*" + info;
         // Code and count are joined with no separator, so code "303" and count "2" from sender
-        // "u1" at 5000 ms give "u1:3032:5000". showGiftView merges rows by this exact string.
+        // "u1" give "u1:3032". showGiftView merges rows by this exact string.
         // loadGiftAnimation and clearAnimation also key the small animation by it.
-        userGift.setUserTag(id + ":" + giftCode + info + ":" + giftTime);
+        userGift.setUserTag(id + ":" + giftCode + info);
         userGift.setGiftNumber(giftCount);
         userGift.setUserGiftName(giftCode);
         userGift.setUserName(mSendName);
@@ -2663,7 +2676,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 enqueueGift(userGift);
                 break;
             default:
-                showGiftView(mSendName, id + ":" + giftCode + info + ":" + giftTime, giftCount , giftCode);
+                showGiftView(mSendName, id + ":" + giftCode + info, giftCount , giftCode);
                 break;
         }
         Log.e("OnliveVideo", "contentMse : " + giftNursery);
