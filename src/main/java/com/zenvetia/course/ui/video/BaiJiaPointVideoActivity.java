@@ -1018,6 +1018,9 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     protected void onStop() {
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
     }
 
     @Override
@@ -1314,7 +1317,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         floatFragment.setOrientationController(orientationHelper);
         floatFragment.setTotalTime(totalDuration * 1000);
         floatFragment.setCommentsEnabled(commentsEnabled);
-        floatFragment.setTitle("." + courseName);
+        floatFragment.setTitle(courseName);
         floatFragment.setVideoSwapped(subVideoMode);
         floatFragment.setVideoWindowOpen(videoWindow);
         floatFragment.setLive(false);
@@ -1675,6 +1678,9 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         // that do not depend on either.
         super.onDestroy();
         ConnectionChangeReceiver.unregister(this, networkReceiver, this);
+        if (hideTimer != null) {
+            hideTimer.cancel();
+        }
         if (playerView != null) {
             playerView.onDestroy();
         }
