@@ -93,11 +93,11 @@ object ChatMessageMapper {
     }
 
     /**
-     * Keeps the text between the first '>' and the next '<', so "<p>x/rose/3/T/y</p>" gives
+     * Keeps the text between the first '>' and the next '<' (or the end), so "<p>x/rose/3/T/y</p>" gives
      * "x/rose/3/T/y". Text without '>' is returned as is.
      */
     private fun extractTextContent(text: String) = text.takeIf { it.contains(">") }
-            ?.substring(text.indexOf(">").let { it + 1 }, text.indexOf("<", text.indexOf(">")))
+            ?.substring(text.indexOf(">").let { it + 1 }, text.indexOf("<", text.indexOf(">")).takeIf { it != -1 } ?: text.length)
             ?.replaceNbsp()
             ?: text
 
