@@ -20,8 +20,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Downloads courseware PDFs into the app download directory and records each one through the DAO.
- * Only one entity is tracked: callbacks read currentEntity when they fire, so they update
- * whichever entity was started last.
+ * Each download's callbacks update the entity that was current when that download was started.
  */
 public class CoursewareDownloader {
     /**
@@ -63,6 +62,7 @@ public class CoursewareDownloader {
         // The name is joined as given, so a name like "../x.pdf" can point outside downloadDir.
         // The next check catches that.
         final File target = new File(downloadDir.getPath() + "/" + fileName);
+        final DownloadCoursewareEntity downloadEntity = currentEntity;
         // A target outside the directory ends the call silently. The listener is not told, and the
         // record the caller added keeps no dir.
         if(!isInsideDir(downloadDir, target)){
@@ -115,7 +115,7 @@ public class CoursewareDownloader {
                         String progressLog = "progess1:" + progress;
                         // Only the total size is kept here. It is written to the database on
                         // completion, together with dir and status.
-                        currentEntity.setSize((long) totalBytes);
+                        downloadEntity.setSize((long) totalBytes);
                     }
 
                     @Override
@@ -125,11 +125,11 @@ public class CoursewareDownloader {
                         }
                         // Setting dir is what marks the record as done, because both download
                         // methods skip a URL whose stored record has a dir.
-                        currentEntity.setDir(target.toString());
-                        currentEntity.setStatus(4);
-                        dao.updateEntity(currentEntity);
+                        downloadEntity.setDir(target.toString());
+                        downloadEntity.setStatus(4);
+                        dao.updateEntity(downloadEntity);
                         if (listener != null){
-                            listener.onDownloaded(currentEntity);
+                            listener.onDownloaded(downloadEntity);
                         }
                     }
 
@@ -178,7 +178,7 @@ public class CoursewareDownloader {
         // Only spaces are encoded: "a b.pdf" becomes "a%20b.pdf", and other characters pass
         // through unchanged.
         String pdfUrl = makeUpEntity.getPdfUrlForMakeUp().replaceAll(" ", "%20");
-        String filePathUrl = makeUpEntity.getPdfUrlForMakeUpPrefix() + pdfUrl;
+        String filePathUrl = makeUpEntity.getPdfUrlForMakeUpPrefix() + makeUpEntity.getPdfUrlForMakeUp();
         DownloadCoursewareEntity coursewareEntity = dao.getEntity(filePathUrl);
         // A record without a dir, whether failed or still running, does not block a new attempt,
         // and that attempt adds another record.
