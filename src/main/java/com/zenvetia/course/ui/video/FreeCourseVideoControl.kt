@@ -425,6 +425,10 @@ class FreeCourseVideoControl(private var context: Context?, listener: PlayerCall
             return
         }
 
+        if (progressTask != null) {
+            progressTask!!.cancel(true)
+        }
+
         liveSdk?.onStop()
         liveSdk?.onDestroy()
         liveSdk = null
