@@ -139,14 +139,12 @@ public class GenseeChatAdapter extends BaseAdapter {
 		}
 
 		String avatarUrl = entity.getmUserHeadPortrait();
-		// A null URL leaves the previous image in place on a recycled row. Only non-null values
-		// are applied.
-		if (avatarUrl != null) {
-			if(!DensityUtils.isNotEmpty(avatarUrl)){
-				avatarUrl = "";
-			}
-			holder.avatarView.setImageURI(avatarUrl);
+		// The avatar is always set here, so a recycled row never keeps the previous sender's
+		// picture.
+		if (avatarUrl == null || !DensityUtils.isNotEmpty(avatarUrl)) {
+			avatarUrl = "";
 		}
+		holder.avatarView.setImageURI(avatarUrl);
 
 		return holder.itemView;
 	}
