@@ -234,7 +234,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             // A makeup read time of 0 falls back to the course's own string value. Any other
             // number is turned into text, e.g. 15 becomes "15", which setupViews shows inside the
             // "推荐阅读…分钟" label.
-            if (course.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp() == 0) {
+            if (course.getPdfUrlForMakeUp() == null || course.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp() == 0) {
                 readTime = course.getPdfReadTimeForMakeUp();
             } else {
                 String readTime2 = course.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp() + "";
@@ -260,7 +260,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             readTime = vodDownLoad.getReadTime();
             courseTime = vodDownLoad.getCourseTime();
         } else if (course != null) {
-            pdfUrl = "http://static.courseware.example" + course.getPdfUrlForMakeUp().getPdfUrlForMakeUp();
+            pdfUrl = course.getPdfUrlForMakeUp() == null ? "" : "http://static.courseware.example" + course.getPdfUrlForMakeUp().getPdfUrlForMakeUp();
         } else if (playData != null) {
             teacherNameText = playData.getTeacherName();
             courseTime = playData.getCraetTime();
@@ -369,6 +369,9 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             playerPresenter.updateEndPosition();
             playerPresenter.release();
         }
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         floatFragment.onDestroyView();
     }
 
@@ -456,6 +459,10 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
      */
     public void onDocReady() {
         screenController.enabled = true;
+        if (orientationListener == null) {
+            createOrientationListener();
+        }
+        orientationListener.enable();
         if (pendingWindowSwap) {
             moveSubVideoToWindow();
         }
@@ -1061,6 +1068,9 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
             rl_mainVideo.setLayoutParams(layoutParams);
+            if (danmakuView.getParent() == null) {
+                rl_mainVideo.addView(danmakuView);
+            }
             setFeedBackButtonVisible(false);
         }
 
@@ -1160,14 +1170,18 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         // The screen is kept on from resume until stop. The presenter is told whether the activity
         // is in the foreground.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        playerPresenter.onliveStutas=true;
+        if (playerPresenter != null) {
+            playerPresenter.onliveStutas=true;
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        playerPresenter.onliveStutas=false;
+        if (playerPresenter != null) {
+            playerPresenter.onliveStutas=false;
+        }
     }
 
     /**
@@ -1193,7 +1207,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         loadIntentData();
         setupViews();
         initFloatFragment();
-        // The orientation listener is enabled only when the courseware PDF was found on disk. In
+        // The orientation listener is enabled here only when the courseware PDF was found on disk. In
         // every other case rotation waits for onDocReady to set screenController.enabled.
         if (!needsOnlinePdf) {
             if (orientationListener == null) {

@@ -42,6 +42,12 @@ public class GenseeMakeUpLessonTest {
     }
 
     private static GenseeMakeMissedLessonActivity open(long coursewareMinutes) {
+        CoursewareMakeUpEntity courseware = new CoursewareMakeUpEntity();
+        courseware.setPdfReadTimeForMakeUp(coursewareMinutes);
+        return open(courseware);
+    }
+
+    private static GenseeMakeMissedLessonActivity open(CoursewareMakeUpEntity courseware) {
         CourseEntity course = new CourseEntity();
         course.setCourseId(2003);
         course.setCourseName("税法");
@@ -49,8 +55,6 @@ public class GenseeMakeUpLessonTest {
         course.setAttendClassDate("2026-12-01");
         course.setPlayWebcastIdForMakeUp("55667788");
         course.setPdfReadTimeForMakeUp("20");
-        CoursewareMakeUpEntity courseware = new CoursewareMakeUpEntity();
-        courseware.setPdfReadTimeForMakeUp(coursewareMinutes);
         course.setPdfUrlForMakeUp(courseware);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         return Robolectric.buildActivity(GenseeMakeMissedLessonActivity.class,
@@ -69,6 +73,12 @@ public class GenseeMakeUpLessonTest {
     @Test
     public void coursewareWithoutMinutesShowsTheCoursesReadingTime() {
         GenseeMakeMissedLessonActivity screen = open(0);
+        assertEquals("推荐阅读20分钟", text(screen, R.id.activity_gensee_video_recommended_read_time).getText().toString());
+    }
+
+    @Test
+    public void courseWithoutMakeUpCoursewareOpensWithTheCoursesReadingTime() {
+        GenseeMakeMissedLessonActivity screen = open((CoursewareMakeUpEntity) null);
         assertEquals("推荐阅读20分钟", text(screen, R.id.activity_gensee_video_recommended_read_time).getText().toString());
     }
 }
