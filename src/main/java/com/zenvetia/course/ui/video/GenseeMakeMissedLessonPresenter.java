@@ -164,15 +164,18 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 	}
 
 	/**
-	 * Clearing onliveStutas stops a later onVodObject from creating a player. This only happens
-	 * when a player already exists.
+	 * Clearing onliveStutas stops a later onVodObject from creating a player. This happens even
+	 * when no player exists yet.
 	 */
 	public void release() {
+		onliveStutas = false;
+		if (timer != null) {
+			timer.cancel();
+		}
 		if (player != null) {
 			if (isPlaying()) {
 				player.pause();
 			}
-			onliveStutas = false;
 			player.stop();
 			player.release();
 		}
