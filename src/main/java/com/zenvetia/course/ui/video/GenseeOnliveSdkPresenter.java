@@ -328,7 +328,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
 
     /**
      * If content contains '>', only the text between the first '>' and the next '<' is kept. A '>'
-     * with no later '<' makes end -1 and substring throws. Example: "<p>hi&nbsp;there</p>" becomes
+     * with no later '<' keeps the text up to the end. Example: "<p>hi&nbsp;there</p>" becomes
      * "hi there". Text without '>' is returned unchanged.
      */
     public String initDataText(String content) {
@@ -336,6 +336,9 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
         if (content.indexOf(">") != -1) {
             int begin = content.indexOf(">");
             int end = content.indexOf("<", begin);
+            if (end == -1) {
+                end = content.length();
+            }
             String data = content.substring(begin + 1, end);
             s = replaceData(data);
         } else {
@@ -546,7 +549,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                     if (!ret) {
                         // A failed join shows a toast but does not leave the room or finish the
                         // activity here.
-                        Toast.makeText(act, "加入失败", Toast.LENGTH_SHORT).show();
+                        commonToast("加入失败");
                     } else {
                         if (act != null) {
                             act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
@@ -713,7 +716,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
             rtSdk.release(new OnTaskRet() {
                 @Override
                 public void onTaskRet(boolean ret, int id, String desc) {
-                    Toast.makeText(act, "释放完成，你可以重新加入", Toast.LENGTH_SHORT).show();
+                    commonToast("释放完成，你可以重新加入");
                     act.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
