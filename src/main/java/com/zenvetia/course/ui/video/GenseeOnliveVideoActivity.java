@@ -584,7 +584,8 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
      * 两秒钟后，礼物的layout以及其中的View肯定会被removeView
      */
     private void startGiftCleanupTimer() {
-        // Runs on the Timer thread every 2000 ms, starting at once. Each tick removes at most one
+        // Ticks on the Timer thread every 2000 ms, starting at once, and does its work on the UI
+        // thread. Each tick removes at most one
         // expired row, because it returns after the first match. A row is expired when its title's
         // timestamp is at least 2000 ms old. For example, a row stamped at 10000 is removed on the
         // first tick at or after 12000. Re-sending the same gift restamps the row and so extends
@@ -592,6 +593,9 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 final int childCount = giftShowLayout.getChildCount();
                 if (childCount == 0) {
                     return;
@@ -610,6 +614,8 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                         return;
                     }
                 }
+            }
+                });
             }
         };
         giftCleanupTimer = new Timer();
@@ -713,7 +719,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
      * @return 赠送礼物成功的View
      */
     private View createGiftView(String userName, String tag, String code) {
-        // Detached views are reused first. Only freshly inflated views get their title and frame
+        // Detached views are reused first; both fresh and reused views get their title and frame
         // animation set here. The 10 is a top margin in pixels.
         View child;
         if (recycledViews.size() <= 0) {
@@ -727,7 +733,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             params.topMargin = 10;
             child.setLayoutParams(params);
             //回收利用
-            giftShowLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            child.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                 }
@@ -740,6 +746,9 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         } else {
             child = recycledViews.get(0);
             recycledViews.remove(child);
+            TextView titleTx = (TextView) child.findViewById(R.id.item_video_onlive_gift_linearlayout_title);
+            ImageView giftImage = (ImageView) child.findViewById(R.id.item_video_onlive_gift_linearlayout_image);
+            showGiftAnimation(userName, giftImage, titleTx, tag, code);
         }
         return child;
     }
@@ -817,19 +826,19 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
 
     private void removeGiftViewAt(final int index) {
         final View child = giftShowLayout.getChildAt(index);
+        final Animation outAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_video_onlive_gift_out);
         runOnUiThread(new Runnable(){
             @Override
             public void run() {
                 if (child==null){
                     return;
                 }
-                child.startAnimation(giftOutAnimation);
+                child.startAnimation(outAnimation);
             }
         });
-        // giftOutAnimation is one shared instance, so each call replaces the listener set by any
-        // earlier call. The removal in onAnimationEnd uses the index captured here, not the child
-        // reference.
-        giftOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+        // Each call loads its own out animation, so its listener is not replaced by later calls.
+        // The removal in onAnimationEnd uses the child reference captured here, not the index.
+        outAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -840,7 +849,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
 
                 Log.e("GenseeGift", "onAnimationEnd :" + index);
                 if (giftShowLayout != null) {
-                    giftShowLayout.removeViewAt(index);
+                    giftShowLayout.removeView(child);
                 }
                 clearAnimation(child);
             }
@@ -1022,6 +1031,9 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         // Screen-on is held only between onResume and onStop.
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         videoController.setVideoLiveStatus(isInBackground);
         isInBackground = true;
     }
@@ -1072,9 +1084,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             giftCleanupTimer = null;
         }
 
-        if (!UserUtils.isNetworkAvailable(this)) {
-            unregisterConnectionReceiver();
-        }
+        unregisterConnectionReceiver();
     }
 
     public void setChatRoomEnabled(boolean isFreeTalk) {
@@ -1269,6 +1279,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     private void unregisterConnectionReceiver() {
         if (connectionReceiver != null) {
             unregisterReceiver(connectionReceiver);
+            connectionReceiver = null;
         }
     }
 
