@@ -436,7 +436,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         if(replayState == 0){ //课程未过期
             if(localVideoPath == null){ //无离线视频时，检测网络状态
                 // The network receiver is registered only on this path: not expired, no local
-                // file, not logged in. onDestroy unregisters under the same login check.
+                // file, not logged in. onDestroy unregisters it whenever it was registered.
                 if(UserUtils.isLoggedIn(this)){
                     loadDocument();
                 }else{
@@ -547,6 +547,9 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     @Override
     protected void onStop() {
         super.onStop();
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         playerController.onliveStutas = false;
     }
@@ -559,8 +562,8 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Mirrors the login condition under which initPlayback registers the receiver.
-        if(!UserUtils.isLoggedIn(this)){
+        // Unregisters the receiver whenever initPlayback registered it.
+        if(networkReceiver != null){
              unregisterNetworkReceiver();
         }
         // The player is stopped before it is destroyed.
@@ -1039,9 +1042,9 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
 
         }  else if(id == R.id.activity_gensee_video_open_teacher_window_image){
             StatService.trackCustomEvent(this, "v2.6.1class-opensmallwindow");
-            // The video is re-enabled in the player only when the window holds videoView; for the
-            // document, only the event is tracked.
-            View childView = rl_window.getChildAt(0);
+            // The video is re-enabled in the player only when the opened container holds
+            // videoView; for the document, only the event is tracked.
+            View childView = isSubVideoMode ? rl_subvideo.getChildAt(0) : rl_window.getChildAt(0);
             if (childView != null && childView.equals(videoView)) {
                 playerController.setDisplay();
                 StatisticsUtils.trackEvent(this, "enablevideo", "replayspage", teachUnitId);
