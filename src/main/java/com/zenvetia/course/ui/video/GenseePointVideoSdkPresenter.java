@@ -637,13 +637,16 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
     /**
      * Keeps only the text between the first '>' and the next '<', then turns "&nbsp;" into spaces.
      * Example: "<p>hi&nbsp;there</p>" gives "hi there". Text without '>' is returned unchanged. A
-     * '>' with no later '<' makes substring throw.
+     * '>' with no later '<' keeps the rest of the text after it.
      */
     public String initDataText(String content) {
         String s = "";
         if (content.indexOf(">") != -1) {
             int i = content.indexOf(">");
             int i1 = content.indexOf("<", i);
+            if (i1 == -1) {
+                i1 = content.length();
+            }
             String substring = content.substring(i + 1, i1);
             s = replaceData(substring);
         } else {
@@ -736,6 +739,10 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
     }
 
     public void release() {
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+        }
         if (player != null) {
             if (isPlaying()) {
                 player.pause();
