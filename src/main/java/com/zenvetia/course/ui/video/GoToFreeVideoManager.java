@@ -91,6 +91,11 @@ public class GoToFreeVideoManager {
                     classId = courseEntity.getPlayWebcastid(),
                     onliveId = courseEntity.getLiveWebcastid();
             courseEntity.getClassVideo();
+            int teachUnitId = -1;
+            try {
+                teachUnitId = Integer.parseInt(courseEntity.getClassVideo());
+            } catch (NumberFormatException e) {
+            }
 
             if (liveProvider != null) {
                 // 有回放课堂号则进入回放，否则进入直播
@@ -102,7 +107,7 @@ public class GoToFreeVideoManager {
                         ARouter.getInstance().build("/course/genseepointvideoactivity")
                                 .withString("playWebcastId", classId)//课堂号
                                 .withString("productionName", courseEntity.lessonName)//productionName：课程名称；
-                                .withInt("teachUnitId", Integer.parseInt(courseEntity.getClassVideo()))//teachUnitId: 课堂id；
+                                .withInt("teachUnitId", teachUnitId)//teachUnitId: 课堂id；
                                 .withString("quizzesGroupId", "")//quizzesGroupId: 模拟题组id；
                                 .withBoolean("courseFreeTalkTrue", true)//courseFreeTalkTrue : 是否是免费课；
                                 .withString("courseSubjectsName", "")//courseSubjectsName：科目名称；
@@ -111,7 +116,7 @@ public class GoToFreeVideoManager {
                         ARouter.getInstance().build("/course/talkfunpointvideoactivity")
                                 .withString("courseOnShowId", classId)//课堂号
                                 .withString("productionName", courseEntity.getLessonName())//productionName：课程名
-                                .withInt("teachUnitId", Integer.parseInt(courseEntity.getClassVideo()))//teachUnitId: 课堂id；
+                                .withInt("teachUnitId", teachUnitId)//teachUnitId: 课堂id；
                                 .withString("quizzesGroupId", "")//quizzesGroupId: 模拟题组id；
                                 .withString("courseSubjectsName", "")//courseSubjectsName：科目名称；
                                 .withBoolean("onlyLandScape", false)
@@ -124,7 +129,7 @@ public class GoToFreeVideoManager {
                         ARouter.getInstance().build("/course/genseeonlivevideoactivity")
                                 .withString("courseOnShowId", onliveId)//课堂号
                                 .withString("productionName", courseEntity.lessonName)//productionName：课程名称；
-                                .withInt("teachUnitId", Integer.parseInt(courseEntity.getClassVideo()))//teachUnitId: 课堂id；
+                                .withInt("teachUnitId", teachUnitId)//teachUnitId: 课堂id；
                                 .withString("quizzesGroupId", "")//quizzesGroupId: 模拟题组id；
                                 .withBoolean("courseFreeTalkTrue", true)//courseFreeTalkTrue : 是否是免费课；
                                 .withInt("courseisTraining", 0)//courseisTraining：0
@@ -134,7 +139,7 @@ public class GoToFreeVideoManager {
                         ARouter.getInstance().build("/course/talkfunonlivevideoactivity")
                                 .withString("courseOnShowId", courseEntity.getLiveWebcastid())//课堂号
                                 .withString("productionName", courseEntity.lessonName)//productionName：课程名称；
-                                .withInt("teachUnitId", Integer.parseInt(courseEntity.getClassVideo()))//teachUnitId: 课堂id；
+                                .withInt("teachUnitId", teachUnitId)//teachUnitId: 课堂id；
                                 .withString("quizzesGroupId", "")//quizzesGroupId: 模拟题组id；
                                 .withBoolean("courseFreeTalkTrue", true)//courseFreeTalkTrue : 是否是免费课；
                                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
