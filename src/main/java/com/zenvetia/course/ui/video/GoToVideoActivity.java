@@ -79,11 +79,12 @@ public class GoToVideoActivity extends BaseActivity {
 
                         try {
                             // A missing or non-object resultMessage throws JSONException, which is
-                            // only printed. The activity is not finished on that path.
+                            // printed, then the message is shown and the activity finished.
                             CourseEntity e = CourseEntityUtil.parseFromJsonObject(response.getJSONObject("resultMessage"));
                             GoToVideoActivity.this.openCourseByStatus(e);
                         } catch (JSONException exception) {
                             exception.printStackTrace();
+                            GoToVideoActivity.this.showMessageAndFinish("好像不是你的课程，快去看看其他内容");
                         }
 
                     }
@@ -132,14 +133,14 @@ public class GoToVideoActivity extends BaseActivity {
 
     public void openMakeUpRoom(String liveProvider, CourseEntity courseEntity) {
         if (!PatchProxy.proxy(new Object[]{liveProvider, courseEntity}, this, changeQuickRedirect, false, 25877, new Class[]{String.class, CourseEntity.class}, Void.TYPE).isSupported) {
-            // The boolean passed on is false only when the make-up webcast id is empty. The other
-            // two branches pass the same arguments.
+            // The boolean passed on is false only when the make-up webcast id is empty. The last
+            // branch passes the make-up live provider.
             if (TextUtils.isEmpty(courseEntity.getPlayWebcastIdForMakeUp())) {
                 NewVideoOnliveActivity.launch(this, courseEntity, courseEntity.getCourseLiveStatus(), courseEntity.getProductionName(), "POINT", false, liveProvider);
             } else if (TextUtils.isEmpty(courseEntity.getLiveProviderMakeUp())) {
                 NewVideoOnliveActivity.launch(this, courseEntity, courseEntity.getCourseLiveStatus(), courseEntity.getProductionName(), "POINT", true, liveProvider);
             } else {
-                NewVideoOnliveActivity.launch(this, courseEntity, courseEntity.getCourseLiveStatus(), courseEntity.getProductionName(), "POINT", true, liveProvider);
+                NewVideoOnliveActivity.launch(this, courseEntity, courseEntity.getCourseLiveStatus(), courseEntity.getProductionName(), "POINT", true, courseEntity.getLiveProviderMakeUp());
             }
         }
     }

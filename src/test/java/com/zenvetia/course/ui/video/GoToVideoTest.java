@@ -42,6 +42,10 @@ public class GoToVideoTest {
         StubServer.start(0);
         StubServer.route("mobile_uc/my_lesson/getTeachUnitById.action", r -> {
             String id = r.str("courseId", "");
+            if (id.equals("9303")) return Reply.rs(Json.obj("id", 9303, "teachUnitName", "补录课", "liveProvider", "melsanor",
+                    "courseLiveStatus", 4, "playWebcastId", "9303", "productionName", "课程",
+                    "playWebCastIdForMakeUp", "8803", "liveProviderMakeUp", "gensee"));
+            if (id.equals("9304")) return Json.obj("rs", 0, "rsdesp", "", "errorCode", "1");
             if (!id.equals("9301") && !id.equals("9302")) return Reply.rs(Json.parse(SEED));
             return Reply.rs(Json.obj("id", Integer.parseInt(id), "teachUnitName", "直播课", "liveProvider", "melsanor",
                     "courseLiveStatus", id.equals("9301") ? 1 : 3, "playWebcastId", id, "productionName", "课程",
@@ -87,5 +91,24 @@ public class GoToVideoTest {
         assertTrue(waitFor(screen::isFinishing));
         assertTrue(ShadowToast.showedToast("课程正在录制中，请稍后观看"));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void makeUpLessonOpensWithItsMakeUpProvider() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        GoToVideoActivity screen = open(9303);
+        assertTrue(waitFor(screen::isFinishing));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("POINT", next.getStringExtra("newVideoStatus"));
+        assertEquals(0, next.getIntExtra("newVideoSupplier", -1));  // gensee, the make-up provider
+    }
+
+    @Test
+    public void answerWithoutTheLessonGetsANoticeAndCloses() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        GoToVideoActivity screen = open(9304);
+        assertTrue(waitFor(screen::isFinishing));
+        assertTrue(ShadowToast.showedToast("好像不是你的课程，快去看看其他内容"));
     }
 }
