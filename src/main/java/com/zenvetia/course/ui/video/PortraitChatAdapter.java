@@ -92,13 +92,11 @@ public class PortraitChatAdapter extends BaseAdapter {
 			}
 		}
 		String avatarUrl = entity.getmUserHeadPortrait();
-		// A null URL leaves the previous image in place on a recycled row.
-		if (avatarUrl != null) {
-			if(!DensityUtils.isNotEmpty(avatarUrl)){
-				avatarUrl = "";
-			}
-			holder.avatarView.setImageURI(avatarUrl);
+		// A null or empty URL clears the previous image on a recycled row.
+		if (avatarUrl == null || !DensityUtils.isNotEmpty(avatarUrl)) {
+			avatarUrl = "";
 		}
+		holder.avatarView.setImageURI(avatarUrl);
 
 
 		// A level of -1 hides the badge. Any other value is passed to levelFromScore.
