@@ -735,6 +735,9 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25931, new Class[0], Void.TYPE).isSupported) {
             return;
         } else {
+            if(this.emojiPopup != null && this.emojiPopup.isShowing()) {
+                this.emojiPopup.dismiss();
+            }
             super.onDestroy();
         }
 
