@@ -66,6 +66,7 @@ public class VideoDownloadCourseware {
 
     private void startDownload(String url, String filename, File dir) {
         final File downloadDir = new File(dir.getPath() + "/" + filename);
+        final DownloadCoursewareEntity downloadEntity = coursewareEntity;
         if (!isInsideDir(dir, downloadDir)) {
             Log.d("VideoDebug", "error : invalid file name " + filename);
             return;
@@ -84,7 +85,7 @@ public class VideoDownloadCourseware {
                 long soFarLong = soFarBytes;
                 long result = 100 * soFarLong / totalLong;
                 Log.d("VideoDebug", "progess1:" + result);
-                coursewareEntity.setSize(totalBytes);
+                downloadEntity.setSize(totalBytes);
             }
 
             @Override
@@ -94,10 +95,10 @@ public class VideoDownloadCourseware {
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                coursewareEntity.setDir(downloadDir.toString());
-                coursewareEntity.setStatus(4);
-                indexEntityUtil.updateEntity(coursewareEntity);
-                if (linstener != null) linstener.downloadFinish(coursewareEntity);
+                downloadEntity.setDir(downloadDir.toString());
+                downloadEntity.setStatus(4);
+                indexEntityUtil.updateEntity(downloadEntity);
+                if (linstener != null) linstener.downloadFinish(downloadEntity);
             }
 
             @Override
