@@ -179,6 +179,7 @@ public class VideoFeedBackFragment extends Fragment implements View.OnClickListe
         }
         selectedLabels.clear();
         selectedLabels.addAll(info);
+        labelIds.clear();
         for (int i = 0; i < info.size(); i++) {
             labelIds.add(info.get(i).id);
         }
