@@ -801,7 +801,11 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 	
 	@Override
 	public void onStartTrackingTouch(SeekBar seekBar) {
-		cancelHide();
+		if (hideTimer != null) {
+			hideTimer.cancel();
+			hideTimer.purge();
+			hideTimer = null;
+		}
 	}
 	/**
 	 * 选中进度条且松开时
@@ -819,8 +823,8 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 				seekProgress=0;
 			}
 			playerControl.seekToTime(seekProgress);
-		    scheduleHide();
 		}	
+		scheduleHide();
 	}
     /**
      * 控件点击
