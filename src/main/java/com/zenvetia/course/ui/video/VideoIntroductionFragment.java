@@ -85,6 +85,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
     private VideoIntroductionPresenter signUpPresenter;
     private IntroductionEntity introductionEntity;
     private LecturesAddCalendarDialog shareDialog;
+    private String shareDialogReminderUrl;
     private int courseId;
     private boolean isFreeVideo, isPointVideo;
 
@@ -478,8 +479,9 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
             return;
 
 
-        // The dialog is built once and reused. Its confirm listener keeps the reminderUrl from the
-        // first call.
+        // The dialog is built once and reused. Its confirm listener uses the reminderUrl from the
+        // latest call.
+        shareDialogReminderUrl = reminderUrl;
         if (null == shareDialog) {
             shareDialog = new LecturesAddCalendarDialog(activity, StyleRes2.shareDialogTheme, null, new LecturesAddCalendarDialog.AddCalendarListener() {
                 @Override
@@ -487,7 +489,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
                     if (PatchProxy.isSupport(new Object[]{entity}, this, changeQuickRedirect, false, 26086, new Class[]{LecturesCourseLiveEntity.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{entity}, this, changeQuickRedirect, false, 26086, new Class[]{LecturesCourseLiveEntity.class}, Void.TYPE);
                     } else {
-                        addToCalendar(reminderUrl);
+                        addToCalendar(shareDialogReminderUrl);
                     }
                 }
             });
