@@ -116,6 +116,8 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
     protected ImageView couponView;
     protected ImageView addTeacherWxView;
     protected CourseGoodsCardView goodsCardView;
+    private ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>> chatListCallback;
+    private Observable.OnPropertyChangedCallback landscapeCallback;
 
     private void initEmojiDrawables() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26129, new Class[0], Void.TYPE).isSupported) {
@@ -703,7 +705,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             return;
         }
         if (activity.getFragmentViewModel().getReplay().getValue()) {
-            activity.getControl().getViewModel().getPendingChatEntities().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+            activity.getControl().getViewModel().getPendingChatEntities().addOnListChangedCallback(chatListCallback = new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -752,7 +754,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 }
             });
         } else
-            activity.getControl().getViewModel().getChatEntities().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+            activity.getControl().getViewModel().getChatEntities().addOnListChangedCallback(chatListCallback = new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -935,7 +937,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             shoppingCartButton = view.findViewById(ViewIds.tv_shopping_cart);
             shoppingCartButton.setOnClickListener(this);
             bottomContainer = view.findViewById(ViewIds.layout_bottom);
-            activity.getFragmentViewModel().getInputMode().observeForever(this::onInputModeChanged);
+            activity.getFragmentViewModel().getInputMode().observe(getViewLifecycleOwner(), this::onInputModeChanged);
             if (activity.getFragmentViewModel().getInputMode().getValue()) {
                 showInputMode();
             } else {
@@ -943,7 +945,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             }
             activity.getFragmentViewModel().getGoldAmountLive().observe(getViewLifecycleOwner(),
                     this::updateUnreadBadge);
-            activity.getPlayViewModel().isLandscape().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            activity.getPlayViewModel().isLandscape().addOnPropertyChangedCallback(landscapeCallback = new Observable.OnPropertyChangedCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -999,6 +1001,20 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         super.onViewCreated(view, savedInstanceState);
         loadGiftWhiteList();
         checkInGroup();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (chatListCallback != null) {
+            activity.getControl().getViewModel().getPendingChatEntities().removeOnListChangedCallback(chatListCallback);
+            activity.getControl().getViewModel().getChatEntities().removeOnListChangedCallback(chatListCallback);
+            chatListCallback = null;
+        }
+        if (landscapeCallback != null) {
+            activity.getPlayViewModel().isLandscape().removeOnPropertyChangedCallback(landscapeCallback);
+            landscapeCallback = null;
+        }
     }
 
     public PortraitChatAdapter createChatAdapter() {
