@@ -267,8 +267,8 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     }
 
     /**
-     * Does nothing once the fragment is detached. The dialog is built on the first call with that
-     * call's paperName and recordId; later calls show the same instance again.
+     * Does nothing once the fragment is detached. The dialog is built on each call with that
+     * call's paperName and recordId; an earlier instance is dismissed and replaced.
      */
     public void showResultDialog(String paperName) {
         if (PatchProxy.proxy(new Object[]{paperName}, this, changeQuickRedirect, false, 26173, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -278,10 +278,10 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
             return;
         }
         if (null != resultDialog) {
-            if (!activity.isFinishing() && !resultDialog.isShowing()) {
-                resultDialog.show();
+            if (resultDialog.isShowing()) {
+                resultDialog.dismiss();
             }
-            return;
+            resultDialog = null;
         }
         if (null == resultDialog) {
             resultDialog = new ExamResultDialog(activity, StyleRes2.reportShareDialogTheme, recordId, (int) teachUnitId, true, paperName, groupId, isOnlive, "QUESTION_EXAM_QUIZZES");
@@ -489,7 +489,11 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
             // unchanged.
             int recordId = 0;
             if (!TextUtils.isEmpty(quizzesEntity.getRecordId())) {
-                recordId = Integer.parseInt(quizzesEntity.getRecordId());
+                try {
+                    recordId = Integer.parseInt(quizzesEntity.getRecordId());
+                } catch (NumberFormatException e) {
+                    recordId = 0;
+                }
             }
             Router.getInstance().build("/course/NewVideoQuizzesDialog")
                     .withInt("teachUnitId", (int) teachUnitId)

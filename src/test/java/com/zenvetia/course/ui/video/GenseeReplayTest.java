@@ -33,6 +33,8 @@ import app.dialog.AnimatedLoadingDialog;
 
 import java.util.function.BooleanSupplier;
 
+import server.Json;
+import server.Reply;
 import server.Req;
 import server.StubServer;
 
@@ -101,6 +103,37 @@ public class GenseeReplayTest {
             assertFalse("left showing: " + d, d instanceof AnimatedLoadingDialog && d.isShowing());
         // closed, so that its showing flag does not hold back a later room's quiz
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ExamResultDialog) d.dismiss();
+    }
+
+    @Test
+    public void secondDoneQuizShowsItsOwnResult() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        StubServer.route("mobile_uc/my_tiku/getQuizzesPaperList", r -> Reply.rs(Json.parse("{\"quizzesPaperList\":["
+                + "{\"paperId\":\"201\",\"paperName\":\"随堂一\",\"quizzesPaperStatusCode\":\"COMPLETE\",\"recordId\":\"201\"},"
+                + "{\"paperId\":\"202\",\"paperName\":\"随堂二\",\"quizzesPaperStatusCode\":\"COMPLETE\",\"recordId\":\"202\"}]}")));
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(4004);
+        course.setCourseName("审计");
+        course.setPlayWebcastId("66778899");
+        course.setQuizzesGroupId("77");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GenseePointVideoActivity screen = Robolectric.buildActivity(GenseePointVideoActivity.class,
+                GenseePointVideoActivity.newIntent(from, course, "审计", 4)).setup().get();
+        RecyclerView quizzes = screen.findViewById(R.id.fragment_onlive_quizz_list);
+        waitFor(() -> quizzes.getAdapter() != null && quizzes.getAdapter().getItemCount() == 2);
+        quizzes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        quizzes.layout(0, 0, 1080, 1920);
+
+        quizzes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_quizzes_list_layout).performClick();
+        waitFor(() -> resultAsked("201"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        quizzes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_quizzes_list_layout).performClick();
+        waitFor(() -> resultAsked("202"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+    }
+
+    private static boolean resultAsked(String recordId) {
+        return StubServer.requests().stream().anyMatch(r -> r.path.endsWith("queryQuizResult") && recordId.equals(String.valueOf(r.params.get("recordId"))));
     }
 
     private static Req find(String path) {
