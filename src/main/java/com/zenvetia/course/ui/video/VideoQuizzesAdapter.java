@@ -92,8 +92,8 @@ public class VideoQuizzesAdapter extends BaseRecyclerAdapter {
 				return;
 			}
 			final QuizzesPaperEntity entity = quizzes.get(position);
-			// Rows with a null entity or an empty paper name are not updated at all, so a recycled
-			// view keeps its previous text and click handler.
+			// Rows with a null entity or an empty paper name have their text and click handler cleared,
+			// so a recycled view shows nothing from its previous entry.
 			if (entity != null && !TextUtils.isEmpty(entity.getPaperName())) {
 				titleView.setText(entity.getPaperName());
 				// COMPLETE and MARKING both count as submitted, and the row offers the score in
@@ -116,6 +116,10 @@ public class VideoQuizzesAdapter extends BaseRecyclerAdapter {
 					}
 				});
 
+			} else {
+				titleView.setText("");
+				statusView.setText("");
+				layout.setOnClickListener(null);
 			}
 		}
 
