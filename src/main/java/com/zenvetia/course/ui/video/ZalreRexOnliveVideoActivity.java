@@ -345,20 +345,25 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                int childCount = giftShowLayout.getChildCount();
-                if(childCount == 0)return;
-                for (int i = 0; i < childCount; i++) {
-                    View view = giftShowLayout.getChildAt(i);
-                    TextView textView = (TextView) view.findViewById(R.id.item_video_onlive_gift_linearlayout_title);
-                    // The title view's tag holds the Long millisecond time that showGift sets. The
-                    // unboxing cast fails for a view whose tag holds anything else.
-                    long lastAddTime = (Long) textView.getTag();
-                    long nowTime = System.currentTimeMillis();
-                    if (nowTime - lastAddTime >= 3 * 1000) {
-                        removeGiftView(i);
-                        return;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        int childCount = giftShowLayout.getChildCount();
+                        if(childCount == 0)return;
+                        for (int i = 0; i < childCount; i++) {
+                            View view = giftShowLayout.getChildAt(i);
+                            TextView textView = (TextView) view.findViewById(R.id.item_video_onlive_gift_linearlayout_title);
+                            // The title view's tag holds the Long millisecond time that showGift sets. The
+                            // unboxing cast fails for a view whose tag holds anything else.
+                            long lastAddTime = (Long) textView.getTag();
+                            long nowTime = System.currentTimeMillis();
+                            if (nowTime - lastAddTime >= 3 * 1000) {
+                                removeGiftView(i);
+                                return;
+                            }
+                        }
                     }
-                }
+                });
             }
         };
         giftTimer = new Timer();
@@ -462,8 +467,15 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             giftTimer.cancel();
             giftTimer = null;
         }
+        if (controlHideTimer != null) {
+            controlHideTimer.cancel();
+            controlHideTimer = null;
+        }
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         //注销广播
-        if(!UserUtils.isNetworkConnected(this)){
+        if(connectionReceiver != null){
             unregisterConnectionReceiver();
         }
     }
@@ -2016,6 +2028,9 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             //有回收的缓存的View
             convertView = recycledGiftViews.get(0);
             recycledGiftViews.remove(convertView);
+            TextView giftTextView = (TextView) convertView.findViewById(R.id.item_video_onlive_gift_linearlayout_title);
+            ImageView imageView = (ImageView) convertView.findViewById(R.id.item_video_onlive_gift_linearlayout_image);
+            showGiftAnimation(userName, imageView, giftTextView, userTag,giftType);//播放动画
         } else {
             convertView = LayoutInflater.from(this).inflate(R.layout.item_video_onlive_gift_linearlayout, null);
             TextView giftTextView = (TextView) convertView.findViewById(R.id.item_video_onlive_gift_linearlayout_title);
@@ -2029,7 +2044,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             convertView.setLayoutParams(params);
 
             //监听View的移除，移除时回收缓存
-            giftShowLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                 }
@@ -2145,19 +2160,20 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     //移除指定位置的view
     private void removeGiftView(final int index) {
 
-        // The child is captured now. When the out animation ends, the child at index is removed
+        // The child is captured now. When the out animation ends, that child is removed
         // and its cached drawable is stopped.
         final View giftView = giftShowLayout.getChildAt(index);
+        final Animation outAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_video_onlive_gift_out);
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if(giftView == null)return;
-                giftView.startAnimation(giftOutAnimation);
+                giftView.startAnimation(outAnimation);
             }
         });
 
-        giftOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+        outAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -2169,7 +2185,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
                 Log.e("LiveLog", "onAnimationEnd :" + index);
                 if (giftShowLayout != null) {
-                    giftShowLayout.removeViewAt(index);
+                    giftShowLayout.removeView(giftView);
                 }
                 clearAnimation(giftView);
 
