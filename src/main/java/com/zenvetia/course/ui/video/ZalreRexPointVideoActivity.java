@@ -629,11 +629,9 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
         } else {
             viewPager.setOffscreenPageLimit(4);
         }
-        // Only the free-talk layout is highlighted up front. Otherwise the first highlight comes
-        // from onPageSelected.
-        if (freeTalk) {
-            updateTabs(0);
-        }
+        // The first page is highlighted up front, as attaching the adapter fires no page-selected
+        // for it.
+        updateTabs(0);
     }
 
 
@@ -720,6 +718,9 @@ private boolean destroyed ;
         }
 
         destroyed = true;
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         player.onDestroy();
 
         unregisterNetworkReceiver();

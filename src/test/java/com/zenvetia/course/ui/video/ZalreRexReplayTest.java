@@ -87,6 +87,14 @@ public class ZalreRexReplayTest {
     }
 
     @Test
+    public void replayOpensWithItsChatTabHighlighted() throws InterruptedException {
+        ZalreRexPointVideoActivity screen = open(0);
+        waitFor(() -> ShadowToast.showedToast("初始化失败请重进"));
+        TextView chat = screen.findViewById(R.id.activity_zalrerex_video_tab_chat);
+        assertEquals(android.graphics.Color.parseColor("#ce0000"), chat.getCurrentTextColor());
+    }
+
+    @Test
     public void roomQuizBroadcastLoadsTheQuizzesAgain() throws InterruptedException {
         // the lesson has no quiz yet when the replay opens
         StubServer.route("mobile_uc/my_tiku/getQuizzesPaperList", r -> Reply.rs(Json.obj("quizzesPaperList", Json.arr())));
