@@ -257,6 +257,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -283,8 +284,9 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     protected void onDestroy() {
         super.onDestroy();
         playController.onDestroy();
-        if (!UserUtils.isNetworkAvailable(this) && token == null) {
-            unregisterConnectionReceiver();
+        unregisterConnectionReceiver();
+        if (orientationListener != null) {
+            orientationListener.disable();
         }
 
     }
@@ -312,6 +314,9 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     }
 
     private void registerConnectionReceiver() {
+        if (connectionReceiver != null) {
+            return;
+        }
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectionReceiver = new ConnectionChangeReceiver();
         connectionReceiver.addListener(playController);
@@ -341,7 +346,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
             courseTeacherName = courseEntity.getCourseTeacherName();
             // A zero numeric read time on the PDF entry falls back to the string read time on the
             // course entity. Otherwise the number is turned into text.
-            if (courseEntity.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp() == 0) {
+            if (courseEntity.getPdfUrlForMakeUp() == null || courseEntity.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp() == 0) {
                 readTime = courseEntity.getPdfReadTimeForMakeUp();
             } else {
                 readTime = "" + courseEntity.getPdfUrlForMakeUp().getPdfReadTimeForMakeUp();
@@ -377,7 +382,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
             if (courseEntity != null) {
                 // Only a path is stored on the course entity, so the host is prefixed to make the
                 // full URL. This URL is also the key for the courseware lookup below.
-                pdfDownloadUrl = "http://static.courseware.example" + courseEntity.getPdfUrlForMakeUp().getPdfUrlForMakeUp();
+                pdfDownloadUrl = courseEntity.getPdfUrlForMakeUp() == null ? "" : "http://static.courseware.example" + courseEntity.getPdfUrlForMakeUp().getPdfUrlForMakeUp();
             } else {
                 if (videoPlayData == null) {
                     // An empty URL still goes through the courseware lookup. With no course
@@ -530,8 +535,8 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
         //为浮动窗口fragment填充数据
         floatFragment.setTitle("." + courseName);
         floatFragment.setSpeedIndex(playbackSpeedIndex);
-        // The quality switch is offered only for an adaptive stream here. onConfigurationChanged
-        // always offers it.
+        // The quality switch is offered only for an adaptive stream, here and in
+        // onConfigurationChanged.
         if (playController.isAdaptiveStream) {//如果播放的是自适应码流
             floatFragment.showAdaptiveQuality();
         }
@@ -742,8 +747,11 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
         floatFragment.setTitle("." + courseName);
         floatFragment.setVideoSwapped(isVideoSwapped);
         floatFragment.setVideoWindowOpen(isVideoWindowOpen);
+        floatFragment.setSpeedIndex(playbackSpeedIndex);
 
-        floatFragment.showAdaptiveQuality();
+        if (playController.isAdaptiveStream) {//如果播放的是自适应码流
+            floatFragment.showAdaptiveQuality();
+        }
         floatFragment.showPausePreview();
 
         if (isSuccessOpen) {

@@ -71,6 +71,21 @@ public class MakeUpLessonTest {
         assertEquals(".会计基础【精华版】", ((TextView) screen.findViewById(R.id.fragment_video_float_tv_name)).getText().toString());
     }
 
+    /** A make-up lesson without courseware still opens and asks for its room token. */
+    @Test
+    public void makeUpLessonWithoutCoursewareAsksForItsRoomToken() throws InterruptedException {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(2002);
+        course.setCourseName("经济法");
+        course.setPlayWebcastIdForMakeUp("w78");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.buildActivity(ZalrerexMakeMissedLessonActivity.class,
+                ZalrerexMakeMissedLessonActivity.newIntent(from, course, "会计", 4)).setup();
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("getJoinRoomTokenForMakeUp.action")
+                && "2002".equals(String.valueOf(r.params.get("teachUnitId")))));
+    }
+
     @Test
     public void ratingIsSentAndShownBack() throws InterruptedException {
         ZalrerexMakeMissedLessonActivity screen = open();
