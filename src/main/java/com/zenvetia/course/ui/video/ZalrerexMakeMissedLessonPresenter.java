@@ -167,6 +167,9 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
             // updateSeekBar create a new executor.
             loadingHandle.cancel(true);
         }
+        if (scheduledPool != null) {
+            scheduledPool.shutdownNow();
+        }
         scheduledPool = null;
         loadingHandle = null;
     }
@@ -202,6 +205,7 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
                             handleToken(act.getClassId(), token);
                         }catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(act, "课程暂未生成,请先学习其他内容", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
