@@ -127,6 +127,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                             handleToken(token);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(act, "请求课程失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -144,7 +145,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                 .execute(new JSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(act, "请求课程失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -246,8 +247,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                 String broadcastFilter = "COM.ZALREREX.BROADCAST.broadcast";
                 IntentFilter broadcastIntentFilter = new IntentFilter();
                 broadcastIntentFilter.addAction(broadcastFilter);
-                // onPause unregisters this receiver, and onResume below does not register it
-                // again.
+                // onPause unregisters this receiver, and onResume below registers it again.
                 LocalBroadcastManager.getInstance(act).registerReceiver(system, broadcastIntentFilter);
                 onResume();
             }
@@ -271,6 +271,9 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     public void onResume() {
         if (htSdk != null && isSuccessLine) {
             htSdk.onResume();
+            LocalBroadcastManager manager = LocalBroadcastManager.getInstance(act);
+            manager.unregisterReceiver(system);
+            manager.registerReceiver(system, new IntentFilter("COM.ZALREREX.BROADCAST.broadcast"));
         }
     }
 
@@ -492,8 +495,8 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     }
 
     public void onPause() {
-        // onPause needs a token. onStop and onDestroy below need videoOpen, which only onLiveStart
-        // sets. A room that never went live is therefore neither stopped nor released there.
+        // onPause needs a token. onStop below needs videoOpen, which only onLiveStart sets. A room
+        // that never went live is therefore not stopped there.
         if (isSuccessLine && videoToken != null && htSdk != null) {
             htSdk.onPause();
         }
@@ -509,7 +512,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     }
 
     public void onDestroy() {
-        if (videoOpen && videoToken != null && htSdk != null) {
+        if (isSuccessLine && videoToken != null && htSdk != null) {
             htSdk.release();
         }
     }
@@ -547,7 +550,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
         // The time string is scaled by 1000. A value that is not a number throws
         // NumberFormatException here, outside the try below.
         if (!TextUtils.isEmpty(chatEntity.getTime())) {
-            entity.setTime(Integer.parseInt(chatEntity.getTime()) * 1000);
+            entity.setTime(Long.parseLong(chatEntity.getTime()) * 1000L);
         }
         String msgContent = null;
         if (content.contains("_gift_")) {
@@ -609,7 +612,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
         }
 
         if (!TextUtils.isEmpty(chatEntity.getTime())) {
-            entity.setTime(Integer.parseInt(chatEntity.getTime()) * 1000);
+            entity.setTime(Long.parseLong(chatEntity.getTime()) * 1000L);
         }
 
 

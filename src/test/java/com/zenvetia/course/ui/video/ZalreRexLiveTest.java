@@ -142,6 +142,20 @@ public class ZalreRexLiveTest {
         assertEquals("301", find("getQuizzesPaperList", "5009").str("quizzesGroupId"));
     }
 
+    @Test
+    public void roomQuizBroadcastReloadsTheQuizzesAfterTheAppComesBack() throws InterruptedException {
+        openLiveClass(5010);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        int before = count("getQuizzesPaperList", "teachUnitId", "5010");
+        live.pause().resume();
+
+        roomBroadcast("S");
+        waitFor(() -> count("getQuizzesPaperList", "teachUnitId", "5010") == before + 1);
+    }
+
+    /** The controller of the screen that openLiveClass opened last. */
+    private org.robolectric.android.controller.ActivityController<ZalreRexOnliveVideoActivity> live;
+
     private ZalreRexOnliveVideoActivity openLiveClass(int courseId) throws InterruptedException {
         UserPrefs.setUserId(app, "101");
         CourseEntity course = new CourseEntity();
@@ -150,8 +164,9 @@ public class ZalreRexLiveTest {
         course.setCourseName("税法");
         course.setCourseOnShowId("55601");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ZalreRexOnliveVideoActivity screen = Robolectric.buildActivity(ZalreRexOnliveVideoActivity.class,
-                ZalreRexOnliveVideoActivity.newIntent(from, course, 1)).setup().get();
+        live = Robolectric.buildActivity(ZalreRexOnliveVideoActivity.class,
+                ZalreRexOnliveVideoActivity.newIntent(from, course, 1)).setup();
+        ZalreRexOnliveVideoActivity screen = live.get();
         waitFor(() -> ShadowToast.showedToast("初始化失败请重进"));
         return screen;
     }
