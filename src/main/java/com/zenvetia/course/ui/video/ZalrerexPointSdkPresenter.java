@@ -117,12 +117,11 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
     }
 
     /**
-     * The SDK is released only after initSuccess has set videoOpen, so an init that never finished
-     * is not released here.
+     * The SDK is released once handleToken has initialized it, even if initSuccess has not fired.
      */
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(act).unregisterReceiver(system);
-        if (videoOpen && token != null && mhtSdk != null)
+        if ((videoOpen || isSuccessline) && token != null && mhtSdk != null)
             mhtSdk.release();
         // Saves progress only when a token exists and something has played (endPoistion is in ms
         // and above zero). For an album, the full lengths of all earlier items are added, so the
@@ -203,6 +202,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
                             handleToken(act.getWebcastId(), token);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(act, "请求课程失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -224,7 +224,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
                 .execute(new JSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(act, "请求课程失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -431,7 +431,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Releases the SDK before closing, because onDestroy releases it only
-                            // when videoOpen is set.
+                            // once init has run.
                             mhtSdk.release();
                             act.finish();
                         }
@@ -742,6 +742,8 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
     private void stopUpdateSeekBar() {
         if (loadingHandle != null)
             loadingHandle.cancel(true);
+        if (scheduledPool != null)
+            scheduledPool.shutdownNow();
         scheduledPool = null;
         loadingHandle = null;
     }
