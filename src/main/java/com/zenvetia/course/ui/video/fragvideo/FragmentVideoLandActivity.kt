@@ -66,6 +66,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
     private var notifyEnabled = true
     /** The input is open for a note on the last screenshot rather than for the chat. */
     private var noteInput = false
+    private var inputWatcher: TextLimitWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -214,7 +215,9 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
     private fun openInput(config: PopupConfig) {
         binding.rlSendMessageLayout.visibility = View.VISIBLE
         fragmentViewModel.inputMode.value = true
-        binding.etSendMessage.addTextChangedListener(TextLimitWatcher(config, this))
+        inputWatcher?.let { binding.etSendMessage.removeTextChangedListener(it) }
+        inputWatcher = TextLimitWatcher(config, this)
+        binding.etSendMessage.addTextChangedListener(inputWatcher)
         binding.etSendMessage.requestFocus()
         (getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(binding.etSendMessage, 0)
     }
