@@ -242,7 +242,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         // The completion event is sent before advancing, so it carries the finished fragment's
         // first knowledge node id, or 0 when that id is missing.
         StatisticsUtils2.onEvent("short_viedo_over", "short_replay_page",
-            currentShortVideo.value?.knowledgeNodeList?.get(0)?.knowledgeNodeId ?: 0
+            currentShortVideo.value?.knowledgeNodeList?.firstOrNull()?.knowledgeNodeId ?: 0
         )
 
         // If the current fragment is null or not in the list, indexOf is -1, so playback jumps to
@@ -419,7 +419,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         question : ExamQuestionEntity
     ) {
         viewModelScope.launch {
-            val respString = withContext(Dispatchers.IO) {
+            val respString = try { withContext(Dispatchers.IO) {
                 val jsonObject = JSONObject()
                 jsonObject.put("unitId", courseId)
                 jsonObject.put("studentId", studentId)
@@ -455,6 +455,8 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 jsonObject.put("answerList", answerList)
 
                 GoldServiceCreator.create(GoldGiftApi::class.java).submitVideoExercise(jsonObject)
+            } } catch (e: Exception) {
+                return@launch
             }
 
             val message = "submitVideoExercise rs:" + respString.rs + " \trsdesp:" + respString.rsdesp + " \tresultMessage:" + respString.value
