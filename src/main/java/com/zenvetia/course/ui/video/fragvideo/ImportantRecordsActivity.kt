@@ -30,6 +30,9 @@ class ImportantRecordsActivity : BaseActivity() {
         ViewModelProvider(this).get(ImportantRecordsViewModel::class.java)
     }
 
+    private var errorFlagCallback: Observable.OnPropertyChangedCallback? = null
+    private var emptyFlagCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * The content view is set before super.onCreate, and initViews runs before initData. The
      * observers and flag callbacks must be registered before refreshCards starts the first load,
@@ -42,6 +45,12 @@ class ImportantRecordsActivity : BaseActivity() {
         setActionBarTitle("课程截屏标记")
         initViews()
         initData()
+    }
+
+    override fun onDestroy() {
+        errorFlagCallback?.let { viewModel.errorFlag.removeOnPropertyChangedCallback(it) }
+        emptyFlagCallback?.let { viewModel.emptyFlag.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 
     private fun initData() {
@@ -86,7 +95,7 @@ class ImportantRecordsActivity : BaseActivity() {
                 }
             }
 
-        })
+        }.also { errorFlagCallback = it })
         viewModel.emptyFlag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Same pattern as errorFlag, but shows the empty view instead of the no-network
@@ -100,7 +109,7 @@ class ImportantRecordsActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { emptyFlagCallback = it })
         viewModel.refreshLiveData.observe(this,{finishRefresh(it)})
         viewModel.loadCompleteLiveData.observe(this,{finishLoadMore(it)})
 
