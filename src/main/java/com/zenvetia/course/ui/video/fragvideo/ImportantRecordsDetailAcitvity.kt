@@ -48,6 +48,9 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
     // Index of the screenshot whose notes are being edited, -1 when none
     private var selectedPosition : Int = -1
 
+    private var errorFlagCallback : Observable.OnPropertyChangedCallback? = null
+    private var emptyFlagCallback : Observable.OnPropertyChangedCallback? = null
+
     /**
      * The extra keys written here must match the ones read in initData. courseId is stored under
      * "subjectId".
@@ -165,7 +168,7 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
             override fun onClick(view: View?) {
                 // The text is trimmed, so input made only of spaces is never sent.
                 val notes = findViewById<EditText>(R.id.notes_edit_txt).text.trim().toString()
-                if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition <= adapter.getItems()?.size ?: 0) {
+                if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition < adapter.getItems()?.size ?: 0) {
                     viewModel.updateTagNotes(adapter.getItems()?.get(selectedPosition)?.id ?: 0, notes)
                 }
             }
@@ -173,11 +176,11 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
 
         // The local item is updated and only its row redrawn, without reloading. selectedPosition
         // must still point at the row the note was sent for. The text is read before it is
-        // cleared, and this read is untrimmed while the sent text was trimmed.
+        // cleared, and it is trimmed as the sent text was.
         viewModel.saveResultLiveData.observe(this, Observer {
             if (it) {
                 val entity = adapter.getItems()?.get(selectedPosition)
-                entity?.notes = (findViewById<EditText>(R.id.notes_edit_txt).text.toString())
+                entity?.notes = (findViewById<EditText>(R.id.notes_edit_txt).text.trim().toString())
                 adapter.notifyItemChanged(selectedPosition)
                 findViewById<EditText>(R.id.notes_edit_txt).text.clear()
                 hideKeyboard()
@@ -224,7 +227,7 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
                     })
                 }
             }
-        })
+        }.also { errorFlagCallback = it })
 
         //数据为空时 观察者
         viewModel.emptyFlag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
@@ -242,7 +245,7 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
                     })
                 }
             }
-        })
+        }.also { emptyFlagCallback = it })
 
         //下拉刷新 观察者
         viewModel.refreshLiveData.observe(this, Observer {
@@ -294,6 +297,12 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
             }
         })
 
+    }
+
+    override fun onDestroy() {
+        errorFlagCallback?.let { viewModel.errorFlag.removeOnPropertyChangedCallback(it) }
+        emptyFlagCallback?.let { viewModel.emptyFlag.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 
     fun hideKeyboard() {
