@@ -74,15 +74,19 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
 
         private val binding = ItemImportantRecordsDetailBinding.bind(itemView)
 
+        private var boundEntity: ImportantRecordsScreenshotsListEntity? = null
+
         fun bind(entity: ImportantRecordsScreenshotsListEntity?, position: Int, listener: ImportantRecordsActionListener?) {
             val itemView = itemView
+            boundEntity = entity
             if (entity == null) return
 
             binding.ivImg.setImageURI(entity.fileUrl)
             // The width-to-height ratio sizes the image, e.g. 1280×720 gives about 1.78. A missing
             // dimension counts as 0f.
+            val imageHeight = entity.imageHeight?.toFloat() ?: 0f
             binding.ivImg.aspectRatio =
-                (entity.imageWidth?.toFloat() ?: 0f) / (entity.imageHeight?.toFloat() ?: 0f)
+                if (imageHeight > 0f) (entity.imageWidth?.toFloat() ?: 0f) / imageHeight else 0f
             binding.ivArrow.setImageResource(if (entity.isOpenNotes) DrawableRes2.important_record_arrow_up else DrawableRes2.important_record_arrow_down)
             // Collapsed notes show a single line. Expanded notes have no line limit.
             binding.tvNotesTxt.maxLines = if (entity.isOpenNotes) Int.MAX_VALUE else 1
@@ -112,7 +116,9 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
                 // still 0, so any text would count as overflowing. Until the posted check runs,
                 // the arrow keeps whatever visibility the recycled view last had.
                 binding.tvNotesTxt.post {
-                    refreshArrow(this, entity)
+                    if (boundEntity === entity) {
+                        refreshArrow(this, entity)
+                    }
                 }
                 binding.notesContent.setOnClickListener {
                     handleNotesClick(listener, position, it)
