@@ -77,6 +77,8 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
                     emptyFlag.set(true)
                 }
                 recordList.value = rs.value?.teachUnitList
+            } else if(!canLoadMore.get()) {
+                pageNo--
             }
             // Posted even when the request failed, so the UI always leaves its refreshing and
             // loading state.
@@ -115,6 +117,8 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
                     emptyFlag.set(true)
                 }
                 screenshotList.value = rs.value?.tagList
+            } else if(!canLoadMore.get()) {
+                pageNo--
             }
             refreshLiveData.value = true
             loadCompleteLiveData.value = true
@@ -165,6 +169,8 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
         pageSize = 20
         canLoadMore.set(true)
         refreshLiveData.value = false
+        emptyFlag.set(false)
+        errorFlag.set(false)
         queryImportantCard(orderDetailId, subjectId)
     }
 
@@ -173,6 +179,8 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
         pageSize = 20
         canLoadMore.set(true)
         refreshLiveData.value = false
+        emptyFlag.set(false)
+        errorFlag.set(false)
         queryImportantScreenshots(orderDetailId, teachUnitId)
     }
 
