@@ -32,6 +32,12 @@ class LandVideoChatLayout : RelativeLayout {
 
     private var adapter: GenseeChatAdapter? = null
 
+    private var boundList: ObservableArrayList<GenseeChatEntity>? = null
+    private var boundViewModel: FragmentVideoViewModel? = null
+    private var listCallback: ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>? = null
+    private var alphaCallback: Observable.OnPropertyChangedCallback? = null
+    private var linesCallback: Observable.OnPropertyChangedCallback? = null
+
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val inflater = LayoutInflater.from(context)
         binding = LayoutLandVideoChatBinding.inflate(inflater, this, true)
@@ -105,11 +111,14 @@ class LandVideoChatLayout : RelativeLayout {
     }
 
     fun bindViewModel(viewModel: FragmentVideoViewModel, list: ObservableArrayList<GenseeChatEntity>, teacherMode: Boolean) {
+        unregisterCallbacks()
+        boundList = list
+        boundViewModel = viewModel
         bindChatList(list, teacherMode)
 
         // Every kind of change rebinds the whole list and refreshes it. The sender must be an
         // ObservableArrayList or the cast throws.
-        list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+        val listCb = object : ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
             override fun onChanged(sender: ObservableList<GenseeChatEntity>?) {
                 bindChatList(sender as ObservableArrayList<GenseeChatEntity>, teacherMode)
             }
@@ -130,26 +139,56 @@ class LandVideoChatLayout : RelativeLayout {
                 bindChatList(sender as ObservableArrayList<GenseeChatEntity>, teacherMode)
             }
 
-        })
+        }
+        listCallback = listCb
+        list.addOnListChangedCallback(listCb)
 
         // Current values are applied before the callbacks are registered, because those callbacks
         // fire only on later changes.
         setChatAlpha(viewModel.playbackSpeed.get())
         setLines(viewModel.columnCount.get())
 
-        viewModel.playbackSpeed.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val alphaCb = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val alpha = (sender as ObservableFloat).get()
                 setChatAlpha(alpha)
             }
-        })
+        }
+        alphaCallback = alphaCb
+        viewModel.playbackSpeed.addOnPropertyChangedCallback(alphaCb)
 
-        viewModel.columnCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val linesCb = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val lines = (sender as ObservableInt).get()
                 setLines(lines)
             }
-        })
+        }
+        linesCallback = linesCb
+        viewModel.columnCount.addOnPropertyChangedCallback(linesCb)
+    }
+
+    private fun unregisterCallbacks() {
+        listCallback?.let { boundList?.removeOnListChangedCallback(it) }
+        alphaCallback?.let { boundViewModel?.playbackSpeed?.removeOnPropertyChangedCallback(it) }
+        linesCallback?.let { boundViewModel?.columnCount?.removeOnPropertyChangedCallback(it) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val list = boundList ?: return
+        val viewModel = boundViewModel ?: return
+        // Changes made while detached were not delivered, so the current state is applied again.
+        bindChatList(list, teacherMode)
+        setChatAlpha(viewModel.playbackSpeed.get())
+        setLines(viewModel.columnCount.get())
+        listCallback?.let { list.addOnListChangedCallback(it) }
+        alphaCallback?.let { viewModel.playbackSpeed.addOnPropertyChangedCallback(it) }
+        linesCallback?.let { viewModel.columnCount.addOnPropertyChangedCallback(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        unregisterCallbacks()
+        super.onDetachedFromWindow()
     }
 
     fun showAnnouncement(notify: String, force: Boolean) {
