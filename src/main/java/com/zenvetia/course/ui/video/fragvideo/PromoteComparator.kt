@@ -31,7 +31,9 @@ class PromoteComparator : Comparator<PromoteBean> {
         // A missing deposit counts as 0.0, which is never positive.
         val deposit1 = location1.deposit ?: 0.0
         val deposit2 = location2.deposit ?: 0.0
-        if (deposit1 > 0.0) {
+        if (deposit1 > 0.0 && deposit2 > 0.0) {
+            return 0
+        } else if (deposit1 > 0.0) {
             return -1
         } else if (deposit2 > 0.0) {
             return 1
