@@ -162,6 +162,7 @@ class VideoControlFragment : BaseFragment() {
         private set
     private var gestureDetector: GestureDetector? = null
     private var pointDialog: PointVideoPositionDialog? = null
+    private var pointModeCallback: Observable.OnPropertyChangedCallback? = null
     private fun observeViewModels() {
         // These observers are registered only in replay mode. In live mode none of this progress
         // handling runs.
@@ -386,7 +387,7 @@ class VideoControlFragment : BaseFragment() {
         // Read before touchListener is attached below, so drag classification never sees a slop of
         // 0.
         touchSlop = ViewConfiguration.get(requireContext()).scaledTouchSlop
-        viewModel.pointMode.addOnPropertyChangedCallback(object :
+        pointModeCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Entering point mode plays the tips animation and shows barrage. Leaving it hides
@@ -403,7 +404,7 @@ class VideoControlFragment : BaseFragment() {
                 val trackEvent = if (viewModel.pointMode.get()) "click_enable_comments" else "click_close_comments"
                 StatisticsUtils2.trackClick(trackEvent, "short_replay_page", (activity as FragmentVideoLandActivity).courseEntity.courseId)
             }
-        })
+        }.also { viewModel.pointMode.addOnPropertyChangedCallback(it) }
         viewModel.saveSuccess.observe(viewLifecycleOwner) {
             if(it == true) {
                 binding.screenshotsTip.visibility = View.VISIBLE
@@ -652,6 +653,12 @@ class VideoControlFragment : BaseFragment() {
             StatisticsUtils2.trackClick("click_bulletscreen", "livepage", (activity as FragmentVideoLandActivity).courseEntity.courseId)
         }
 
+    }
+
+    override fun onDestroyView() {
+        pointModeCallback?.let { viewModel.pointMode.removeOnPropertyChangedCallback(it) }
+        pointModeCallback = null
+        super.onDestroyView()
     }
 
     private fun resetScreenshot(tag: String) {
