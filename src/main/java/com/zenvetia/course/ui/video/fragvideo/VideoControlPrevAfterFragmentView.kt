@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.lifecycle.Observer
 import resources.StyleableIds
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
@@ -13,12 +14,15 @@ class VideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet?)
 
   var actVmodel: FragmentVideoViewModel? = null
     set(value) {
+      removeObservers(field)
       field = value
       observeViewModel()
     }
 
   val colors = arrayOf(Int.MAX_VALUE, 1509949439, 1073741823, 436207615)
   val paint = Paint()
+  private val entityObserver = Observer<FragShortVideoEntity?>(::onEntityChanged)
+  private val listObserver = Observer<Any?> { updateCount() }
   private val visibleCount = 4
   val dimen5: Float = DensityUtils.dpToPx(context, 5f)
   val dimen10: Float = dimen5 *2
@@ -40,9 +44,27 @@ class VideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet?)
 
   private fun observeViewModel() {
     actVmodel?.run {
-      currentVideo?.observeForever (::onEntityChanged)
+      currentVideo?.observeForever (entityObserver)
+      shortVideoListLive.observeForever (listObserver)
     }
     updateCount()
+  }
+
+  private fun removeObservers(viewModel: FragmentVideoViewModel?) {
+    viewModel?.run {
+      currentVideo?.removeObserver(entityObserver)
+      shortVideoListLive.removeObserver(listObserver)
+    }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    observeViewModel()
+  }
+
+  override fun onDetachedFromWindow() {
+    removeObservers(actVmodel)
+    super.onDetachedFromWindow()
   }
 
   private fun onEntityChanged(entity: FragShortVideoEntity?) {
