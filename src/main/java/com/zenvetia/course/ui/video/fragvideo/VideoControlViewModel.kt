@@ -230,6 +230,7 @@ class VideoControlViewModel(
 
     override fun onCleared() {
         actVmodel.fullScreen.removeObserver(landscapeMirror)
+        hideTimer?.cancel()
     }
 
     /*按百分比跳转*/
@@ -371,15 +372,23 @@ class VideoControlViewModel(
     fun restartHideTimer() {
         // The previous timer is cancelled so only one hide is pending, five seconds after the
         // latest call.
-        hideTimer?.cancel()
-        hideTimer = Timer()
+        val timer = Timer()
+        synchronized(this) {
+            hideTimer?.cancel()
+            hideTimer = timer
+        }
         // TimerTask runs on the timer's own thread, not the main thread.
-        hideTimer!!.schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if (panelVisible.get()) {
                     panelVisible.set(false)
                 }
-                setHideTimer(null)
+                timer.cancel()
+                synchronized(this@VideoControlViewModel) {
+                    if (hideTimer === timer) {
+                        setHideTimer(null)
+                    }
+                }
             }
         }, 5000L)
     }
