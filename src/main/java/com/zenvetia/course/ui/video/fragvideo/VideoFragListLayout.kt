@@ -85,7 +85,7 @@ class VideoFragListLayout(
                 .filter { it.type == "video" }
                 .indexOf(entity)
 
-            if (index > 0 && index < layout.adapter.itemCount) {
+            if (index >= 0 && index < layout.adapter.itemCount) {
                 layout.binding.recycler.smoothScrollToPosition(index)
             }
         }
