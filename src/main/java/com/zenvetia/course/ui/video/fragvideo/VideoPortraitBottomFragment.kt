@@ -103,7 +103,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), MessageListener {
                 // 位置以秒为单位，跳转时换算为毫秒
                 val ms = position.toFloat()
                 val activity = this@VideoPortraitBottomFragment.requireActivity() as? FragmentVideoLandActivity
-                activity?.control?.seekTo(ms.toInt() * 1000)
+                activity?.control?.seekTo((ms * 1000).toInt())
             }
         })
 
@@ -111,7 +111,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), MessageListener {
         pagerAdapter.addFragment(pointFragment!!, "章节定位")
         val current = requireActivity() as FragmentVideoLandActivity
         // Keeps the highlighted chapter row in step with the playing chapter.
-        current.fragmentViewModel.currentChapter.observeForever { p: ChapterEntity? -> onChapterChanged(p) }
+        current.fragmentViewModel.currentChapter.observe(viewLifecycleOwner) { p: ChapterEntity? -> onChapterChanged(p) }
     }
 
     private fun onChapterChanged(entity: ChapterEntity?) {
@@ -144,7 +144,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), MessageListener {
         // 移除布局中的组件布局
         val promoteFrag = childFragmentManager.findFragmentById(R.id.promote_view_layout)
         promoteFrag?.run {
-            childFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            this@VideoPortraitBottomFragment.childFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
 
         binding.promoteViewLayout.visibility = View.GONE
