@@ -218,6 +218,7 @@ open class LivePlayerController : VideoPlayerController {
         // The flag is set before the SDK is destroyed, so that the progress task and the guarded
         // calls stop at once.
         released = true
+        viewModel.getMutablePlaying().postValue(false)
         liveSdk.onDestroy()
         if (scheduledTask != null) {
             scheduledTask!!.cancel(true)
