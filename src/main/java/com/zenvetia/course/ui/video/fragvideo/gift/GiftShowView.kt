@@ -33,6 +33,7 @@ class GiftShowView(context: Context): RelativeLayout(context) {
 
     private var isOwnGift = false
     private var countdownTimer: Timer? = null
+    private var hideStarted = false
 
     constructor(context: Context, message: GiftMessageEntity):this(context) {
         entity = message
@@ -95,14 +96,21 @@ class GiftShowView(context: Context): RelativeLayout(context) {
         }
     }
 
+    @Synchronized
     private fun scheduleHide() {
         // Cancelling the pending timer makes each bump restart the 2000 ms window, so rapid
         // repeats keep the banner up.
+        if (hideStarted) return
         countdownTimer?.cancel()
 
         countdownTimer = Timer().also {
             it.schedule(object : TimerTask() {
                 override fun run() {
+                    synchronized(this@GiftShowView) {
+                        if (countdownTimer !== it) return
+                        countdownTimer = null
+                        hideStarted = true
+                    }
                     // This runs on the Timer thread. An own gift is sent once, with the
                     // accumulated count, when the window expires. For example, price 2 and count 3
                     // give totalPrice 6. The exit animation is then posted to the UI thread.
@@ -117,7 +125,6 @@ class GiftShowView(context: Context): RelativeLayout(context) {
                     (context as? Activity)?.runOnUiThread {
                         startExitAnimation()
                     }
-                    countdownTimer = null
                 }
             }, displayDuration)
         }
