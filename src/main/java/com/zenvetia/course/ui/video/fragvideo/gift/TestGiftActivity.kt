@@ -24,7 +24,7 @@ class TestGiftActivity: BaseActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // isLandscape changes only here. This callback runs only when the activity handles
+        // isLandscape changes here and in onCreate. This callback runs only when the activity handles
         // orientation changes itself instead of being recreated.
         isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
         setLottieFullscreen(isLandscape)
@@ -37,6 +37,7 @@ class TestGiftActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val isLand = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        isLandscape = isLand
         setLottieFullscreen(isLand)
 
         // 按钮点击
