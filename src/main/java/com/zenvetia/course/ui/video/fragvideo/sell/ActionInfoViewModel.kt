@@ -31,9 +31,14 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
 
     private var timer: Timer? = null
 
+    @Volatile
+    private var cleared = false
+
 
     /*获取到间隔时间之后开始计时器发起请求*/
+    @Synchronized
     private fun restartTimer(liveId: String) {
+        if (cleared) return
         timer?.cancel()
         // The 1000L multiplier makes the delay a Long, so the default 60 gives 60000 ms.
         timer = Timer().apply {
@@ -46,6 +51,7 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /*关闭计时器*/
+    @Synchronized
     fun cancelTimer() {
         timer?.cancel()
         timer = null
@@ -100,6 +106,7 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
     override fun onCleared() {
         super.onCleared()
         // Stops polling once the ViewModel is gone.
+        cleared = true
         cancelTimer()
     }
 
