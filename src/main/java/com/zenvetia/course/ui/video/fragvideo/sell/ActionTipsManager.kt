@@ -1,6 +1,8 @@
 package com.zenvetia.course.ui.video.fragvideo.sell
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -28,6 +30,24 @@ object ActionTipsManager {
     private var hideTimer: Timer? = null // 用于自动隐藏提示的计时器
     private const val displayDuration = 2000L // 提示显示持续时间
 
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityDestroyed(activity: Activity) {
+            if (activity === hostActivity) {
+                cancelHideTimer()
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+                hostActivity = null
+                tipsView = null
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    }
+
     /**
      * 设置提示信息列表
      */
@@ -49,9 +69,11 @@ object ActionTipsManager {
      * @param textView 目标 TextView 用于展示提示
      */
     fun attach(activity: Activity?, textView: TextView) {
-        // The singleton keeps these references until the next attach.
+        // The singleton keeps these references until the next attach or until the activity is destroyed.
+        hostActivity?.application?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         hostActivity = activity
         tipsView = textView
+        activity?.application?.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
     /**
@@ -171,7 +193,7 @@ object ActionTipsManager {
             // The task runs on the timer thread, so the animation is posted to the UI thread. It
             // is skipped when no activity is attached.
             hostActivity?.runOnUiThread {
-                playExitAnimation()
+                if (hostActivity != null) playExitAnimation()
             }
         }
     }
