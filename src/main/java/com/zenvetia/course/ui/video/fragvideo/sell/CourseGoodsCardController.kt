@@ -42,9 +42,30 @@ object CourseGoodsCardController {
 
     }
 
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (cardView == null || cardView === v) {
+                cardView = v as CourseGoodsCardView
+                if (goodsList.size > 1 && timer == null) {
+                    startTimer()
+                }
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            if (cardView === v) {
+                cardView = null
+                stopTimer()
+            }
+        }
+    }
+
     fun bindView(view: CourseGoodsCardView,listener: CourseGoodsListener) {
         this.cardView = view
         view.setListener(listener)
+        // bindView runs on every goods update, so the listener is added to a view only once.
+        view.removeOnAttachStateChangeListener(attachListener)
+        view.addOnAttachStateChangeListener(attachListener)
     }
 
     fun removeCourse(entity: CourseGoodsEntity) {
