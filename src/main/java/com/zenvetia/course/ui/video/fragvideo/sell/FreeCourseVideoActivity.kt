@@ -340,7 +340,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 val timestampNow = SystemClock.elapsedRealtime()
                 // The window is 30 × 60 × 1000 = 1,800,000 ms measured from playStartTime. For
                 // example, after 10 minutes of play the remaining time is 1,200,000 ms.
-                if (TextUtils.isEmpty(courseEntity.courseId.toString()) && (timestampNow - playStartTime) < 30 * 60 * 1000) {
+                if (!TextUtils.isEmpty(courseEntity.courseId.toString()) && (timestampNow - playStartTime) < 30 * 60 * 1000) {
                     val remainingTime = 30 * 60 * 1000 - (timestampNow - playStartTime)
                     val goBackDialog = VideoGoBackDialog(this, StyleRes2.shareDialogTheme, remainingTime)
                     goBackDialog.setListener(object : VideoGoBackListener {

@@ -156,6 +156,17 @@ public class FreeCourseGoodsTest {
         assertEquals("FM_ALIPAY", find("trade/paySingle").str("payMethodCode"));
     }
 
+    /** Back in a live class within its first 30 minutes asks before leaving: the leave dialog shows and the screen stays. */
+    @Test
+    public void backInALiveClassShowsTheLeaveDialog() {
+        FreeCourseVideoActivity screen = open();
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.ui.video.VideoGoBackDialog);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!screen.isFinishing());
+    }
+
     @Test
     public void depositWithoutAPayAppIsRefused() throws InterruptedException {
         FreeCourseVideoActivity screen = open();
