@@ -62,20 +62,20 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
 
         bottomViewModel!!.promote.observe(viewLifecycleOwner, Observer { msg ->
             msg?.let {
+                // Both deposit entries are hidden on each update so entries from an earlier
+                // list do not linger.
+                depositView.visibility = View.GONE
+                buyDepositView.visibility = View.GONE
                 if (!CollectionUtils.isEmptyCollection(it.promoteBeans)) {
-                    // Both deposit entries are hidden on each update so entries from an earlier
-                    // list do not linger.
-                    depositView.visibility = View.GONE
-                    buyDepositView.visibility = View.GONE
                     val size = "总共" + it.promoteBeans.size.toString() + " 条优惠信息"
                     // Sorting decides which bean fills tv_deposit first; later beans can only fill
                     // buyDepositView.
                     Collections.sort(it.promoteBeans, PromoteComparator())
                     for (promoteBean in it.promoteBeans) {
-                        // A bean with no locateBean ends the whole callback, so the beans after it
-                        // are never looked at.
+                        // A bean with no locateBean is skipped, so the beans after it are still
+                        // looked at.
                         val (_, promoteId, deposit, goodsDepositPrice, goodsDepositActualPrice) = promoteBean.locateBean
-                            ?: return@Observer
+                            ?: continue
                         // Only beans with a null or empty promoteId carry a deposit entry.
                         if (TextUtils.isEmpty(promoteId)) {
                             // The first qualifying bean fills tv_deposit, preferring the plain
