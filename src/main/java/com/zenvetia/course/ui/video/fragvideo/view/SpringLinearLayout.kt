@@ -154,12 +154,16 @@ class SpringLinearLayout @JvmOverloads constructor(
         // Without a list, this behaves as a plain LinearLayout.
         val recycler = recycler ?: return super.dispatchTouchEvent(event)
 
-        // Touches outside the list's horizontal bounds only restore its position
+        // Touches outside the list's horizontal bounds restore its position; only up and cancel reach the list
         if (event.x >= initialBounds.right || event.x <= initialBounds.left) {
             if (moved) {
                 animateBack()
             }
-            return true
+            return if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+                super.dispatchTouchEvent(event)
+            } else {
+                true
+            }
         } else {
 
             return when (event.action) {
@@ -206,9 +210,9 @@ class SpringLinearLayout @JvmOverloads constructor(
                         true
                     } else {
                         downX = event.x
+                        animateBack()
                         moved = false
                         passThrough = true
-                        animateBack()
                         super.dispatchTouchEvent(event)
                     }
                 }
@@ -226,8 +230,15 @@ class SpringLinearLayout @JvmOverloads constructor(
                     }
                 }
                 else -> {
-                    // Cancel and other actions are consumed and never reach the list.
-                    true
+                    // Cancel restores the list and reaches it; other actions are consumed.
+                    if (event.actionMasked == MotionEvent.ACTION_CANCEL) {
+                        if (moved) {
+                            animateBack()
+                        }
+                        super.dispatchTouchEvent(event)
+                    } else {
+                        true
+                    }
                 }
             }
 
