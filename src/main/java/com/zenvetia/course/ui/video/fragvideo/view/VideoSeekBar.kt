@@ -110,7 +110,7 @@ class VideoSeekBar(context : Context, attrs: AttributeSet?) : FrameLayout(contex
 
         addView(binding.root)
         // This is posted so it runs after the first layout, once layoutDot has a width.
-        Handler(Looper.getMainLooper()).post { captureDotWidth(this@VideoSeekBar) }
+        post { captureDotWidth(this@VideoSeekBar) }
     }
 
     fun setOnSeekBarChangeListener(listener: SeekBar.OnSeekBarChangeListener) {
@@ -158,6 +158,7 @@ class VideoSeekBar(context : Context, attrs: AttributeSet?) : FrameLayout(contex
             return
         }
         // Each fragment starts where the durations of the previous ones end
+        binding.layoutDot.removeAllViews()
         var startTime = 0L
         for (entity in fragments) {
             createDotView(entity, startTime)?.let {
