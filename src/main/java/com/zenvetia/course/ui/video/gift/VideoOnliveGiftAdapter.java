@@ -113,6 +113,9 @@ public class VideoOnliveGiftAdapter extends BaseAdapter{
                 case "320":
                     viewHolder.giftImage.setBackgroundResource(R.drawable.anim_video_onlive_gift_ferrari);
                     break;
+                default:
+                    viewHolder.giftImage.setBackgroundResource(0);
+                    break;
             }
             viewHolder.giftYuan.setText(Html.fromHtml("学币 " + "<font color='#CE0000'>" + videoGiftEntity.getProdPrice() + "</font>"));
             viewHolder.giftName.setText(videoGiftEntity.getProdName());
