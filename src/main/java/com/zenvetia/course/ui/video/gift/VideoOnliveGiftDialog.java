@@ -71,7 +71,7 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
     int selectedIndex = -1;                      //点击下标
     List<VideoGiftEntity> giftList = new ArrayList<>();
     /**
-     * Sum of the prices of all attempts that went through checkBalance, including rejected ones.
+     * Sum of the prices of all attempts that passed checkBalance.
      */
     int totalCost = 0;                           //消费金额
     List<View> pageViews = new ArrayList<View>();//viewpager容器
@@ -259,7 +259,7 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
             ARouter.getInstance().build("/app/sunlandamountrecordactivity").withInt("record_flag", 2).withBoolean("onclick_status", false).navigation();
 
         } else if (viewId == R.id.item_video_gift_dialog_gift_continuous_click_layout) { //连续点击按钮
-            // Checked before the null guard, so even a rejected tap adds the price to totalCost.
+            // Checked before the null guard.
             if (!checkBalance()) {
                 return;
             }
@@ -311,13 +311,14 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
 
     //检测余额是否足够
     public boolean checkBalance() {
-        // selectedGift must be set. totalCost grows on every call, even when the check fails. For
-        // example, with balance 100 and price 30, calls 1 to 3 pass (90), call 4 reaches 120,
-        // fails and shows the notice, and totalCost stays at 120.
+        // selectedGift must be set. totalCost grows only when the check passes. For
+        // example, with balance 100 and price 30, calls 1 to 3 pass (90), call 4 would reach 120,
+        // fails and shows the notice, and totalCost stays at 90.
         totalCost += selectedGift.getProdPrice();
         if (balance - totalCost >= 0) {
             return true;
         } else {
+            totalCost -= selectedGift.getProdPrice();
             showInsufficientBalance();
             return false;
         }
@@ -385,6 +386,7 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
     //重置点击事件
     public void resetClickCount() {
         clickCount = 0;
+        isBusy = false;
         clickText.setText("连击");
     }
 
@@ -550,8 +552,8 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
      * @param giftList
      */
     public List<VideoGiftEntity> filterGifts(List<VideoGiftEntity> giftList) {
-        // Ids outside this set are dropped. The same field list is appended to and returned, not a
-        // new list.
+        // Ids outside this set are dropped. A new list is built, stored in the field and returned.
+        List<VideoGiftEntity> result = new ArrayList<>();
         for (int i = 0; i < giftList.size(); i++) {
             switch (giftList.get(i).getProdId()) {
                 case "306":
@@ -568,11 +570,12 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
                 case "316":
                 case "305":
                 case "300":
-                    filteredGiftList.add(giftList.get(i));
+                    result.add(giftList.get(i));
                     break;
             }
         }
-        return filteredGiftList;
+        filteredGiftList = result;
+        return result;
     }
 
     //设置没有礼物区域可见性
