@@ -59,7 +59,7 @@ public class BaijiaSignRequest extends VideoDataPresenter {
                         }
 
                         JSONObject resultObj = response.optJSONObject("resultMessage");
-                        String sign = resultObj.optString("sign");
+                        String sign = resultObj == null ? "" : resultObj.optString("sign");
                         // optString does not throw, so a missing sign still reaches the view,
                         // passed in the token slot with an empty second argument.
                         view.showNotice(sign, "");
