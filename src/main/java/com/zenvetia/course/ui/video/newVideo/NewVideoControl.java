@@ -775,6 +775,7 @@ public class NewVideoControl extends LiveControl implements Refreshable {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27441, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        cancelProgressTask();
         // After this, liveSdk stays null, so every later call that checks it does nothing.
         try {
             if (this.liveSdk != null) {
