@@ -120,7 +120,7 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
                 return;
             }
             pdfDownloader.downloadMakeUp(courseEntity.getPdfUrlForMakeUp());
-        } else if (downloadEntity.getDir() == null) {
+        } else if (TextUtils.isEmpty(downloadEntity.getDir())) {
             pdfDownloader = new CoursewareDownloader((Activity) context, this);
             if (courseEntity == null) {
                 return;
