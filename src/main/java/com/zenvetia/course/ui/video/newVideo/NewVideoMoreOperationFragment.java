@@ -719,7 +719,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
             isPortrait = true;
             setPortraitLayout();
             //隐藏牌面按钮
-            if(isFreeVideo){
+            if(isFreeVideo && isReplay){
                 binding.ivBriefMoreOpration.setVisibility(View.GONE);
                 binding.tvBriefMoreOpration.setVisibility(View.GONE);
             }
