@@ -366,6 +366,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
     private boolean isFakeLive = false;
     private boolean isAddTeacherRecommendFragment = false;
     private final Handler handler = new Handler();
+    private Runnable pendingPauseRunnable;
     /**
      * Holds work that arrived while in picture-in-picture, so it can run later.
      * This holds tasks that arrive while in picture-in-picture mode. flushTodoTasks drains it from
@@ -2803,7 +2804,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (intent2 == null) return;
         Http.newJsonBuilder()
                 .url(NetEnv.getCourseUrl() + "/studyTabV2/checkWhilteList")
-                .putParams("teachUnitId", (int) intent2.getLongExtra("teachUnitId", 0L))
+                .putParams("teachUnitId", (int) teacherUnitId)
                 .build()
                 .execute(new RawJSONObjectCallback() {
                     @Override
@@ -3295,6 +3296,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         binding.tvLoadingNewVideo.setVisibility(View.VISIBLE);
         // A new timer refreshes the speed text every second, starting at once. run() executes on
         // the timer thread, so the text update is posted to the UI thread.
+        if (timerNetSpeed != null) {
+            timerNetSpeed.cancel();
+        }
         timerNetSpeed = new Timer();
         timerNetSpeed.schedule(new TimerTask() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -4493,7 +4497,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (isInPipMode()) {
             finish();
         } else if (this.shortVideoId > 0) {
-            ShortVideoEntity shortVideoEntity = this.courseEntity.getShortVideoEntity();
+            ShortVideoEntity shortVideoEntity = this.courseEntity == null ? null : this.courseEntity.getShortVideoEntity();
             if (shortVideoEntity != null && shortVideoEntity.getKnowledgeId() != 0) {
                 showShortVideoOverDialog();
             } else {
@@ -4728,8 +4732,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         // Runs the replace now, so the chat layout and window changes below see the new float
         // fragment attached.
         getSupportFragmentManager().executePendingTransactions();
-        setChatLayoutVisibleOnUi(this.landOrPortraitStatus);
-        if (!"gensee".equals(supplierName(this.supplier)) || !"baijia".equals(supplierName(this.supplier)) || !"POINT".equals(this.playStatus)) {
+        setChatLayoutVisibleOnUi(!this.landOrPortraitStatus);
+        if (!"gensee".equals(supplierName(this.supplier)) && !"baijia".equals(supplierName(this.supplier)) || !"POINT".equals(this.playStatus)) {
             adjustWindowLayout(configuration.orientation == 1);
         }
         // Runs for both orientations, after the new float fragment is in place.
@@ -4804,7 +4808,14 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (!UserPrefs.isTrafficForPhone(this)) {
             registerNetworkReceiver();
         }
+        if (this.orListner != null) {
+            this.orListner.disable();
+        }
         this.orListner = null;
+        if (this.timerNetSpeed != null) {
+            this.timerNetSpeed.cancel();
+            this.timerNetSpeed = null;
+        }
         Handler handler = this.handler;
         if (handler != null) {
             // Also drops the delayed pauseVideoIfNeeded posted by onPause.
@@ -4916,7 +4927,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         super.onPause();
         // The pause is delayed by 1 second rather than done at once; onDestroy removes it if still
         // pending.
-        this.handler.postDelayed(new Runnable() {
+        this.handler.postDelayed(this.pendingPauseRunnable = new Runnable() {
             @Override
             public final void run() {
                 NewVideoOnliveActivity.this.pauseVideoIfNeeded();
@@ -4981,6 +4992,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
         isOnstop = false;
         joinRoomTime = System.currentTimeMillis();
+        if (pendingPauseRunnable != null) {
+            handler.removeCallbacks(pendingPauseRunnable);
+        }
         // The player is not resumed while in PiP.
         if (control != null && this.isInPipMode() == false) {
             control.onResume();
