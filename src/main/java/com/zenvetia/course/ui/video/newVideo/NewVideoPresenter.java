@@ -403,8 +403,8 @@ public class NewVideoPresenter extends LiveControl implements LiveInListener, Ht
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27487, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Released only when a live session started with a token.
-        if (liveStarted && token != null && htSdk != null) {
+        // Released whenever setup ran with a token, whether or not a live session started.
+        if (token != null && htSdk != null) {
             htSdk.release();
         }
     }
