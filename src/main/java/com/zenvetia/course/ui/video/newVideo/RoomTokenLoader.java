@@ -63,7 +63,7 @@ public class RoomTokenLoader extends VideoDataPresenter {
                     }
                     try {
                         // getString throws when access_token is absent. The catch below then
-                        // swallows it, so the view gets no notice and no error.
+                        // reports it with a toast and, when the view is present, the title.
                         RoomTokenLoader.this.name = response.getString("access_token");
                         StringBuilder sb = new StringBuilder();
                         sb.append("teachUnitId :");
@@ -75,6 +75,10 @@ public class RoomTokenLoader extends VideoDataPresenter {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        RoomTokenLoader.this.showToast("课程暂未生成,请先学习其他内容");
+                        if (RoomTokenLoader.this.view != null) {
+                            RoomTokenLoader.this.view.showTitle(e.toString());
+                        }
                     }
                 }
             });
@@ -191,6 +195,10 @@ public class RoomTokenLoader extends VideoDataPresenter {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        RoomTokenLoader.this.showToast("服务请求超时，请退出后尝试重新进入");
+                        if (RoomTokenLoader.this.view != null) {
+                            RoomTokenLoader.this.view.showTitle(e.toString());
+                        }
                     }
                 }
             });
