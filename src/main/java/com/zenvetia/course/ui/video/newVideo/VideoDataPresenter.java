@@ -215,6 +215,10 @@ public abstract class VideoDataPresenter implements TokenRequester {
                 if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 27616, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (response == null) {
+                    view.showChapters(null);
+                    return;
+                }
                 JSONArray chapters = response.optJSONArray("chapters");
                 if (chapters == null || chapters.length() < 1) {
                     view.showChapters(null);
@@ -658,6 +662,10 @@ public abstract class VideoDataPresenter implements TokenRequester {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 27619, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (response == null) {
+                            callback.onFailure(new Exception("empty response"));
                             return;
                         }
                         // org.json's optDouble yields NaN when "studyProgress" is missing or not
