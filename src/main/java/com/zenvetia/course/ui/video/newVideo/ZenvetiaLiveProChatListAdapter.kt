@@ -15,8 +15,8 @@ import view.loadImage
 class ZenvetiaLiveProChatListAdapter(list: ArrayList<ChatMessageEntity>)
     : BaseQuickAdapter<ChatMessageEntity, BaseViewHolder>(LayoutIds.adapter_chat_list_item_layout, list) {
     /**
-     * Any role other than 1 to 4 sets no name, background or text color, so a recycled row keeps
-     * what it last showed.
+     * Any role other than 1 to 4 is shown with the plain name, background and text color of a
+     * student message.
      */
     override fun convert(helper: BaseViewHolder, item: ChatMessageEntity) {
         val headerIv = helper.getView<ImageView>(ViewIds.teacher_header_iv)
@@ -65,6 +65,11 @@ class ZenvetiaLiveProChatListAdapter(list: ArrayList<ChatMessageEntity>)
                         .build()
                 bgTv.setBackgroundResource(DrawableRes2.bg_message_content_manager_text)
                 bgTv.setTextColor(-1)
+            }
+            else -> {
+                nameTv.text = "${item.name}"
+                bgTv.setBackgroundResource(DrawableRes2.bg_message_content_student_text)
+                bgTv.setTextColor(Color.parseColor("#333333"))
             }
         }
     }
