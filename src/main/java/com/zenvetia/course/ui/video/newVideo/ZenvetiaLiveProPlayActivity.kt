@@ -464,7 +464,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 if (!isLive) {
                     // For recorded rooms, the resume seek and saveStudyRecord both depend on this
                     // duration.
-                    durationMs = loginMessage?.roomInfo?.vods?.duration?.toLong()!!
+                    durationMs = loginMessage?.roomInfo?.vods?.duration?.toLong() ?: 0L
                 }
                 hideOverlays()
                 loginReply = loginMessage
@@ -728,10 +728,11 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
         val msg = Message.obtain().apply {
             obj = item
         }
-        // Each item's start is in seconds and is multiplied by 1000 below, so start = 5 posts it
-        // 5000 ms from now. Only an item without a start falls back to the negated playbackOffset,
-        // which is zero or negative and is clamped to 0, so it is delivered at once.
-        val delay = item.start ?: (0 - playbackOffset)
+        // Each item's start is in seconds. The current playback position is subtracted and the
+        // result is multiplied by 1000 below, so start = 5 at position 0 posts it 5000 ms from
+        // now. An item without a start counts as 0. A result of zero or less is clamped to 0, so
+        // it is delivered at once.
+        val delay = (item.start ?: 0L) - playbackOffset
         val start = if (delay > 0L) delay else 0L
 
         handler.sendMessageDelayed(msg, start * 1000)
