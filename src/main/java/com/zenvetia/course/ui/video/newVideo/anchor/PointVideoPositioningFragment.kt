@@ -36,6 +36,7 @@ class PointVideoPositioningFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPointVideoPositionBinding.inflate(inflater, container, false)
+        itemDecorationAdded = false
         return binding.root
     }
 
