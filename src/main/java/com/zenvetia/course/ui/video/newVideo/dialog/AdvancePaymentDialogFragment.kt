@@ -131,14 +131,15 @@ class AdvancePaymentDialogFragment : DialogFragment(){
                 }
             // 使用 PayManager 触发支付
             val payManager = PayManager()
-            payManager.pay(requireActivity(), request, object : PayResultListener() {
+            val hostActivity = requireActivity()
+            payManager.pay(hostActivity, request, object : PayResultListener() {
                 override fun onFinish() {
                 }
 
                 override fun onError(msg: String?) {
                     // Only non-empty error messages are shown as a toast.
                     if (!TextUtils.isEmpty(msg)) {
-                        ToastUtils2.showShortToast(activity, msg!!)
+                        ToastUtils2.showShortToast(hostActivity, msg!!)
                     }
                 }
             })
