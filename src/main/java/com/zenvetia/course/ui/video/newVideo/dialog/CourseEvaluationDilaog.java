@@ -157,7 +157,7 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
                     return;
                 }
                 if (viewModel.getSubmitted().get()) {
-                    CourseEvaluationDilaog.this.dismiss();
+                    CourseEvaluationDilaog.this.dismissAllowingStateLoss();
                     viewModel.getSubmitted().set(false);
                 }
             }
