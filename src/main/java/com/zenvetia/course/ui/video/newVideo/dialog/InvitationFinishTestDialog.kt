@@ -26,7 +26,7 @@ class InvitationFinishTestDialog : DialogFragment() {
     private lateinit var binding: DialogInvitationFinishTestBinding
 
 
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
 
     private var dismissCallback: DismissCallback? = null
@@ -108,6 +108,7 @@ class InvitationFinishTestDialog : DialogFragment() {
         // 根据当前屏幕方向设置弹窗位置
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE || isPoint) {
             // 横屏时右侧居中
+            dialog?.window?.attributes?.y = 0
             dialog?.window?.attributes?.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         } else {
             // 竖屏时右上角
@@ -161,6 +162,8 @@ class InvitationFinishTestDialog : DialogFragment() {
         }
         // The slide out takes 500ms. The fades start at 400ms and last 100ms, so everything ends
         // together at 500ms.
+        animatorSet.cancel()
+        animatorSet = AnimatorSet()
         animatorSet.play(animatorX)
         animatorSet.play(title).with(line).with(
             btnTravelTo
@@ -198,6 +201,8 @@ class InvitationFinishTestDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        animatorSet.removeAllListeners()
+        animatorSet.cancel()
         super.onDestroyView()
         clearViewCache()
     }
