@@ -88,8 +88,11 @@ open class VideoBaseDialog : DialogFragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         portrait = (Configuration.ORIENTATION_PORTRAIT == newConfig.orientation)
-        // Only the theme is re-applied here; the window gravity and size are left as they were.
+        // The theme is re-applied here, and the window gravity and size are restyled to match.
         applyTheme()
+        dialog?.let {
+            applyWindowStyle(it)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
