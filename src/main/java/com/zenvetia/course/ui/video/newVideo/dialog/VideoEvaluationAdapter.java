@@ -111,7 +111,11 @@ public class VideoEvaluationAdapter extends BaseRecyclerAdapter<VideoEvaluationA
                     if (position < 0) {
                         return;
                     }
-                    selectedLabels.add(labels.get(position));
+                    if (isChecked) {
+                        selectedLabels.add(labels.get(position));
+                    } else {
+                        selectedLabels.remove(labels.get(position));
+                    }
 
                     if (isChecked) {
                         checkBox.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_ce0000));
