@@ -42,6 +42,7 @@ class VideoEvaluationDialog(context: Context, val sourceId: Long) : DialogFragme
     private lateinit var vmodel: VideoEvaluationViewModel
     private lateinit var adapter: VideoEvaluationAdapterNew
     private lateinit var ratingListener: RatingChangeListener
+    private var commentCallback: Observable.OnPropertyChangedCallback? = null
     private fun setupObservers(){
         ratingListener = RatingChangeListener(vmodel)
         // A null record means nothing has been rated yet, so the bar is editable; otherwise the
@@ -87,7 +88,7 @@ class VideoEvaluationDialog(context: Context, val sourceId: Long) : DialogFragme
                     vmodel.commentEnabled.set(false)
                 }
             }
-        })
+        }.also { commentCallback = it })
     }
 
     private val finishCallBack = object : Observable.OnPropertyChangedCallback(){
@@ -222,6 +223,7 @@ class VideoEvaluationDialog(context: Context, val sourceId: Long) : DialogFragme
             vmodel.loading.set(false)
         }
         vmodel.submitted.removeOnPropertyChangedCallback(finishCallBack)
+        commentCallback?.let { vmodel.commentEnabled.removeOnPropertyChangedCallback(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
