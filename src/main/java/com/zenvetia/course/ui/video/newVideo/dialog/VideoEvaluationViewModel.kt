@@ -125,11 +125,11 @@ class VideoEvaluationViewModel(context: Context?, private val teachUnitId: Long)
                 extraVisible.set(false)
                 unitDesignVisible.set(false)
             } else {
-                emptyVisible.set(true)
-                labelsVisible.set(false)
-                commentVisible.set(false)
+                emptyVisible.set(false)
+                labelsVisible.set(true)
+                commentVisible.set(true)
                 labelsEnabled.set(true)
-                ratingEnabled.set(false)
+                ratingEnabled.set(true)
                 scoreVisible.set(true)
                 ratingVisible.set(true)
                 tipsVisible.set(true)
@@ -157,9 +157,10 @@ class VideoEvaluationViewModel(context: Context?, private val teachUnitId: Long)
             .build()
             .execute(object : JSONObjectCallback() {
                 override fun onResponse(response: JSONObject, id: Int) {
-                    // Labels are only appended here. filteredLabels is rebuilt on the next score
-                    // change, not on this response.
+                    // Labels are appended here, then filteredLabels is rebuilt for the current
+                    // score.
                     labels.addAll(FeedBackLabelsEntity.getListForJSONArray(response))
+                    filterLabels()
                 }
             })
     }

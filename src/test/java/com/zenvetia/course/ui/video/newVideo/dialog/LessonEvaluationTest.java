@@ -116,6 +116,16 @@ public class LessonEvaluationTest {
         assertEquals(List.of("讲解清晰", "重点突出"), options(grid));
     }
 
+    /** With no rating stored yet, a star opens the labels and the comment box. */
+    @Test
+    public void aStarOpensLabelsAndComment() throws Exception {
+        VideoEvaluationViewModel vm = new VideoEvaluationViewModel(app, 7103L);
+        waitFor(() -> vm.getRequestStatus().get() == 1);
+        vm.getScore2().set(4);
+        assertTrue(vm.getLabelsVisible().get());
+        assertTrue(vm.getCommentVisible().get());
+    }
+
     @Test
     public void commentOverFortyCharactersIsNotSent() throws Exception {
         VideoEvaluationViewModel vm = new VideoEvaluationViewModel(app, 7102L);
