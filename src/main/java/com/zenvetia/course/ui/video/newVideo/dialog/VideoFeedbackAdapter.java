@@ -30,8 +30,7 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
     private FeedbackLabelListener listener;
     private String[] options;
     /**
-     * Starts empty, and the constructor does not size it. Until updateOptions runs, every toggle
-     * is dropped by the range check in bind.
+     * Starts empty, and is sized to the options by the constructor and by updateOptions.
      */
     private boolean[] checkedStates = new boolean[0];
     private LayoutInflater inflater;
@@ -40,6 +39,7 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
         this.context = context;
         this.listener = listener;
         this.options = options;
+        checkedStates = new boolean[options != null ? options.length : 0];
         inflater = LayoutInflater.from(context);
     }
 
@@ -93,6 +93,10 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
                 return;
             }
             checkBox.setText(content);
+            checkBox.setOnCheckedChangeListener(null);
+            boolean checked = position >= 0 && position < checkedStates.length && checkedStates[position];
+            checkBox.setChecked(checked);
+            checkBox.setTextColor(ContextCompat.getColor(context, checked ? ColorRes2.color_value_ce0000 : ColorRes2.color_value_666666));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -101,8 +105,7 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
                     if (PatchProxy.proxy(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 28401, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
-                    // Ignores positions that checkedStates cannot hold. This covers options set
-                    // only through the constructor, where the array still has length 0.
+                    // Ignores positions that checkedStates cannot hold.
                     if (position < 0 || position > checkedStates.length - 1) {
                         return;
                     }
