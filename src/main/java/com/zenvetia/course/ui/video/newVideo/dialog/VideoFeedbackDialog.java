@@ -202,7 +202,7 @@ public class VideoFeedbackDialog extends OutsideTouchDialog implements View.OnCl
         if (hasFeedbackInput(checkedStates)) {
             updateSubmitButton(true);
         } else {
-            updateSubmitButton(true);
+            updateSubmitButton(false);
         }
     }
 
