@@ -743,8 +743,7 @@ public class VideoFeedbackDialog2 extends OutsideTouchDialog implements View.OnC
                             return;
                         }
                         // feedbackMissing turns false on the first typed character or chosen
-                        // label, and nothing here sets it back. Changing the star alone never
-                        // clears it.
+                        // label, and a new star, which clears both, sets it back to true.
                         if (feedbackMissing) {
                             ToastUtils2.showShortToast(context, "请先评分和填写标签");
                             return;
@@ -834,8 +833,9 @@ public class VideoFeedbackDialog2 extends OutsideTouchDialog implements View.OnC
                     // only labels picked after the current star.
                     selectedLabelIds.clear();
                     selectedLabels.clear();
-                    // Clearing the text does not set feedbackMissing back to true.
+                    // Clearing the text and labels sets feedbackMissing back to true.
                     binding.fragmentVideoFeedbackSumbitEdit.setText("");
+                    feedbackMissing = true;
                     binding.fragmentVideoFeedbackAnnouncementContent.setTextColor(context.getResources().getColor(ColorRes2.color_value_db3434));
                     // Sets the hint and the score texts for the chosen star.
                     setHint(star);

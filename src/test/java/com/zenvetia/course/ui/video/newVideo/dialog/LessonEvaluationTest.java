@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +125,35 @@ public class LessonEvaluationTest {
         vm.getScore2().set(4);
         assertTrue(vm.getLabelsVisible().get());
         assertTrue(vm.getCommentVisible().get());
+    }
+
+    /** A new star drops the label picked for the old one, so submitting asks for a label or text again. */
+    @Test
+    public void aNewStarAsksAgainForALabelOrText() throws Exception {
+        UserPrefs.setUserId(app, "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(9002);
+        course.setCourseName("直播课");
+        course.setLiveProvider("melsanor");
+        course.setPlayWebcastId("9002");
+        course.setCourseOnShowId("9002");
+        NewVideoOnliveActivity room = Robolectric.buildActivity(NewVideoOnliveActivity.class,
+                NewVideoOnliveActivity.createStartIntent(app, course, 1, "课程", "ONLIVE", false, "melsanor")).setup().get();
+        room.findViewById(R.id.activity_new_video_right_bottom_feed_back_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup stars = dialog.findViewById(R.id.fragment_video_feedback_sumbit_ratingbar);
+        RecyclerView grid = dialog.findViewById(R.id.fragment_video_feedback_the_comments_section);
+        waitFor(() -> {
+            stars.getChildAt(3).performClick();
+            return grid.getAdapter() != null;
+        });
+        RecyclerView.ViewHolder label = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(0));
+        grid.getAdapter().bindViewHolder(label, 0);
+        label.itemView.findViewById(R.id.cb_item).performClick();
+        stars.getChildAt(4).performClick();
+        dialog.findViewById(R.id.fragment_video_feedback_sumbit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先评分和填写标签", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
