@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
 import com.zenvetia.course.ui.video.feedbackList
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,12 +38,6 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
             bt.isEnabled = it.isNotEmpty()
         }
         recyclerView.adapter = adapter
-        dialog?.setOnDismissListener {
-            (activity as? NewVideoOnliveActivity)?.apply {
-                restoreMoreOperation()
-                resetOrientationLayout()
-            }
-        }
         // A null or empty list is ignored, so any options already shown stay.
         viewModel.feedbackList.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
@@ -63,6 +58,14 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
             viewModel.submitFeedback(teachUnitId, list, if (isOnlive) 1 else 0)
             // Dismisses even if the state is already saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        (activity as? NewVideoOnliveActivity)?.apply {
+            restoreMoreOperation()
+            resetOrientationLayout()
         }
     }
 
@@ -93,9 +96,9 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
             state: RecyclerView.State
         ) {
             outRect.bottom = DensityUtils.dp(view.context, 20f).toInt()
-            // Odd child indexes are the right column. With 7.5dp on each side, index 0 gets 7.5dp
-            // on its right and index 1 gets 7.5dp on its left, which gives a 15dp gap.
-            if (parent.indexOfChild(view) % 2 > 0) {
+            // Odd adapter positions are the right column. With 7.5dp on each side, position 0 gets 7.5dp
+            // on its right and position 1 gets 7.5dp on its left, which gives a 15dp gap.
+            if (parent.getChildAdapterPosition(view) % 2 > 0) {
                 outRect.left = DensityUtils.dp(view.context, 7.5f).toInt()
             } else {
                 outRect.right = DensityUtils.dp(view.context, 7.5f).toInt()
