@@ -42,6 +42,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
 
     private lateinit var videoMoreVm: VideoMoreVM
     private lateinit var evaluationViewModel: VideoEvaluationViewModel
+    private var recordCallback: Observable.OnPropertyChangedCallback? = null
 
     // 课后测相关视图
     open var courseTestLayout: LinearLayout? = null
@@ -483,7 +484,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
         }
         // Repeats the initial state logic above so the label follows later changes to record, for
         // example after an evaluation is submitted.
-        evaluationViewModel!!.record.addOnPropertyChangedCallback(object :
+        recordCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 val iv_evaluate_teacher = convertView.findViewById<ImageView>(R.id.iv_evaluate_teacher)
@@ -498,7 +499,8 @@ open class VideoMoreDialog : VideoBaseDialog() {
                     tv_evaluate_teacher.setText("评价老师")
                 }
             }
-        })
+        }
+        evaluationViewModel!!.record.addOnPropertyChangedCallback(recordCallback!!)
         //课后测ID 数据监听
         videoMoreVm.getStringLiveData().observe(
             this
@@ -572,6 +574,8 @@ open class VideoMoreDialog : VideoBaseDialog() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        recordCallback?.let { evaluationViewModel.record.removeOnPropertyChangedCallback(it) }
+        recordCallback = null
         clearViewCache()
     }
 
