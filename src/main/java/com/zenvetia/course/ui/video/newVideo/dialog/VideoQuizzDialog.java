@@ -58,6 +58,8 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
     RelativeLayout rl_empty;
     ZenvetiaNoNetworkLayout zenvetiaNoNetworkLayout;
     private ExamResultDialog resultDialog;
+    private String resultPaperId;
+    private int resultRecordId;
     public QuizzesCallback callback;
     ImageView ivMoreOperation;
     ImageView dialog_back;
@@ -192,12 +194,14 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
 
     @Override
     public void onClick(View v) {
-        // Both buttons close the dialog. The change-line button also requires the host context to
-        // be a NewVideoOnliveActivity.
+        // Both buttons close the dialog. The change-line button also leaves full screen when the
+        // host context is a NewVideoOnliveActivity.
         if (v.getId() == R.id.iv_more_operation_changeline) {
             cancel();
-            ((NewVideoOnliveActivity) context).setFullScreenFlag(false);
-            ((NewVideoOnliveActivity) context).restoreSystemUi();
+            if (context instanceof NewVideoOnliveActivity) {
+                ((NewVideoOnliveActivity) context).setFullScreenFlag(false);
+                ((NewVideoOnliveActivity) context).restoreSystemUi();
+            }
         } else if(v.getId()==R.id.dialog_back) {
             cancel();
         }
@@ -377,17 +381,25 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
         if (paperCode == null || context == null) return;
 
         if (!(context instanceof Activity)) return;
-        // An existing result dialog is shown again as first built. Later paperId values are not
-        // applied, and the exam manager is not reset.
-        if (resultDialog != null) {
+        // An existing result dialog is shown again when built for the same paperId and recordId;
+        // otherwise it is replaced by a new one.
+        if (resultDialog != null && TextUtils.equals(paperId, resultPaperId) && recordId == resultRecordId) {
             if (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed() && !resultDialog.isShowing()) {
                 resultDialog.show();
             }
             return;
         }
+        if (resultDialog != null) {
+            if (resultDialog.isShowing()) {
+                resultDialog.dismiss();
+            }
+            resultDialog = null;
+        }
         if (resultDialog == null) {
             resultDialog = new ExamResultDialog(context, R.style.reportShareDialogTheme, recordId, teachUnitId,
                         true, paperId, groupId, isOnlive, "QUESTION_EXAM_QUIZZES");
+            resultPaperId = paperId;
+            resultRecordId = recordId;
             }
 
         if (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed() && !resultDialog.isShowing()) {
@@ -399,13 +411,15 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
     }
 
     /**
-     * Dismissal leaves full screen and shows the status bar, which requires a
-     * NewVideoOnliveActivity host.
+     * Dismissal leaves full screen and shows the status bar when the host is a
+     * NewVideoOnliveActivity.
      */
     @Override
     protected void onDialogDismissed() {
-        ((NewVideoOnliveActivity) context).setFullScreenFlag(false);
-        ((NewVideoOnliveActivity) context).restoreSystemUi();
+        if (context instanceof NewVideoOnliveActivity) {
+            ((NewVideoOnliveActivity) context).setFullScreenFlag(false);
+            ((NewVideoOnliveActivity) context).restoreSystemUi();
+        }
     }
 
     public void updateQuizzesList(List<QuizzesPaperEntity> list) {
