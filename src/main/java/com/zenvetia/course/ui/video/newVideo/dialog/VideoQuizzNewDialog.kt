@@ -231,9 +231,9 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
 
     //显示考试结果弹出框
     private fun showResultDialog(quizzName: String, recordId: Int) {
-        // The dialog is built on first use and then reused. Its recordId and name come from the
-        // first call.
-        if (resultDialog == null) {
+        // The dialog is built again whenever it is not showing, so its recordId and name come
+        // from the current call.
+        if (resultDialog == null || !resultDialog!!.isShowing) {
             if (!isPortrait() && context is FragmentVideoLandActivity) {
                 //横屏且宿主为 FragmentVideoLandActivity 时使用横屏弹窗
                 resultDialog = ExamResultLandDialog(requireContext(),
