@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,13 +73,13 @@ class VideoSpeedPlayNewDialog : VideoBaseDialog() {
         views.forEach {
             it.setOnClickListener(speedClickListener)
         }
-        dialog?.let {
-            it.setOnDismissListener {
-                (activity as? NewVideoOnliveActivity)?.apply {
-                    restoreMoreOperation()
-                    resetOrientationLayout()
-                }
-            }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        (activity as? NewVideoOnliveActivity)?.apply {
+            restoreMoreOperation()
+            resetOrientationLayout()
         }
     }
 
