@@ -59,7 +59,6 @@ class ViewDialogCommonTitle @JvmOverloads constructor(
         //获取结束。
         typedArray?.recycle()
 
-        LayoutInflater.from(context).inflate(LayoutIds.video_dialog_title, this, true)
         // This runs after binding is assigned, because setPortraitMode reads it.
         setPortraitMode(isPortrait = isPortrait)
         binding.commonDialogTitle.text = title
