@@ -81,8 +81,8 @@ class PromotListFrgment :BaseFragment() {
     }
 
     /**
-     * Only the latest entity is kept. promoteBeans is refilled in place, so the list instance
-     * passed to the adapter stays the same.
+     * Only the latest entity is kept. promoteBeans is refilled in place, and since the adapter
+     * keeps its own copy, a new adapter is built from it once the view exists.
      */
     fun updateEntity(entity:PromoteEntity){
         entities.clear()
@@ -91,6 +91,15 @@ class PromotListFrgment :BaseFragment() {
         val old = entity.promoteBeans
         promoteBeans.clear()
         promoteBeans.addAll(old)
+
+        val recyclerView = view?.findViewById<RecyclerView>(CourseIds.promote_cy_view)
+        val itemListener = listener
+            ?: activity as? OnDeletePromoteItemListener
+            ?: parentFragment as? OnDeletePromoteItemListener
+        if (recyclerView != null && itemListener != null) {
+            adapter = PromoteListAdapter(requireContext(), promoteBeans, itemListener)
+            recyclerView.adapter = adapter
+        }
     }
 
     override fun onDestroy() {
