@@ -459,7 +459,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
         deposit: Double,
         saleType: Int
     ) =
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             showLoading()
             // Sale type 1 submits a deposit and always yields null. Only sale type 2 on an unpaid
             // order can return a non-null result from payOrder.
