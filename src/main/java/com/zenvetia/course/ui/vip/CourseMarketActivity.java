@@ -39,7 +39,7 @@ public class CourseMarketActivity extends BaseActivity {
                 // true, so the WebView does not load it at all.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 return true;
             }
