@@ -411,7 +411,7 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
             // open the live activity with status 3.
             case 2:
             case 3:
-                if (TimeUtil.minutesSinceNow(endClassTime) > 30L) {
+                if (TimeUtil.minutesSinceNow(endClassTime) > -30L) {
                     Toast.makeText(getContext(), "课程正在录制中，暂无法观看", Toast.LENGTH_SHORT).show();
                 } else {
                     //记录回放状态
