@@ -101,12 +101,13 @@ class CoursePackageDetailCoursePresenter
                 .build()
                 .execute(new JSONArrayCallback()
                 {
-                    // On a network error the fragment is not called at all, so the module gets no
-                    // callback from this request.
+                    // On a network error the fragment is called with a null list, as when parsing
+                    // fails.
                     @Override
                     public void onError(Call call, Exception e, int id)
                     {
                         Log.d(TAG, "getModuleTeachUnits onError ");
+                        fragment.setModuleTeachUnitList(entity, null);
                     }
 
                     @Override
