@@ -149,8 +149,9 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Exe
                 CoursePackageDetailExerciseFragment.this.questionLibraries.clear();
                 CoursePackageDetailExerciseFragment.this.questionLibraries.addAll(questionLibraries);
                 if (CoursePackageDetailExerciseFragment.this.questionLibraries != null && CoursePackageDetailExerciseFragment.this.questionLibraries.size() != 0) {
-                    // The first library starts checked, matching currentLibraryIndex, which starts
-                    // at 0.
+                    // The first library starts checked, and currentLibraryIndex is set back to 0
+                    // to match it.
+                    CoursePackageDetailExerciseFragment.this.currentLibraryIndex = 0;
                     CoursePackageDetailExerciseFragment.this.questionLibraries.get(0).setChecked(true);
                     questionLibraryAdapter.notifyDataSetChanged();
                     QuestionLibraryEntity libraryEntity = CoursePackageDetailExerciseFragment.this.questionLibraries.get(0);
@@ -444,15 +445,18 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Exe
             return;
         }
         // Counts are matched to subjects by position, entity i to subject i, so a reply whose size
-        // differs from the subject list is ignored entirely.
-        if (subjects.size() != entities.size()) {
+        // differs from the subject list is ignored entirely, except a single count requested for
+        // the selected subject, which is matched to that subject.
+        boolean selectedOnly = openDetail && entities.size() == 1 && selectedSubjectIndex >= 0 && selectedSubjectIndex < subjects.size();
+        if (!selectedOnly && subjects.size() != entities.size()) {
             return;
         }
         for (int i=0;i<entities.size();i++) {
             int testNum = entities.get(i).getTestNum();
-            subjects.get(i).setTestNum(testNum);
-            subjects.get(i).setTotalNum(entities.get(i).getTotalNum());
-            subjects.get(i).setFinishedNum(entities.get(i).getFinishedNum());
+            int target = selectedOnly ? selectedSubjectIndex : i;
+            subjects.get(target).setTestNum(testNum);
+            subjects.get(target).setTotalNum(entities.get(i).getTotalNum());
+            subjects.get(target).setFinishedNum(entities.get(i).getFinishedNum());
         }
         activity.runOnUiThread(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
