@@ -73,6 +73,8 @@ public class CoursePackageDetailPresenter {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							activity.setContentVisibility(true);
+							activity.hideLoading();//隐藏加载框
 						}
 					}
 				});
