@@ -183,8 +183,8 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
                         if (downloadIndexEntities2.get(i).getStatus() == null) {
                             selectedCount++;
                         } else if (downloadIndexEntities2.get(i).getStatus() == 4
-                                && downloadIndexEntities2.get(i).getStatus() == 1
-                                && downloadIndexEntities2.get(i).getStatus() == 3) {
+                                || downloadIndexEntities2.get(i).getStatus() == 1
+                                || downloadIndexEntities2.get(i).getStatus() == 3) {
                             downloadIndexEntities2.get(i).setCheckout(false);
                         } else {
                             selectedCount++;
@@ -368,8 +368,8 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
                 if (downloadIndexEntities2  == null){
                     return;
                 }
-                // For example, 5 entries give "下载(5)".
-                setSelectedCount(downloadIndexEntities2.size());
+                // Counts only the entries that selectAll left checked.
+                refreshSelectedCount();
             } else {
                 selectAll(false);
                 headerRightText.setText("全选");
