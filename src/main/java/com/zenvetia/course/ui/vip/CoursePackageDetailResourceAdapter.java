@@ -163,6 +163,8 @@ public class CoursePackageDetailResourceAdapter extends BaseAdapter {
 		if (entity!=null) {
 			if (!TextUtils.isEmpty(entity.getFileName())){
 				viewHolder.tv_title.setText(entity.getFileName());
+			} else {
+				viewHolder.tv_title.setText("");
 			}
 
 			// 文件下载的大小
