@@ -62,6 +62,8 @@ public class CoursePackageExamDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         // initView must run first because showExamFragment reads orderDetailId.
         initView();
-        showExamFragment();
+        if (savedInstanceState == null) {
+            showExamFragment();
+        }
     }
 }

@@ -120,4 +120,16 @@ public class MockExamListTest {
         assertEquals(null, exam.findViewById(R.id.footer_postlist_tv_note));
         screen.destroy();
     }
+
+    /** Turned to landscape and back, the screen holds one exam list, not one over another. */
+    @Test
+    public void aRecreatedScreenHoldsOneExamList() throws Exception {
+        org.robolectric.android.controller.ActivityController<CoursePackageExamDetailActivity> screen = Robolectric.buildActivity(CoursePackageExamDetailActivity.class,
+                CoursePackageExamDetailActivity.newIntent(app, 101)).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zenvetia.course.ui.vip.homework.CoursePackageDetailExamFragment).count());
+        screen.destroy();
+    }
 }
