@@ -204,7 +204,7 @@ public class CoursePackagesActivity extends BaseActivity implements CoursePackag
             ARouter.getInstance().build("/app/sunlandsigninactivity").navigation();
         } else {
             //执行重新载入操作
-            getUserPackages();
+            getDatas();
         }
     }
 
@@ -308,6 +308,7 @@ public class CoursePackagesActivity extends BaseActivity implements CoursePackag
                             TypeToken<List<CoursePackageListEntity>>() {
                             }.getType());
 
+                    setDataView();
                     _setCoursePackages(_mListPackage);
                 } else {
                     setEmptyView();
@@ -317,6 +318,7 @@ public class CoursePackagesActivity extends BaseActivity implements CoursePackag
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.i("ykn", "vip课程 ------- > " + e.getMessage());
+                setNoNetworkView();
             }
 
             @Override
