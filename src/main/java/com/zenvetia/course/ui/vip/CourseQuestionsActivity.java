@@ -100,8 +100,8 @@ public class CourseQuestionsActivity extends BaseActivity implements CourseQuest
    */
   private void loadUserPackages() {
     // On success, replaces the package list and sends one progress request per package. A null or
-    // empty array shows the empty view. The adapter is not notified here; rows refresh when a
-    // progress response calls setProgressMap, which calls notifyDataSetChanged.
+    // empty array shows the empty view. The adapter is notified once the list is refilled, and
+    // each progress response refreshes the rows again through setProgressMap.
     showLoading();
     Http.newJsonBuilder().url("mobile_uc/my_lesson/getUserPackages.action")
         .addParam("userId", UserPrefs.getCurrentUserId(this)).build()
@@ -129,6 +129,7 @@ public class CourseQuestionsActivity extends BaseActivity implements CourseQuest
                 List<CoursePackageEntity> coursePackages = CoursePackageEntityUtil.parseFromJsonArray(packageArray);
                 CourseQuestionsActivity.this.packages.clear();
                 CourseQuestionsActivity.this.packages.addAll(coursePackages);
+                adapter.notifyDataSetChanged();
                 for (int i = 0; i < CourseQuestionsActivity.this.packages.size(); i++) {
                   CoursePackageEntity coursePackage = CourseQuestionsActivity.this.packages.get(
                       i);
@@ -255,6 +256,13 @@ public class CourseQuestionsActivity extends BaseActivity implements CourseQuest
         }
       }
     });
+  }
+
+  @Override public void onDestroy() {
+    if (loadingDialog != null && loadingDialog.isShowing()) {
+      loadingDialog.dismiss();
+    }
+    super.onDestroy();
   }
 
   @Override public void showLoading() {
