@@ -60,12 +60,12 @@ public class CourseRecommendDetaiPresenter {
                     public void onResponse(JSONArray response, int id) {
                         Log.d(TAG, "getBrandVipModule onResponse");
                         List<BrandVipModuleEntity> list = null;
-                        // If parsing fails, the activity is never updated and nothing is logged.
+                        // If parsing fails, the activity is never updated and the error is logged.
                         try {
                             list = BrandVipModuleEntity.parseFromJsonArray(response);
                             activity.setBrandVipModule(list);
                         } catch (JSONException e) {
-
+                            Log.e(TAG, "getBrandVipModule parse error", e);
                         }
                     }
                 });
