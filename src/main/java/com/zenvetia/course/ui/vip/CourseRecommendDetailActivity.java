@@ -81,16 +81,21 @@ public class CourseRecommendDetailActivity extends BaseActivity {
 
     /**
      * Sorts modules by their position string parsed as an int, ascending. For example, "3" against
-     * "1" gives 3 - 1 = 2, so "1" comes first. Positions that are equal or empty compare as 0, and
-     * Collections.sort is stable, so those entries keep the order they arrived in.
+     * "1" gives 3 - 1 = 2, so "1" comes first. Empty positions sort after numbered ones. Positions
+     * that are equal compare as 0, and Collections.sort is stable, so those entries keep the order
+     * they arrived in.
      */
     Comparator<BrandVipModuleEntity> comparator = new Comparator<BrandVipModuleEntity>() {
 
         @Override
         public int compare(BrandVipModuleEntity objA, BrandVipModuleEntity objB) {
             // 按 position 升序排列
-            if (objA.getPosition().equals(objB.getPosition()) || objA.getPosition().equals("") || objB.getPosition().equals("")) {
+            if (objA.getPosition().equals(objB.getPosition())) {
                 return 0;
+            } else if (objA.getPosition().equals("")) {
+                return 1;
+            } else if (objB.getPosition().equals("")) {
+                return -1;
             } else {
                 return Integer.parseInt(objA.getPosition()) - Integer.parseInt(objB.getPosition());
             }
@@ -186,7 +191,7 @@ public class CourseRecommendDetailActivity extends BaseActivity {
         // Bound fields stay null until this call.
         ButterKnife.bind(this);
         // A "receiveAdvice" value of "N" hides the ask button; any other value leaves it visible.
-        if (receiveAdvice.equals("N")) {
+        if ("N".equals(receiveAdvice)) {
             mTextAsk.setVisibility(View.GONE);
         }
     }
