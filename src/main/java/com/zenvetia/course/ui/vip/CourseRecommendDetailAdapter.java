@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
@@ -90,6 +91,7 @@ public class CourseRecommendDetailAdapter extends BaseAdapter {
                 break;
             default:
                 viewHolder.promotion.setText("");
+                viewHolder.promotion.setBackgroundColor(Color.TRANSPARENT);
                 break;
         }
 
