@@ -255,16 +255,16 @@ public class CourseSubjectActivity extends AppCompatActivity{
                     }
                     //反射计算title的位置坐标
                     try {
-                        // Reads private fields of the support library's CollapsingTextHelper. If a
+                        // Reads private fields of the material library's CollapsingTextHelper. If a
                         // class or field is missing, the exception is only logged and
                         // titleX/titleY keep their previous values.
-                        Class<?> cls = Class.forName("android.support.design.widget.CollapsingToolbarLayout");
-                        Field helper = cls.getDeclaredField("mCollapsingTextHelper");
+                        Class<?> cls = Class.forName("com.google.android.material.appbar.CollapsingToolbarLayout");
+                        Field helper = cls.getDeclaredField("collapsingTextHelper");
                         helper.setAccessible(true);
                         Object object = helper.get(collapsingToolbar);
-                        cls = Class.forName("android.support.design.widget.CollapsingTextHelper");
-                        Field expandedDrawX = cls.getDeclaredField("mExpandedDrawX");
-                        Field expandedDrawY = cls.getDeclaredField("mExpandedDrawY");
+                        cls = Class.forName("com.google.android.material.internal.CollapsingTextHelper");
+                        Field expandedDrawX = cls.getDeclaredField("expandedDrawX");
+                        Field expandedDrawY = cls.getDeclaredField("expandedDrawY");
                         expandedDrawX.setAccessible(true);
                         expandedDrawY.setAccessible(true);
                         titleX = expandedDrawX.getFloat(object);
@@ -335,6 +335,13 @@ public class CourseSubjectActivity extends AppCompatActivity{
 
         termPopupWindow = new PopupWindow(popupView, DensityUtils.getScreenWidth(context),
                 (int) DensityUtils.dipToPx(context, 55));
+        termPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                spinner.setTag(stateSelected);
+                showSpinnerUpIcon();
+            }
+        });
         itemTextView.setText("全部");
         // Tag -1 marks the "全部" row.
         bindPopupItem(itemTextView, -1, createPopupItemClickListener());
@@ -442,8 +449,8 @@ public class CourseSubjectActivity extends AppCompatActivity{
                     presenter.getSubjectList(orderDetailId, "", "", -1,false);
                 } else {
                     // 选中某个学期
-                    updateTermTextColors();
                     selectedTermIndex = termArrayIndex;
+                    updateTermTextColors();
                     TermListEntity termEntity = terms.get(termArrayIndex);
                     if (termEntity == null) return;
                     spinner.setText(termEntity.getTermCode());
@@ -723,13 +730,21 @@ public class CourseSubjectActivity extends AppCompatActivity{
     }
 
     /**
-     * After finish or destroy there is no window left to dismiss the dialog from.
+     * Calls after finish or destroy are ignored here; onDestroy dismisses a dialog still showing.
      */
     public void hideLoading(){
         if(isFinishing() || isDestroyed()) return;
         if(loadingDialog != null && loadingDialog.isShowing()){
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(loadingDialog != null && loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     public void showNoNetwork(){

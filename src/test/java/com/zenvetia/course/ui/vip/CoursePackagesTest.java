@@ -130,4 +130,19 @@ public class CoursePackagesTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("第二学期", page.spinner.getText().toString());
     }
+
+    /** A chosen term's row is the one marked in the term list, not the "全部" row. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theChosenTermIsMarked() throws Exception {
+        Intent open = new Intent(app, CourseSubjectActivity.class).putExtra("orderDetailId", 101L).putExtra("coursePackageName", "课程包1");
+        CourseSubjectActivity page = Robolectric.buildActivity(CourseSubjectActivity.class, open).setup().get();
+        waitFor(() -> page.list.getAdapter().getItemCount() == 2);
+        com.zenvetia.app.ScreenRunner.touch(page.spinner);
+        android.view.ViewGroup terms = (android.view.ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        com.zenvetia.app.ScreenRunner.touch(terms.getChildAt(2).findViewById(R.id.course_subject_spinner_item_text));
+        int marked = androidx.core.content.ContextCompat.getColor(app, R.color._CE0000);
+        assertEquals(marked, ((TextView) terms.getChildAt(2).findViewById(R.id.course_subject_spinner_item_text)).getCurrentTextColor());
+        assertTrue(marked != ((TextView) terms.getChildAt(0).findViewById(R.id.course_subject_spinner_item_text)).getCurrentTextColor());
+    }
 }
