@@ -151,6 +151,7 @@ class CourseSubjectPresenter {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            T.showShort(act,"数据加载失败");
                         }
                     }
 
