@@ -54,6 +54,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener {
     private Timer refreshTimer;
     private RefreshTask refreshTask;
     private Activity activity;
+    private ServiceObserver observer;
 
     public CoursewareDialog(Activity activity, int themeResId, CourseEntity courseEntity, String packageName){
         super(activity, themeResId);
@@ -106,7 +107,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener {
         lp.width = (WindowManager.LayoutParams.MATCH_PARENT); // 宽度
         dialogWindow.setAttributes(lp);
         service = DownloadProgress.getInstance();
-        ServiceObserver observer = new ServiceObserver();
+        observer = new ServiceObserver();
         // The observer receives status updates from the shared DownloadProgress instance.
         service.addObserver(observer);
         // Views must be bound before loading, because refreshList writes to nsList and txCanel.
@@ -175,7 +176,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener {
                 courseware.setBundleId(courseAttachmentList.get(i).getCoursePdfId() == null ? 0 : courseAttachmentList.get(i).getCoursePdfId());
                 // The bundle name is the file name up to its first dot. For example, "lesson1.pdf"
                 // gives "lesson1".
-                courseware.setBundleName(courseAttachmentList.get(i).getCoursePdfName().substring(0, courseAttachmentList.get(i).getCoursePdfName().indexOf(".")));
+                courseware.setBundleName(bundleNameOf(courseAttachmentList.get(i).getCoursePdfName()));
                 courseware.setType("courseware");
                 list.add(courseware);
 
@@ -188,7 +189,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener {
                     downloadCoursewareEntity.setFileName(courseAttachmentList.get(i).getCoursePdfName() == null ? "" : courseAttachmentList.get(i).getCoursePdfName());
                     downloadCoursewareEntity.setFilePath(courseAttachmentList.get(i).getCoursePdfUrlPrefix() == null ? "" : (courseAttachmentList.get(i).getCoursePdfUrlPrefix() + (courseAttachmentList.get(i).getCoursePdfUrL() == null ? "" : courseAttachmentList.get(i).getCoursePdfUrL())));
                     downloadCoursewareEntity.setBundleId(courseAttachmentList.get(i).getCoursePdfId() == null ? 0 : courseAttachmentList.get(i).getCoursePdfId());
-                    downloadCoursewareEntity.setBundleName(courseAttachmentList.get(i).getCoursePdfName().substring(0, courseAttachmentList.get(i).getCoursePdfName().indexOf(".")));
+                    downloadCoursewareEntity.setBundleName(bundleNameOf(courseAttachmentList.get(i).getCoursePdfName()));
                     downloadCoursewareEntity.setCourseType("courseware");
                     downloadDao.addEntity(downloadCoursewareEntity);
                 }
@@ -220,6 +221,13 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener {
             }
         }
         return list;
+    }
+
+    private static String bundleNameOf(String name) {
+        if (name == null)
+            return "";
+        int dot = name.indexOf(".");
+        return dot < 0 ? name : name.substring(0, dot);
     }
 
     private CoursewareEntity buildMakeUpEntity() {
@@ -373,6 +381,8 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener {
         super.onStart();
         // Paired with onStop, so refreshing happens only while the dialog is visible.
         startRefreshTimer();
+        if (service != null && observer != null)
+            service.addObserver(observer);
         Log.d("jinlong", "onStart");
     }
 
@@ -380,6 +390,8 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener {
     protected void onStop() {
         super.onStop();
         stopRefreshTimer();
+        if (service != null)
+            service.deleteObserver(observer);
         // Records a close event every time the dialog stops.
         StatService.trackCustomEvent(activity, "downloadpage-close");
         Log.d("jinlong", "onStop");
