@@ -198,7 +198,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements VideoDownloa
         if (null == downloadCoursewareEntity || null == downloadCoursewareEntity.getDir() || downloadCoursewareEntity.getDir().length() < 1) {
             return;
         }
-        if (null != downloadCoursewareEntity.getHasOpen() && downloadCoursewareEntity.getHasOpen())
+        if (null == downloadCoursewareEntity.getHasOpen() || !downloadCoursewareEntity.getHasOpen())
         {
             downloadCoursewareEntity.setHasOpen(true);
             downloadDaoUtil.updateEntity(downloadCoursewareEntity);
@@ -456,25 +456,64 @@ public class CoursewareDialogAdapter extends BaseAdapter implements VideoDownloa
             return;
         }
         if (downloadEntity == null) {
-            confirmDownload(downloadEntity);
+            int networkType = NetworkUtils.getNetworkType(activity);
+            if (networkType == 0) {
+                showToast("请检查网络连接");
+                return;
+            } else if (networkType == 2) {
+                showMobileDataDialogForAdd(coursewaresEntity, downloadBtn);
+                return;
+            }
             addDownload(coursewaresEntity, downloadBtn);
             return;
         }
         if (downloadEntity.getStatus() == null) {
-            confirmDownload(downloadEntity);
+            if (needsNetworkConfirm()) {
+                confirmDownload(downloadEntity);
+                return;
+            }
             downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
             startDownload(downloadEntity);
             return;
         }
-        if (downloadEntity.getStatus() == 3) {
+        if (downloadEntity.getStatus() == 3 || downloadEntity.getStatus() == 1) {
 
             downloadBtn.setStatus(DownloadStateButton.Status.STOP);
         } else {
+            if (needsNetworkConfirm()) {
+                confirmDownload(downloadEntity);
+                return;
+            }
 
             downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
         }
-        confirmDownload(downloadEntity);
         startDownload(downloadEntity);
+    }
+
+    private boolean needsNetworkConfirm() {
+        int networkType = NetworkUtils.getNetworkType(activity);
+        return networkType == 0 || networkType == 2;
+    }
+
+    private void showMobileDataDialogForAdd(final CoursewareEntity coursewaresEntity, final DownloadStateButton downloadBtn) {
+        BaseDialog.Builder builder = new BaseDialog.Builder(activity);
+        builder.setTitle("网络提示");
+        builder.setMessage("您当期处于非wifi环境下，继续下载将耗费您的移动流量，是否继续");
+        builder.setNegativeText("取消");
+        builder.setPositiveText("继续");
+        builder.setClickListener(new BaseDialog.IOnClickListener() {
+            @Override
+            public void onCancel() {
+
+            }
+
+            @Override
+            public void onConfirm() {
+                addDownload(coursewaresEntity, downloadBtn);
+            }
+        });
+        BaseDialog dialog = builder.create();
+        dialog.show();
     }
 
     public void showToast(final String msg)
