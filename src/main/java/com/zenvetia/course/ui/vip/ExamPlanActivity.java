@@ -257,6 +257,7 @@ public class ExamPlanActivity extends BaseActivity {
 			showNoPlan();
 			return;
 		}
+		hideNoData();
 
 		if (warningBar != null) {
 			// Three or more changes this term shows the warning bar. This matches the limit of
@@ -280,6 +281,15 @@ public class ExamPlanActivity extends BaseActivity {
 		cancelParams.leftMargin = (int)DensityUtils.dip2px(this, 15);
 		cancelCourseList.setLayoutParams(cancelParams);
 		
+		// Earlier footers are removed so repeated loads from onStart or hideHelp do not stack
+		// copies.
+		if (adapter.getFooterCount() > 0) {
+			List<View> footers = adapter.getFooters();
+			for (View footer : footers) {
+				adapter.removeFooter(footer);
+			}
+		}
+
 		List<ExamPlanPageEntity.CanceledListEntity> canceledList = planEntity.getExamPlanList().getCanceledList();
 		// With no canceled items, the method returns before the footer step.
 		if (canceledList == null || canceledList.size() == 0) {
@@ -300,14 +310,6 @@ public class ExamPlanActivity extends BaseActivity {
 			cancelCourseList.addView(textView);
 		}
 
-		// Earlier footers are removed so repeated loads from onStart or hideHelp do not stack
-		// copies.
-		if (adapter.getFooterCount() > 0) {
-			List<View> footers = adapter.getFooters();
-			for (View footer : footers) {
-				adapter.removeFooter(footer);
-			}
-		}
 		adapter.addFooter(cancelCourseList);
 
 	}
