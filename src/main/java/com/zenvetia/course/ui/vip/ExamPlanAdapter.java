@@ -66,14 +66,14 @@ public class ExamPlanAdapter extends BaseRecyclerAdapter {
         // 考试日期
         String str = canChange.getExamTime();
         // 下午是否可以转班
-        int showReplacePm = canChange.getPm().getCanChange();
+        int showReplacePm = canChange.getPm() == null ? 0 : canChange.getPm().getCanChange();
         // 上午是否可以转班
-        int showReplaceAm = canChange.getAm().getCanChange();
+        int showReplaceAm = canChange.getAm() == null ? 0 : canChange.getAm().getCanChange();
 
         // 上午不可转班信息
-        String AMMsg = canChange.getAm().getCanNotChangeMsg();
+        String AMMsg = canChange.getAm() == null ? null : canChange.getAm().getCanNotChangeMsg();
         // 下午不可转班信息
-        String PMMsg = canChange.getPm().getCanNotChangeMsg();
+        String PMMsg = canChange.getPm() == null ? null : canChange.getPm().getCanNotChangeMsg();
         // examTime must have at least three dash-separated parts or indexing throws. For example,
         // "Y-M-D" is shown as "Y年M月D日".
         String[] times = str.split("-");
