@@ -186,6 +186,8 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                 Drawable drawable1 = context.getResources().getDrawable(R.drawable.item_new_course_homework_done);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                 tvHomework.setCompoundDrawables(drawable1, null, null, null);
+            }else{
+                tvHomework.setCompoundDrawables(null, null, null, null);
             }
             setCourseStatus(entity.getCourseLiveStatus(),entity);
             //如果没有课后作业则不显示
@@ -401,6 +403,8 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                     // The preview entry is only offered when a prepare URL exists.
                     if(!TextUtils.isEmpty(entity.getPreparePostUrl())){
                         rlCoursePreview.setVisibility(View.VISIBLE);
+                    }else{
+                        rlCoursePreview.setVisibility(View.GONE);
                     }
                     tvAttendance.setText("待上课");
                     rlCourseData.setVisibility(View.GONE);
@@ -695,7 +699,8 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                 case 1:// 直播中
                     intoOnliveVideo(liveProvider, courseEntity);
                     break;
-                // Status 3 is still recording, so there is nothing to play yet.
+                // Statuses 2 and 3 are still recording, so there is nothing to play yet.
+                case 2:
                 case 3:
                     if (context != null) {
                         context.runOnUiThread(new Runnable() {
