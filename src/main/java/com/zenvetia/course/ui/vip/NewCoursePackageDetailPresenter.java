@@ -98,8 +98,16 @@ public class NewCoursePackageDetailPresenter {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                act.hideLoading();
+                                act.setNoDataVisible(true);
                             }
+                        } else {
+                            act.hideLoading();
+                            act.setNoDataVisible(true);
                         }
+                    } else {
+                        act.hideLoading();
+                        act.setNoDataVisible(true);
                     }
                 }
             }
