@@ -95,8 +95,7 @@ public class PackageDownloadPresenter {
     }
 
     public void loadPackageDatum(int from_packageId, int from_isOld) {
-        // showLoading runs before the request, and hideLoading runs when it ends on every path
-        // except a JSON parse failure.
+        // showLoading runs before the request, and hideLoading runs when it ends on every path.
         activity.showLoading();
         Http.newJsonBuilder()
                 .url("mobile_uc/my_lesson/getPackageDatum.action")
@@ -127,6 +126,8 @@ public class PackageDownloadPresenter {
                             activity.hideLoading();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            activity.setContentVisibility(true);
+                            activity.hideLoading();
                         }
                     }
                 });
