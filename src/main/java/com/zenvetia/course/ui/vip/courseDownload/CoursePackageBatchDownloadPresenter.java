@@ -204,9 +204,10 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                     pdfEntity.setFilePath("http://static.courses.example" + (attachmentList.get(i).getCoursePdfUrL() == null ? "" : attachmentList.get(i).getCoursePdfUrL()));
                     pdfEntity.setBundleId(attachmentList.get(i).getCoursePdfId() == null ? 0 : attachmentList.get(i).getCoursePdfId().intValue());
                     // The bundle name is the PDF name up to its first dot, so "Unit3.pdf" gives
-                    // "Unit3". The name must contain a dot. Otherwise indexOf returns -1 and
-                    // substring throws.
-                    pdfEntity.setBundleName(attachmentList.get(i).getCoursePdfName().substring(0, attachmentList.get(i).getCoursePdfName().indexOf(".")));
+                    // "Unit3". A name without a dot is used whole, and a null name gives "".
+                    String pdfName = attachmentList.get(i).getCoursePdfName();
+                    String bundleName = pdfName == null ? "" : (pdfName.indexOf(".") < 0 ? pdfName : pdfName.substring(0, pdfName.indexOf(".")));
+                    pdfEntity.setBundleName(bundleName);
                     pdfEntity.setType("courseware");
                     pdfEntity.setCheckout(true);
                     pdfEntity.setFileSize(attachmentList.get(i).getFileSize());
@@ -218,7 +219,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                         entity01.setFileName(attachmentList.get(i).getCoursePdfName()==null?"":attachmentList.get(i).getCoursePdfName());
                         entity01.setFilePath("http://static.courses.example" + (attachmentList.get(i).getCoursePdfUrL()==null?"":attachmentList.get(i).getCoursePdfUrL()));
                         entity01.setBundleId(attachmentList.get(i).getCoursePdfId()==null?0:attachmentList.get(i).getCoursePdfId().intValue());
-                        entity01.setBundleName(attachmentList.get(i).getCoursePdfName().substring(0, attachmentList.get(i).getCoursePdfName().indexOf(".")) );
+                        entity01.setBundleName(bundleName);
                         entity01.setCourseType("courseware");
                         entity01.setFileSize(attachmentList.get(i).getFileSize());
                         indexEntityUtil.addEntity(entity01);
