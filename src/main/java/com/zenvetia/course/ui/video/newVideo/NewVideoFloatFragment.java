@@ -481,8 +481,8 @@ public class NewVideoFloatFragment extends Fragment implements
             // This converts a media position into each bar's own scale with integer math, so the
             // result is truncated. Example: a max of 1000, progress 30000 and total 120000 give
             // 250. The zero check above guards this division.
-            final long mainProgress = seekBar.getMax() * progress / totalProgress;
-            final long jumpProgress = totalSeekBar.getMax() * progress / totalProgress;
+            final long mainProgress = (long) seekBar.getMax() * progress / totalProgress;
+            final long jumpProgress = (long) totalSeekBar.getMax() * progress / totalProgress;
             activity.runOnUiThread(() -> setSeekProgress(mainProgress, jumpProgress));
         }
     }
@@ -1007,6 +1007,7 @@ public class NewVideoFloatFragment extends Fragment implements
             chatTimer.cancel();
             chatTimer = null;
         }
+        cancelHideTimer();
         // This drops the pending screen-record tip callback, so it cannot fire after the view is
         // gone.
         handler.removeCallbacksAndMessages(null);
