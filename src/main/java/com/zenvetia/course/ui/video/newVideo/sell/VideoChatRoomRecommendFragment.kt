@@ -146,18 +146,19 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         // Observe deposit display rules
         teacherRecommendViewModel.promoteLiveData.observe(viewLifecycleOwner) { promoteEntity ->
             val promoteList = promoteEntity?.promoteBeans
-            if (promoteList.isNullOrEmpty()) return@observe
-            // Both entrances are hidden before the loop so each emission rebuilds them. A null or
-            // empty list returns above and leaves the previous state as it was.
+            // Both entrances are hidden on each update, an empty list included, so entries from
+            // an earlier list do not linger.
+            if (promoteEntity == null) return@observe
             depositText.visibility = View.GONE
             buyDepositText.visibility = View.GONE
+            if (promoteList.isNullOrEmpty()) return@observe
             // Sorting first means the earliest qualifying entry in PromoteComparator order claims
             // tv_deposit, and later ones can only fill buyDepositText.
             Collections.sort(promoteList, PromoteComparator())
             for (promote in promoteList) {
-                // A promote entry without a price ends the whole pass, so entries after it in
-                // sorted order are never shown.
-                val price = promote.component5() ?: return@observe
+                // A promote entry without a price is skipped, so entries after it in sorted order
+                // are still looked at.
+                val price = promote.component5() ?: continue
                 val depositShowType = price.component2()
                 val depositPrice = price.component3()
                 val depositAfterAmount = price.component4()
