@@ -483,13 +483,12 @@ class VideoControlFragment : BaseFragment() {
                             return
                         }
                         try {
-                            // The position is in seconds and is truncated, so "12.7" selects the
-                            // video at 12 and seeks to 12000 ms. The current video is switched
-                            // before seeking.
+                            // The position is in seconds, so "12.7" selects the video at 12 and
+                            // seeks to 12700 ms. The current video is switched before seeking.
                             actViewModel.findVideoAtTime(position.toDouble().toInt())?.also {
                                 actViewModel.currentVideo.value = it
                             }
-                            control.seekTo(position.toDouble().toInt() * 1000)
+                            control.seekTo((position.toDouble() * 1000).toInt())
                         } catch (ignored: NumberFormatException) {
                         }
                     }
