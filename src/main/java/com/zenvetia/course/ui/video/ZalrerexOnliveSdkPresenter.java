@@ -454,7 +454,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     /**
      * Returns the text between the first ">" and the next "<", with &nbsp; turned into spaces.
      * Input without ">" comes back unchanged. "<p>a&nbsp;b</p>" gives "a b". A ">" with no later
-     * "<" makes substring throw IndexOutOfBoundsException.
+     * "<" keeps the rest of the text after it.
      */
     public String initDataText(String m) {
         String msg;
@@ -462,6 +462,9 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
         if (m.indexOf(">") != -1) {
             int b = m.indexOf(">");
             int e = m.indexOf("<", b);
+            if (e == -1) {
+                e = m.length();
+            }
 
             String data = m.substring(b + 1, e);
 
