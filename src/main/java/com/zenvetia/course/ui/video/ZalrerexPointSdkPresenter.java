@@ -657,7 +657,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
 
     /**
      * Keeps only the text between the first '>' and the next '<', with "&nbsp;" turned into
-     * spaces. "<p>a&nbsp;b</p>" gives "a b". A '>' with no later '<' makes substring throw. Text
+     * spaces. "<p>a&nbsp;b</p>" gives "a b". A '>' with no later '<' keeps the rest after it. Text
      * without '>' comes back unchanged.
      */
     public String initDataText(String str) {
@@ -666,6 +666,9 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
         if (prizeDesp.indexOf(">") != -1) {
             int indexStart = prizeDesp.indexOf(">");
             int index = prizeDesp.indexOf("<", indexStart);
+            if (index == -1) {
+                index = prizeDesp.length();
+            }
             desp = prizeDesp.substring(indexStart + 1, index);
             desp = replaceData(desp);
         } else {
