@@ -923,9 +923,11 @@ public abstract class LiveControl implements VideoPlayerControls, ConfirmListene
         String name = "";
         if (htmlStr.indexOf(">") != -1) {
             int start = htmlStr.indexOf(">");
-            // Input with a '>' but no '<' after it makes end -1, and substring then throws
-            // StringIndexOutOfBoundsException.
+            // Input with a '>' but no '<' after it keeps the rest of the text.
             int end = htmlStr.indexOf("<", start);
+            if (end == -1) {
+                end = htmlStr.length();
+            }
 
             String substring = htmlStr.substring(start + 1, end);
 
