@@ -91,8 +91,8 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                 if (PatchProxy.proxy(new Object[]{refreshView}, this, changeQuickRedirect, false, 25143, new Class[]{PullToRefreshBase.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // pageNo is raised before the request and lowered again on error; it is not lowered
-                // on an empty page, so each later pull-up asks for the page after that.
+                // pageNo is raised before the request and lowered again on error, on a null body or
+                // on an empty page, so the next pull-up asks for the same page again.
                 pageNo++;
                 loadHistory();
             }
@@ -183,10 +183,12 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                 if (refreshList != null && refreshList.isRefreshing()) {
                     refreshList.onRefreshComplete();
                 }
-                // A null body adds nothing and leaves pageNo unchanged; the dialog is still
-                // dismissed.
+                // A null body adds nothing and lowers pageNo again; the dialog is still dismissed.
                 if (response == null) {
                     dismissLoadingDialog();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     return;
                 }
                 dismissLoadingDialog();
@@ -197,6 +199,9 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                     // re-bound with the rows already held.
                     if (freeCourses.size() == 0){
                         ToastUtils2.showShortToast(activity, "没有更多内容了");
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                     courses.addAll(freeCourses);
                     // Passes the whole accumulated list, not just the new page.
