@@ -209,7 +209,11 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		cancelHide();
+		if (hideTimer != null) {
+			hideTimer.cancel();
+			hideTimer.purge();
+			hideTimer = null;
+		}
 	}
 
 	@Override
