@@ -341,13 +341,12 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
     // ---------- Unified pay ----------
 
     private suspend fun pay(itemNo: String, orderNumber: String, orderStatus: String, price: Double, saleType: Int): String? {
-        return withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.Main) {
             showLoading()
             when (saleType) {
                 1 -> {
                     if (videoPayViewModel.isAnyPayMethodInstalled(requireActivity())) {
-                        // postValue is used because this block runs off the main thread;
-                        // payDeposit runs on it and sets value directly.
+                        // postValue is used here, while payDeposit sets value directly.
                         videoPayViewModel.successMessage().postValue("订金支付成功")
                         val jsonObject = JsonObject()
                         jsonObject.addProperty("liveId", liveId)
