@@ -30,6 +30,7 @@ final class RatingChangedRunnable implements Runnable {
         dialog.labelIds.clear();
         dialog.selectedLabels.clear();
         dialog.sumbitEdit.setText("");
+        dialog.submitEnabled = true;
         dialog.fragmentVideoFeedbackAnnouncementContent.setTextColor(dialog.context.getResources().getColor(com.zenvetia.course.R.color.color_value_db3434));
         if (rating >= 1 && rating <= 5) {
             dialog.sumbitEdit.setHint(rating <= 2 ? "很抱歉给您带来不好的体验，指出我们的不足，让学习更简单"
