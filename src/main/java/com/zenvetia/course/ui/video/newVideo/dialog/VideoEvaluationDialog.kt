@@ -96,7 +96,7 @@ class VideoEvaluationDialog(context: Context, val sourceId: Long) : DialogFragme
             // The view model is activity-scoped and outlives this dialog, so submitted is cleared
             // after dismissing. Otherwise the next dialog would close as soon as it is observed.
             if (vmodel.submitted.get()){
-                this@VideoEvaluationDialog.dismiss()
+                this@VideoEvaluationDialog.dismissAllowingStateLoss()
                 vmodel.submitted.set(false)
             }
         }
