@@ -234,19 +234,18 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
 
     private fun updateDepositButtons() {
         val promoteBeans = promoteEntity?.promoteBeans
-        // With no promotions the buttons keep their previous state instead of being hidden.
-        if (promoteBeans.isNullOrEmpty()) return
-
+        // Both buttons are hidden on each update, so with no promotions none from an earlier list
+        // is left showing.
         binding.tvDeposit.visibility = View.GONE
         binding.tvBuyDeposit.visibility = View.GONE
+        if (promoteBeans.isNullOrEmpty()) return
+
         // Sorts in place the list held by promoteEntity, so the comparator order decides which
         // bean claims each button.
         Collections.sort(promoteBeans, PromoteComparator())
         promoteBeans.forEach {
-            // This is a return from updateDepositButtons itself, not just this iteration. The
-            // first bean with a null fifth component stops all remaining beans from being
-            // processed.
-            val locate = it.component5() ?: return
+            // A bean with a null fifth component is skipped; the beans after it are still looked at.
+            val locate = it.component5() ?: return@forEach
             val (_, promoteLabel, reservationAmount, depositAmount, deductAmount) = locate
             // Only beans with an empty label can fill a button. The first match takes tvDeposit,
             // preferring the reservation amount over the deposit/deduct pair.
