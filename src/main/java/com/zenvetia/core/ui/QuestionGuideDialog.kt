@@ -1,5 +1,6 @@
 package com.zenvetia.core.ui
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -148,13 +149,14 @@ class QuestionGuideDialog(type: Int, sourceType: Int) : DialogFragment(), View.O
     private fun setupListeners() {
         binding?.closeButton?.setOnClickListener(this)
         binding?.startButton?.setOnClickListener(this)
+    }
 
-        dialog?.setOnDismissListener {
-            if (sourceType == 2)
-                EventBus.getDefault().post(SubjectRefreshEvent())
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (sourceType == 2)
+            EventBus.getDefault().post(SubjectRefreshEvent())
 
-            binding?.tvPredictScore?.cancelAnimation()
-        }
+        binding?.tvPredictScore?.cancelAnimation()
     }
 
     private fun updateScore() {
