@@ -969,9 +969,12 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         // 取出第一个标签内的文本
         if (content.indexOf(">") != -1) {
             int start = content.indexOf(">");
-            // If there is a '>' but no later '<', end is -1 and substring throws. The content must
-            // close the tag it opens. For example, "<p>hi&nbsp;there</p>" gives "hi there".
+            // If there is a '>' but no later '<', the text up to the end is kept. For example,
+            // "<p>hi&nbsp;there</p>" gives "hi there".
             int end = content.indexOf("<", start);
+            if (end == -1) {
+                end = content.length();
+            }
             return replaceNbsp(content.substring(start + 1, end));
         }
 
