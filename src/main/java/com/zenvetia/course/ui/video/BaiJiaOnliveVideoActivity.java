@@ -2270,15 +2270,17 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Takes a recycled view when one exists. Only newly inflated views get their title, image
-     * animation and 10 px top margin set here, so a reused view keeps the values from its earlier
-     * use.
+     * Takes a recycled view when one exists. Every view gets its title and image animation set
+     * here; only newly inflated views get the 10 px top margin.
      */
     private View createGiftView(String userName, String tag, String giftCode) {
         View giftView;
         if (recycledGiftViews.size() > 0) {
             giftView = recycledGiftViews.get(0);
             recycledGiftViews.remove(giftView);
+            TextView title = (TextView) giftView.findViewById(R.id.item_video_onlive_gift_linearlayout_title);
+            ImageView image = (ImageView) giftView.findViewById(R.id.item_video_onlive_gift_linearlayout_image);
+            loadGiftAnimation(userName, image, title, tag, giftCode);
         } else {
             giftView = LayoutInflater.from(this).inflate(R.layout.item_video_onlive_gift_linearlayout, null);
             TextView title = (TextView) giftView.findViewById(R.id.item_video_onlive_gift_linearlayout_title);
@@ -2287,7 +2289,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             final LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             param.topMargin = 10;
             giftView.setLayoutParams(param);
-            giftShowLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            giftView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View view) {
                 }
@@ -2376,25 +2378,23 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Captures the view at the index now, but removes by the same index once the animation ends.
-     * The index must still point at that view when the animation finishes.
+     * Captures the view at the index now and removes that view once its own out animation ends.
      */
     private void removeGiftAt(final int index) {
 
         final View removeView = giftShowLayout.getChildAt(index);
+        final Animation outAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_video_onlive_gift_out);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (removeView != null)
-                    removeView.startAnimation(giftOutAnimation);
+                    removeView.startAnimation(outAnimation);
                 else
                     return;
             }
         });
 
-        // giftOutAnimation is shared by all rows. Setting a listener here replaces the one set by
-        // any earlier call that has not finished.
-        giftOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+        outAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -2404,7 +2404,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             public void onAnimationEnd(Animation animation) {
                 Log.e("OnliveVideo", "onAnimationEnd :" + index);
                 if (giftShowLayout != null)
-                    giftShowLayout.removeViewAt(index);
+                    giftShowLayout.removeView(removeView);
                 clearAnimation(removeView);
             }
 
