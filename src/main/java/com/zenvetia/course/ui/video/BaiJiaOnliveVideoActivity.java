@@ -2687,14 +2687,13 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     @Override
     public void onGiftSent(final String giftCode, final String sendName, final int giftNumber) {
         String userName = UserUtils.getNickName(this);
-        long sendTime = System.currentTimeMillis();
         int userId = UserUtils.getIntUserId(this);
 
         UserSendGiftEntity userGift = new UserSendGiftEntity();
         userGift.setGiftNumber(giftNumber);
         userGift.setUserGiftName(giftCode);
         userGift.setUserName(userName);
-        userGift.setUserTag(userId + ":" + giftCode + giftNumber + ":" + sendTime);
+        userGift.setUserTag(userId + ":" + giftCode + giftNumber);
 
         switch (giftCode) {
             case "307":

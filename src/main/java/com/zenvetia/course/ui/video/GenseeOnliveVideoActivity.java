@@ -2621,15 +2621,14 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     @Override
     public void onGiftSent(String code, String name, int num) {
         String userName = UserUtils.getUserName(this);
-        long currentTimeStamp = System.currentTimeMillis();
         int userId = UserUtils.getIntUserId(this);
         final UserSendGiftEntity sendGiftEntity = new UserSendGiftEntity();
         sendGiftEntity.setGiftNumber(num);
         sendGiftEntity.setUserGiftName(code);
         sendGiftEntity.setUserName(userName);
-        // Tag format is userId:codenum:timestamp with code and count joined without a separator.
-        // For example, user 42, code "300", count 2 at time 123456 gives "42:3002:123456".
-        sendGiftEntity.setUserTag(userId + ":" + code + num + ":" + currentTimeStamp);
+        // Tag format is userId:codenum with code and count joined without a separator.
+        // For example, user 42, code "300", count 2 gives "42:3002".
+        sendGiftEntity.setUserTag(userId + ":" + code + num);
 
         // These five codes are the ones showGiftAnimationByName can play full screen, so they go
         // through the queue. Every other code becomes a row in the gift list. Both paths send the

@@ -74,7 +74,6 @@ public class GenseeOnliveVideoChatPresenter implements IChatCallBack {
 	 * display if a part or the number is malformed.
 	 */
 	public String isGiftChatMsg(String uid,String studentName,String chatMsg) {
-		long nowTime=System.currentTimeMillis();
 		UserSendGiftEntity entity = new UserSendGiftEntity();
 		String dataMsg = initDataText(chatMsg);
 		int  index = dataMsg.indexOf("_gift_");
@@ -108,7 +107,7 @@ public class GenseeOnliveVideoChatPresenter implements IChatCallBack {
 		}
 		String showMsg = studentName+"学员送给老师" + giftName + "礼物*" + giftNumer;
 		// Code and count are joined with no separator, so code "307" with count 3 gives "3073".
-		entity.setUserTag(uid + ":" + text1 + giftNumer+":"+nowTime);
+		entity.setUserTag(uid + ":" + text1 + giftNumer);
 		entity.setGiftNumber(giftCount);
 		entity.setUserGiftName(text1);
 		entity.setUserName(studentName);
@@ -116,7 +115,7 @@ public class GenseeOnliveVideoChatPresenter implements IChatCallBack {
 			act.enqueueGift(entity);
 		}
 		else {
-			act.addGiftView(studentName,uid + ":" + text1 + giftNumer+":"+nowTime,giftCount,text1);
+			act.addGiftView(studentName,uid + ":" + text1 + giftNumer,giftCount,text1);
 		}
 		Log.e("jinlong","contentMse : "+showMsg);
 		return showMsg;

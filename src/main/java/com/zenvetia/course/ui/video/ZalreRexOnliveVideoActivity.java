@@ -1884,15 +1884,14 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     public void onGiftSent(String giftId, String giftNum, int giftNumber) {
 
         final int userId = UserUtils.getIntUserId(this);        //获取userid
-        long currentTime = System.currentTimeMillis();
         final String fromUserName = UserUtils.getUserName(this); //获取username
         UserSendGiftEntity entity = new UserSendGiftEntity();
         entity.setGiftNumber(giftNumber);   //礼物数量
         entity.setUserGiftName(giftId);  //传递过来的礼物ID
         entity.setUserName(fromUserName); //用户名
-        // Tag format is userId:giftId+giftNumber:time, with no separator between ID and number.
-        // For example, user 12, gift "301", number 5 and time 1000 give "12:3015:1000".
-        entity.setUserTag(userId + ":" + giftId + giftNumber + ":" + currentTime);
+        // Tag format is userId:giftId+giftNumber, with no separator between ID and number.
+        // For example, user 12, gift "301" and number 5 give "12:3015".
+        entity.setUserTag(userId + ":" + giftId + giftNumber);
 
         // Only these five IDs go through the full-screen queue. They must match the cases in
         // playGiftAnimation so that every queued entry has frames. Every other ID goes to the side

@@ -631,8 +631,6 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     public String isGiftChatMsg(String userId, String studendName, String chatMsg) {
         String contentMse = "";
 
-        long nowTime = System.currentTimeMillis();
-
         UserSendGiftEntity userSendGiftEntity = new UserSendGiftEntity();
 
         String s = initDataText(chatMsg);
@@ -649,10 +647,9 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
 
         contentMse = studendName + "学员送给老师" + giftName + "礼物*" + number;
 
-        // The tag joins userId, then giftId and number with no separator between them, then the
-        // current time. User "42", gift "12" and number "3" give "42:123:<millis>". Two identical
-        // gifts sent in different milliseconds therefore get different tags.
-        userSendGiftEntity.setUserTag(userId + ":" + giftId + number + ":" + nowTime);
+        // The tag joins userId, then giftId and number with no separator between them. User "42",
+        // gift "12" and number "3" give "42:123", so the same gift sent again merges into its row.
+        userSendGiftEntity.setUserTag(userId + ":" + giftId + number);
         userSendGiftEntity.setGiftNumber(Integer.parseInt(number));
         userSendGiftEntity.setUserGiftName(giftId);
         userSendGiftEntity.setUserName(studendName);
@@ -669,7 +666,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
             act.enqueueGift(userSendGiftEntity);
         } else {
             //加载小礼物
-            act.showGift(studendName, userId + ":" + giftId + number + ":" + nowTime, Integer.parseInt(number), giftId);
+            act.showGift(studendName, userId + ":" + giftId + number, Integer.parseInt(number), giftId);
         }
 
 

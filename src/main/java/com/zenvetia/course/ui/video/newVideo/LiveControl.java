@@ -128,7 +128,6 @@ public abstract class LiveControl implements VideoPlayerControls, ConfirmListene
         }
 
         UserSendGiftEntity entity;
-        long time = System.currentTimeMillis();
         entity = new UserSendGiftEntity();
         String content = stripHtml(message);
         String[] split = content.split("/");
@@ -144,9 +143,8 @@ public abstract class LiveControl implements VideoPlayerControls, ConfirmListene
             chat.setGiftContent(ExpressionSpanHelper.buildExpressionText(context, getEmojiTag(type), "drawable", "gift"));
 
             // Type and count are joined with no separator: who "u1", type "301", count "5" gives
-            // "u1:3015:" followed by the millis. The same time value is reused at the
-            // notifyGiftSent call, so both tags match.
-            entity.setUserTag(who + ":" + type + nums + ":" + time);
+            // "u1:3015". The same tag is built at the notifyGiftSent call, so repeats merge.
+            entity.setUserTag(who + ":" + type + nums);
             // The count must be a decimal integer; otherwise NumberFormatException propagates to
             // the caller.
             entity.setGiftNumber(Integer.parseInt(nums));
@@ -167,7 +165,7 @@ public abstract class LiveControl implements VideoPlayerControls, ConfirmListene
                     || type.equals("320")) {
                 notifyGift(entity);
             } else {
-                notifyGiftSent(username, who + ":" + type + nums + ":" + time, Integer.parseInt(nums), type);
+                notifyGiftSent(username, who + ":" + type + nums, Integer.parseInt(nums), type);
             }
 
             return content;
