@@ -22,6 +22,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatMiniProgramHelper;
 import com.zenvetia.course.databinding.HeadviewVipCourseDetailBinding;
 
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 
 import app.resources.DrawableRes2;
@@ -207,11 +208,12 @@ public class VipCourseDetailHeaderView extends FrameLayout {
             // A fresh random long is encrypted for every click, so two clicks never reuse the same
             // r value.
             String r = AesUtil.encrypt(String.valueOf(new SecureRandom().nextLong()), b);
-            // Values are concatenated without URL encoding. The token is the encrypted user id,
-            // course id and timestamp, joined by commas in that order.
+            // The two names are URL encoded; the other values go as they are, as on the other gem
+            // pages. The token is the encrypted user id, course id and timestamp, joined by commas
+            // in that order.
             String url = NetEnv.getGemSubjectUrl()
-                    + "sname=" + sname
-                    + "&pname=" + catalogName
+                    + "sname=" + URLEncoder.encode(String.valueOf(sname), "UTF-8")
+                    + "&pname=" + URLEncoder.encode(String.valueOf(catalogName), "UTF-8")
                     + "&packageId=" + courseId
                     + "&token=" + userId
                     + "," + encryptedCourseId
