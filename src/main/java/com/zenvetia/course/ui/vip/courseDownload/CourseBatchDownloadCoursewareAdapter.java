@@ -433,7 +433,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
             sizeView.setText(TextUtils.isEmpty(coursewareEntity.getFileSize()) ? "" : coursewareEntity.getFileSize());
             if (downloadCoursewareEntity != null) {
                 sizeView.setText(!TextUtils.isEmpty(downloadCoursewareEntity.getFileSize()) ?
-                        coursewareEntity.getFileSize() : "");
+                        downloadCoursewareEntity.getFileSize() : "");
 
                 updateStatus(downloadCoursewareEntity.getStatus(), downloadCoursewareEntity);
                 coursewareEntity.setNstatus(downloadCoursewareEntity.getStatus() != null ? downloadCoursewareEntity.getStatus() : 0);
@@ -483,7 +483,8 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                     statusImage.setVisibility(View.GONE);
                     // Here getLiveProvider() must be non-null.
                     if (downLoadMyEntity.getLiveProvider().equals("baijia")) {
-                        if (adapter.courseId != null && adapter.courseId.equals(downLoadMyEntity.getCourseId())) {
+                        if (adapter.courseId != null && adapter.courseId.equals(downLoadMyEntity.getCourseId())
+                                && downLoadMyEntity.getNLength() != 0) {
                             // Integer percent, truncated. For example, downloadedBytes 30 plus
                             // videoSizes 20 of nLength 200 gives 25. Without whetherVideoDownload
                             // only downloadedBytes counts.
@@ -492,8 +493,8 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                                     (adapter.downloadedBytes * 100 / downLoadMyEntity.getNLength()));
                             statusView.setText(String.valueOf(percent) + "%");
                         } else {
-                            // "baijia" rows for another course have no byte count here, so they
-                            // show 0%.
+                            // "baijia" rows for another course have no byte count here, and rows
+                            // with no stored length have no total, so they show 0%.
                             statusView.setText("0%");
                         }
                     } else {
