@@ -55,6 +55,7 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
     //刷新Adapter
     private Timer refreshTimer;
     private ExecutorService executor;
+    private DownloadStateObserver stateObserver;
 
 
     //当前选中章节总数
@@ -457,7 +458,8 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
         downloadManager = ObservableState.getInstance();
-        downloadManager.addObserver(new DownloadStateObserver());
+        stateObserver = new DownloadStateObserver();
+        downloadManager.addObserver(stateObserver);
         // initActionBar6 must run first because readIntentAndLoad and initListeners both use
         // selectAllText, which it sets.
         initActionBar6();
@@ -475,6 +477,12 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         // In this class the timer is stopped only here, so it keeps ticking between onResume and
         // destroy.
         stopRefreshTimer();
+        if (executor != null) {
+            executor.shutdown();
+        }
+        if (downloadManager != null && stateObserver != null) {
+            downloadManager.deleteObserver(stateObserver);
+        }
     }
 
 
