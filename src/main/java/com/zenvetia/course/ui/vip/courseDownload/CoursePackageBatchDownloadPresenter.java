@@ -130,6 +130,8 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                act.hideLoading();
+                                act.showEmptyContent(true);
                             }
                         }
                     }
@@ -214,7 +216,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                     coursewareEntityList.add(pdfEntity);
                     // A record is stored only when none exists for this full URL, so reloading the
                     // list does not add duplicate rows.
-                    if(indexEntityUtil.getEntity("http://static.courses.example" + attachmentList.get(i).getCoursePdfUrL())==null){
+                    if(indexEntityUtil.getEntity("http://static.courses.example" + (attachmentList.get(i).getCoursePdfUrL()==null?"":attachmentList.get(i).getCoursePdfUrL()))==null){
                         DownloadCoursewareEntity entity01 = new DownloadCoursewareEntity();
                         entity01.setFileName(attachmentList.get(i).getCoursePdfName()==null?"":attachmentList.get(i).getCoursePdfName());
                         entity01.setFilePath("http://static.courses.example" + (attachmentList.get(i).getCoursePdfUrL()==null?"":attachmentList.get(i).getCoursePdfUrL()));
@@ -282,7 +284,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
         coursewareEntity.setMakeUp(true);
         coursewareEntity.setFileSize(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfSizeForMakeUp());
         coursewareEntity.setCheckout(true);
-        if(indexEntityUtil.getEntity("http://static.courses.example" + courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp())==null){
+        if(indexEntityUtil.getEntity(coursewareEntity.getFilePath())==null){
             DownloadCoursewareEntity entity01 = new DownloadCoursewareEntity();
             entity01.setFileName(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfNameForMakeUp());
             entity01.setFilePath("http://static.courses.example" + (TextUtils.isEmpty(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp())?"":courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp()));
@@ -536,7 +538,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
         DownloadCoursewareEntity entity = new DownloadCoursewareEntity();
         if (coursewareEntity.getType().equals("courseware")) {
             entity.setFileName(coursewareEntity.getFileName());
-            entity.setFilePath("http://static.courses.example" + coursewareEntity.getFilePath());
+            entity.setFilePath(coursewareEntity.getFilePath());
             entity.setBundleId(coursewareEntity.getBundleId());
             entity.setBundleName(coursewareEntity.getBundleName());
             entity.setCourseType("courseware");
@@ -578,8 +580,8 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
     }
 
     /**
-     * WAIT and START mark the item as already queued. STOP relaunches the service. DONE marks it
-     * as finished. STOP and ERROR set the status to 3 on this object.
+     * WAIT and START mark the item as already queued. STOP and ERROR relaunch the service. DONE
+     * marks it as finished. STOP and ERROR set the status to 3 on this object.
      */
     private void handleControl(DownloadCoursewareEntity entity) {
         if (entity != null) {
@@ -602,6 +604,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                     break;
                 case ERROR:
                     StatService.trackCustomEvent(act, "downloadpage-download");
+                    startIndexDownload(entity);
                     entity.setStatus(3);
                     break;
                 default:
