@@ -83,9 +83,11 @@ class ExamPlanAdapter(private val context: Context, entities: List<ExamPlanDateE
             // examTime is parsed as yyyy-MM-dd to find the weekday, while the displayed text swaps
             // dashes for dots.
             val format = SimpleDateFormat("yyyy-MM-dd")
-            val weekDate = format.parse(entity?.examTime)
-            val weekday = DateTimeUtils.getChineseWeekday(weekDate)
-            date += " " + weekday
+            val weekDate = try { format.parse(entity?.examTime ?: "") } catch (e: Exception) { null }
+            if (weekDate != null) {
+                val weekday = DateTimeUtils.getChineseWeekday(weekDate)
+                date += " " + weekday
+            }
             binding.tvExamDate.text = date
             
             // The tip is hidden when the content is null or empty, so a recycled row drops an
@@ -121,6 +123,11 @@ class ExamPlanAdapter(private val context: Context, entities: List<ExamPlanDateE
                     val examTimeShowContent = entity?.examTimeShowContent?: ""
                     bindSubject(dto, examTime, examTimeShowContent)
                 }
+            } else {
+                val examTime = entity?.examTime?: ""
+                val examTimeShowContent = entity?.examTimeShowContent?: ""
+                bindSubject(ExamPlanSubjectEntity("am", -1, "", 0, "", ""), examTime, examTimeShowContent)
+                bindSubject(ExamPlanSubjectEntity("pm", -1, "", 0, "", ""), examTime, examTimeShowContent)
             }
         }
         

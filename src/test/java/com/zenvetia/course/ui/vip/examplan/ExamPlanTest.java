@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.vip.examplan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,29 @@ public class ExamPlanTest {
         assertEquals("7,8", posted.str("chooseRoundIds"));
         assertEquals("21", posted.str("chooseExamArrId"));
         assertNotNull(posted.str("ordDetailId"));
+    }
+
+    /** A day without subjects, shown in a row that showed another day's subject, offers none of that subject. */
+    @Test
+    public void aDayWithoutSubjectsKeepsNoneFromARecycledRow() throws Exception {
+        StubServer.route("stuExamPlan/getStuExamArrDetailV2", r -> Reply.rs(Json.obj(
+                "provinceId", 44, "provinceName", "广东", "provinceModifiableNumber", 2, "courseModifiableNumber", -1,
+                "examSubjectArrangeDTOs", Json.arr(
+                        Json.obj("examArrId", 11, "examTime", "2027-04-10", "examTimeShowContent", "4月考期", "subjectArrangeDTOs",
+                                Json.arr(Json.obj("period", "am", "subjectId", 301, "subjectName", "马克思主义基本原理", "isChangeable", 1, "reason", "", "title", ""))),
+                        Json.obj("examArrId", 12, "examTime", "2027-04-11", "examTimeShowContent", "4月考期", "subjectArrangeDTOs", Json.arr())))));
+        Activity plan = Robolectric.buildActivity(ExamPlanActivity.class,
+                ExamPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5001L)).setup().get();
+        RecyclerView days = plan.findViewById(R.id.rv_exam_plan);
+        await(() -> days.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter adapter = days.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(days, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        // the row scrolled off is reused for the second day
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_am_subject_name).getVisibility());
+        holder.itemView.findViewById(R.id.btn_am_change).performClick();
+        assertNull(shadowOf(plan).getNextStartedActivity());
     }
 
     /**
