@@ -61,6 +61,10 @@ class ExamPlanChangeAdapter(private var context: Context, private var entities: 
             binding.tvSubjectName.text = it?.subjectName
             binding.tvSubjectInfo.text = it?.allotDetail
             //选考必考
+            binding.tvBikao.visibility = View.GONE
+            binding.tvJiakao.visibility = View.GONE
+            binding.tvTikao.visibility = View.GONE
+            binding.tvXuankao.visibility = View.GONE
             if (!CollectionUtils2.isEmptyCollection(it?.labelList)) {
                 it?.labelList?.forEach {
                     // Only these four label types show a tag; any other labelType is ignored.
