@@ -257,6 +257,8 @@ public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLo
                             return;
                         }
 
+                        UserActionLogger.logEvent(ExamPlanLocationActivity.this, "confirm_change", "confirm_area_popup");
+
                         // The result keys are cityName and cityId, not the currentCity keys this
                         // screen was started with.
                         Intent intent = new Intent();
