@@ -31,10 +31,9 @@ public class ExamPlanLocationAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
     private LayoutInflater inflater;
     private Context context;
     /**
-     * Static, so every adapter instance and every holder shares one listener, and the last
-     * setCityClickListener call on any instance wins.
+     * Per adapter instance; its city holders read it through the adapter that bound them.
      */
-    private static OnCityClickListener cityClickListener;
+    private OnCityClickListener cityClickListener;
 
     public ExamPlanLocationAdapter(Context context, List<CityInfoEntity.DatasBean> cities) {
         this.context = context;
@@ -109,6 +108,7 @@ public class ExamPlanLocationAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
             for (j = 0; j < addressList.size(); j++) {
                 if (position == ++num) {
                     CityViewHolder cityViewHolder = (CityViewHolder) holder;
+                    cityViewHolder.adapter = this;
                     CityInfoEntity.DatasBean.AddressListBean addressListBean = addressList.get(j);
                     cityViewHolder.bindCity(addressListBean.getName(), addressListBean.getId());
                 }
@@ -140,8 +140,8 @@ public class ExamPlanLocationAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
     }
 
     public void setCityClickListener(OnCityClickListener listener) {
-        // Writes the static field, so it also replaces the listener seen by other instances.
-        ExamPlanLocationAdapter.cityClickListener = listener;
+        // Replaces the listener for this adapter instance only.
+        this.cityClickListener = listener;
     }
 
     public void setCities(List<CityInfoEntity.DatasBean> cities) {
@@ -157,6 +157,7 @@ public class ExamPlanLocationAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
 
         private ItemCityExamplanBinding binding;
         private Context context;
+        private ExamPlanLocationAdapter adapter;
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public CityViewHolder(ItemCityExamplanBinding binding, Context context) {
@@ -186,8 +187,9 @@ public class ExamPlanLocationAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                         return;
                     }
                     // The listener is read at click time and may still be unset.
-                    if (cityClickListener != null) {
-                        cityClickListener.onCityClick(city, id);
+                    OnCityClickListener listener = adapter != null ? adapter.cityClickListener : null;
+                    if (listener != null) {
+                        listener.onCityClick(city, id);
                     }
                 }
             });
