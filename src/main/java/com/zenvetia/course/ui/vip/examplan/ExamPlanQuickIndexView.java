@@ -65,9 +65,9 @@ public class ExamPlanQuickIndexView extends View {
             Rect bounds = new Rect();
             paint.getTextBounds(indexLetter, 0, indexLetter.length(), bounds);
             int x = (viewWidth - bounds.width()) / 2;
-            // The baseline offset uses the view width, not itemHeight. With viewWidth 40, text
-            // width 10, itemHeight 50 and i = 2: y = 100 + 25 = 125.
-            int y = itemHeight * i + (viewWidth + bounds.width()) / 2;
+            // The baseline offset centres the text vertically within its row of itemHeight.
+            // With text height 10, itemHeight 50 and i = 2: y = 100 + 30 = 130.
+            int y = itemHeight * i + (itemHeight + bounds.height()) / 2;
             canvas.drawText(indexLetter, x, y, paint);
             i++;
         }
@@ -108,8 +108,9 @@ public class ExamPlanQuickIndexView extends View {
                 // Returning true for DOWN is what keeps MOVE and UP events coming to this view.
                 return true;
             case 1:
+            case 3:
                 // Cleared on UP so the next touch on the same letter reports it again. CANCEL
-                // takes the default branch and keeps the selection.
+                // (3) clears the selection the same way.
                 selectedIndex = -1;
                 return true;
             default:
