@@ -70,7 +70,7 @@ class ExamIntroduceItemAdapter(
                 }
 
                 if(addExam) {
-                    tvAddRule.text = "加考原则:${courseEntity.note}"
+                    tvAddRule.text = "加考原则:${courseEntity.note ?: ""}"
                     llAddRuleTitle.visibility = View.VISIBLE
                 } else {
                     tvNoteChooseExam.text = courseEntity.note ?: ""
