@@ -234,6 +234,11 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = AccountingEntryBinding.inflate(getLayoutInflater(), container, false);
+    binding.questionBottomBar.llNoFavorited.setOnClickListener(this);
+    binding.questionBottomBar.llFavorited.setOnClickListener(this);
+    binding.questionBottomBar.llRemoveClose.setOnClickListener(this);
+    binding.questionBottomBar.rlBottomMiddle.setOnClickListener(this);
+    binding.questionBottomBar.btnSubmitAnswer.setOnClickListener(this);
     return binding.getRoot();
   }
 
