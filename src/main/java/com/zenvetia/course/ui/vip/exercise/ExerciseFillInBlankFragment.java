@@ -222,7 +222,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
                     this.binding.questionBottomBar.btnSubmitAnswer.setText("不可作答");
                 } else {
                     if (this.question.getHasMaterial() == 1) {
-                        this.binding.answerDetailLl.getRoot().setVisibility(View.VISIBLE);
+                        this.binding.llShortAnswerDetail.setVisibility(View.VISIBLE);
                         String material = this.question.getMaterial();
                         this.binding.shortAnswerLayoutContent.setContent(material);
                     }
