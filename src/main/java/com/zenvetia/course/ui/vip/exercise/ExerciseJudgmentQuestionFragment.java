@@ -606,7 +606,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             showAnsweredState();
         }
         if (isFavorited) {
-            binding.answerDetailLl.getRoot().setVisibility(View.GONE);
+            binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
         }
     }
