@@ -173,8 +173,8 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
 
             @Override
             public void onItemClick(final AdapterView<?> adapterView, View view, final int position, long l) {
-                // This local total is separate from the totalNum field. A click never changes the
-                // value restartQuestions uses.
+                // This local total is separate from the totalNum field. Only confirming the clear
+                // dialog changes the value restartQuestions uses.
                 int totalNum = 0;
                 selectedEntity = knowledgeTreeEntities.get(position);
                 if (selectedEntity == null) {
@@ -235,7 +235,8 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
                 .setNegativeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        resetAndLoad(nodeId, totalNum);
+                        ExerciseKnowledgeTreeActivity.this.totalNum = totalNum;
+                        presenter.clearUserPaper(nodeId);
                     }
                 })
                 .create();

@@ -160,6 +160,25 @@ public class KnowledgeTreePracticeTest {
         assertEquals("703", last("retrieveQuestionDetailList").str("knowledgeTreeId"));
     }
 
+    /** A chapter done to its last question asks first; 清除 clears its answers before its questions open again. */
+    @Test
+    public void aFinishedChapterIsClearedBeforeItOpensAgain() throws Exception {
+        StubServer.route("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", r -> Reply.rs(Json.obj("treeQuestionCount",
+                Json.arr(Json.obj("nodeId", 11, "totalNum", 1, "completeNum", 1)))));
+        ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class,
+                ExerciseKnowledgeTreeActivity.newIntent(app, false, 7, "会计基础")).setup().get();
+        ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
+        for (int i = 0; i < 200 && last("retrieveKnowledgeTreeQuestionCount") == null; i++) idle();
+        idle();
+        chapters.performItemClick(chapters.getAdapter().getView(0, null, chapters), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.app.R.id.base_right_btn).performClick();
+
+        assertNotNull("questions not opened", awaitStarted(ExerciseDetailActivity.class));
+        Req cleared = last("clearUserPaper.action");
+        assertNotNull("the chapter's answers were not cleared", cleared);
+        assertEquals("11", cleared.str("knowledgeTreeId"));
+    }
+
     private Intent openWrongChapter() throws InterruptedException {
         return openChapter(true);
     }
