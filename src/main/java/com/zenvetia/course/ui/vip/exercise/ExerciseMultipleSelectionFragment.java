@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.exercise;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -395,6 +396,9 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             } catch (NullPointerException nP) {
                 nP.printStackTrace();
             }
+            if (question == null) {
+                return;
+            }
         }
 
         initQuestionState();
@@ -570,8 +574,13 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             AnalyticsSender.logActionWithCode(activity, "click_mis_report", "Answerpage", question.getQuestionId());
             setCorrectMistakeSelected(true);
             QuestionCorrectMistakDialog dialog = new QuestionCorrectMistakDialog(activity, StyleRes2.correctMistakDialogTheme, question.getQuestionId());
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    setCorrectMistakeSelected(false);
+                }
+            });
             dialog.show();
-            setCorrectMistakeSelected(false);
         } else if (questionId == ViewIds.rl_bottom_middle) {
             AnalyticsSender.logActionWithCode(activity, "click_answersheet", "Answerpage", question.getQuestionId());
             toggleAnswerCard();
@@ -647,7 +656,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         // After recreation, hasSubmit comes back from saved state but the new view shows no
         // result. The GONE check means the result is rebuilt only when the answer detail is not
         // already visible, since showResultState makes it visible.
-        if (hasSubmit && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
+        if (question != null && hasSubmit && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (isRight) {
                 binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
             } else {
