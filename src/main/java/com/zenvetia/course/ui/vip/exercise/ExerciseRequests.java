@@ -6,6 +6,7 @@ import android.util.Log;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserPrefs;
 
 import app.net.callback.JSONObjectCallback;
@@ -140,11 +141,12 @@ public class ExerciseRequests {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception error, int id) {
-                        // A failed request never reaches the listener, so the caller gets no
-                        // result for this position.
+                        // A failed request tells the user. The listener is not called, since
+                        // false would mark the answer wrong.
                         if (PatchProxy.proxy(new Object[]{call, error, new Integer(id)}, this, changeQuickRedirect, false, 29594, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
+                        ToastUtils2.showShortToast(context, "提交失败，请稍后重试");
                     }
 
                     @Override
@@ -202,6 +204,7 @@ public class ExerciseRequests {
                         if (PatchProxy.proxy(new Object[]{call, error, new Integer(id)}, this, changeQuickRedirect, false, 29592, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
+                        ToastUtils2.showShortToast(context, "提交失败，请稍后重试");
                     }
 
                     @Override
