@@ -60,7 +60,8 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
     private FavoritePresenter presenter;
     private LayoutInflater inflater;
     /**
-     * Built once, on the first showFavoriteType call, and reused afterwards.
+     * Built once, on the first showFavoriteType call, and reused afterwards. Its content is
+     * rebuilt from the latest type data each time it opens.
      */
     private PopupWindow popupWindow;
     private boolean editMode;
@@ -228,6 +229,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
         }
         this.binding.editSearch.addTextChangedListener(new TextWatcher() {
             public static ChangeQuickRedirect changeQuickRedirect;
+            private boolean clearing;
 
             @Override // android.text.TextWatcher
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -257,7 +259,9 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
                     new StringBuilder().append("afterTextChanged: 回车!").append(substring);
                     SharedPrefsHelper sharedPrefsHelper = SharedPrefsHelper.getInstance(FavoriteActivity.this.context);
                     FavoriteActivity.this.presenter.fetchFavoriteQuestions(FavoriteActivity.this.context, sharedPrefsHelper.getInt(PrefKeys.favoriteNumKey, 0), 1, substring, "", sharedPrefsHelper.getInt(PrefKeys.subjectIdKey, -1));
+                    this.clearing = true;
                     editable.clear();
+                    this.clearing = false;
                 }
                 String unused3 = FavoriteActivity.TAG;
                 new StringBuilder().append("afterTextChanged: mSearchEdit.getText() = ").append((Object) FavoriteActivity.this.binding.editSearch.getText());
@@ -274,6 +278,9 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
                 if (TextUtils.isEmpty(FavoriteActivity.this.binding.editSearch.getText())) {
                     FavoriteActivity.this.binding.textSearch.setVisibility(8);
                     FavoriteActivity.this.binding.ivLabel.setVisibility(0);
+                    if (this.clearing) {
+                        return;
+                    }
                     SharedPrefsHelper sharedPrefsHelper = SharedPrefsHelper.getInstance(FavoriteActivity.this.context);
                     FavoriteActivity.this.presenter.fetchFavoriteQuestions(FavoriteActivity.this.context, sharedPrefsHelper.getInt(PrefKeys.favoriteNumKey, 0), 1, "", "", sharedPrefsHelper.getInt(PrefKeys.subjectIdKey, -1));
                     return;
@@ -372,6 +379,8 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
         if (this.popupWindow == null) {
             // The popup size is 200 x 132 dp, converted to pixels.
             this.popupWindow = new PopupWindow((int) DensityUtils.dipToPx(this.context, 200.0f), (int) DensityUtils.dipToPx(this.context, 132.0f));
+        }
+        if (!this.popupWindow.isShowing()) {
             View inflate = this.inflater.inflate(LayoutIds.item_favorite_label, null);
             GridView gridView = (GridView) inflate.findViewById(ViewIds.gridView_popup);
             // prepend an "all types" entry to the type list
