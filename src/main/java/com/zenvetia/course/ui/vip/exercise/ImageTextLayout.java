@@ -91,6 +91,11 @@ public class ImageTextLayout extends ViewGroup {
         this.prefix = imagePrefix;
         this.htmlContent = htmlText;
         this.type = paraType;
+        this.activity.runOnUiThread(new Runnable() {
+            public void run() {
+                ImageTextLayout.this.removeAllViews();
+            }
+        });
         parseHtml();
         populateViews();
     }
@@ -98,7 +103,9 @@ public class ImageTextLayout extends ViewGroup {
     private void parseHtml() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29510, new Class[0], Void.TYPE).isSupported)
             return;
-        // Null or empty content leaves textParts and bitmaps unchanged, so nothing new is shown.
+        // Null or empty content leaves no text pieces or bitmaps, so nothing is shown.
+        this.textParts = null;
+        this.bitmaps = new ArrayList<>();
         if (this.htmlContent == null || this.htmlContent.length() < 1)
             return;
 
