@@ -246,8 +246,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity
         if (PatchProxy.proxy(new Object[]{nodeName, new Integer(knowledgeId), new Integer(totalNum)}, this, changeQuickRedirect, false, 29524, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported){
             return;
         }
-        // The positive button is the cancel one. The negative (clear) button starts the exercise
-        // again with the same total.
+        // The positive button is the cancel one. The negative (clear) button clears the record,
+        // and restartExercise then starts the exercise again with the same total.
         new CommonDialog.Builder(KnowledgeTreeSectionActivity.this)
                 .setMessage(nodeName +"<br>全部做完啦<br>可以清除记录，再做一遍，<br>是否清除？")
                 .setPositiveText("取消")
@@ -260,7 +260,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity
                         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 29552, new Class[]{View.class}, Void.TYPE).isSupported){
                             return;
                         }
-                        startExercise(knowledgeId, totalNum);
+                        KnowledgeTreeSectionActivity.this.totalNum = totalNum;
+                        presenter.clearPaper(knowledgeId);
                     }
                 })
                 .create()
@@ -333,8 +334,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity
             return;
         }
 
-        // Uses the totalNum field, which only onKnowledgeTreeSelected assigns; before that it is
-        // 0, and loadQuestionPage then asks for 5000 questions.
+        // Uses the totalNum field, which onKnowledgeTreeSelected and showClearRecordDialog assign;
+        // before that it is 0, and loadQuestionPage then asks for 5000 questions.
         startExercise(knowledgeId, totalNum);
     }
 
