@@ -262,8 +262,9 @@ public class QuestionCorrectMistakDialog extends Dialog implements View.OnClickL
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 29608, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // A failed request closes the dialog without any message to the user.
-                        QuestionCorrectMistakDialog.this.cancel();
+                        // A failed request tells the user and keeps the dialog open so the
+                        // report can be submitted again.
+                        ToastUtils2.showShortToast(context, "提交失败，请稍后重试");
                     }
 
                     @Override
@@ -315,7 +316,7 @@ public class QuestionCorrectMistakDialog extends Dialog implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.dialog_correct_mistak);
         // Back and outside taps do not dismiss the dialog. It closes only through the cancel icon
-        // or after the submit request finishes, whether it succeeds or fails.
+        // or after the submit request succeeds.
         setCancelable(false);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -359,6 +360,7 @@ public class QuestionCorrectMistakDialog extends Dialog implements View.OnClickL
                         // past the current selected array.
                         int adapterPosition = getAdapterPosition();
                         if (adapterPosition < 0 || adapterPosition > selected.length - 1) return;
+                        if (selected[adapterPosition] == isChecked) return;
                         selected[adapterPosition] = isChecked;
                         if (isChecked) {
                             WrongTypeEntity entity = wrongTypeList.get(adapterPosition);
@@ -411,6 +413,9 @@ public class QuestionCorrectMistakDialog extends Dialog implements View.OnClickL
             String wrongTypeValue = wrongTypeList.get(position).getWrongTypeValue();
             holder.checkBox.setTag(position);
             holder.checkBox.setText(wrongTypeValue);
+            boolean checked = selected[position];
+            holder.checkBox.setChecked(checked);
+            holder.checkBox.setTextColor(ContextCompat.getColor(context, checked ? ColorRes2.color_value_ee1c1c : ColorRes2.color_value_323232));
         }
 
         @Override
