@@ -48,10 +48,10 @@ public class CoursePackageDetailExamAdapter2
     // 1: footer hidden, 2: loading, 3: no more entries
     private static int footerState = 0;
     /**
-     * This is static so the static view holders can post UI work through it. Each new adapter
-     * replaces the value for every instance.
+     * The exam view holders are inner classes so they can post UI work through this adapter's
+     * activity.
      */
-    private static Activity activity;
+    private Activity activity;
 
     /**
      * The footer starts hidden (state 1). loadMode stays 0 until appendEntities runs, so the
@@ -140,17 +140,18 @@ public class CoursePackageDetailExamAdapter2
     private static String appendQueryParam(String url, String appendQuery) {
         try {
             URI uri = new URI(url);
-            String oldQuery = uri.getQuery();
+            String oldQuery = uri.getRawQuery();
             String newQuery = appendQuery;
             if (oldQuery != null) {
                 newQuery = oldQuery + "&" + appendQuery;
             }
 
-            // The multi-argument URI constructor quotes characters that are illegal in each
-            // component. The decoded query from getQuery may therefore be re-encoded.
-            URI newURI = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), newQuery, uri.getFragment());
+            // The multi-argument URI constructor quotes characters that are illegal in the
+            // path. The raw query and fragment are appended as they are, keeping their encoding.
+            URI newURI = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, null);
+            String fragment = uri.getRawFragment();
 
-            return newURI.toString();
+            return newURI.toString() + "?" + newQuery + (fragment == null ? "" : "#" + fragment);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,7 +175,7 @@ public class CoursePackageDetailExamAdapter2
      * One exam row. The old layout uses the TextView buttons and the new layout uses the
      * RelativeLayout ones. entity keeps the bound row so onClick can read it.
      */
-    static class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView tvTitle;
         TextView tvTime;
         ImageView ivStatus;
@@ -341,8 +342,8 @@ public class CoursePackageDetailExamAdapter2
         }
 
         /**
-         * setTextSize(float) takes sp. Only the new-format branch sets a typeface; the old-format
-         * branch leaves whatever typeface the view already has.
+         * setTextSize(float) takes sp. The new-format branch sets a bold typeface; the old-format
+         * branch sets the default one.
          */
         public void setOldFormat(final boolean isOld) {
             if (activity == null) {
@@ -355,6 +356,7 @@ public class CoursePackageDetailExamAdapter2
                                                tvTime.setTextSize(12);
                                                tvTitle.setTextSize(16);
                                                tvTime.setTextColor(Color.parseColor("#d3d3d3"));
+                                               tvTitle.setTypeface(Typeface.DEFAULT);
                                            } else {
                                                tvTime.setTextSize(13);
                                                tvTitle.setTextSize(13);
@@ -396,6 +398,7 @@ public class CoursePackageDetailExamAdapter2
                 tvTitle.setText(entities.get(position).getExamName());
 
                 setOldFormat(true);
+                tvStatus.setVisibility(View.VISIBLE);
 
                 // A status code not listed here leaves the status text, icon, timer and buttons as
                 // they were, so a recycled row keeps its earlier look.
@@ -410,6 +413,7 @@ public class CoursePackageDetailExamAdapter2
                             tvTimer.setVisibility(View.GONE);
                         } else {
                             tvStatus.setVisibility(View.GONE);
+                            tvTimer.setVisibility(View.VISIBLE);
                             tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), false)));
                         }
                         setOldStatusCode(5);
@@ -418,6 +422,7 @@ public class CoursePackageDetailExamAdapter2
                         tvStatus.setText("已开考");
                         tvStatus.setTextColor(Color.parseColor("#CE0000"));
                         ivStatus.setImageResource(DrawableRes.item_coure_package_exam_iv_1);
+                        tvTimer.setVisibility(View.VISIBLE);
                         tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), true)));
                         setOldStatusCode(3);
                         break;
@@ -425,6 +430,7 @@ public class CoursePackageDetailExamAdapter2
                         tvStatus.setText("未交卷");
                         tvStatus.setTextColor(Color.parseColor("#CE0000"));
                         ivStatus.setImageResource(DrawableRes.item_coure_package_exam_iv_4);
+                        tvTimer.setVisibility(View.VISIBLE);
                         tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), true)));
                         setOldStatusCode(2);
                         break;
@@ -473,6 +479,7 @@ public class CoursePackageDetailExamAdapter2
 
                 // The new format shows the title bold, at the same 13sp as the time.
                 setOldFormat(false);
+                tvStatus.setVisibility(View.VISIBLE);
 
                 tvTitle.setText(entities.get(position).getExamName());
 
@@ -485,6 +492,7 @@ public class CoursePackageDetailExamAdapter2
                             tvTimer.setVisibility(View.GONE);
                         } else {
                             tvStatus.setVisibility(View.GONE);
+                            tvTimer.setVisibility(View.VISIBLE);
                             tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), false)));
                         }
                         setNewStatusCode(6);
@@ -493,6 +501,7 @@ public class CoursePackageDetailExamAdapter2
                         tvStatus.setText("已开考");
                         tvStatus.setTextColor(Color.parseColor("#CE0000"));
                         ivStatus.setImageResource(DrawableRes.item_coure_package_exam_iv_1);
+                        tvTimer.setVisibility(View.VISIBLE);
                         tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), true)));
                         setNewStatusCode(3);
                         break;
@@ -500,6 +509,7 @@ public class CoursePackageDetailExamAdapter2
                         tvStatus.setText("未交卷");
                         tvStatus.setTextColor(Color.parseColor("#CE0000"));
                         ivStatus.setImageResource(DrawableRes.item_coure_package_exam_iv_4);
+                        tvTimer.setVisibility(View.VISIBLE);
                         tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), true)));
                         setNewStatusCode(2);
                         break;
