@@ -146,6 +146,7 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
         }
         binding.questionBottomBar.rlBottomMiddle.setOnClickListener(this);
         binding.questionBottomBar.btnNextStep.setOnClickListener(this);
+        binding.questionBottomBar.btnPreviousStep.setOnClickListener(this);
         binding.etAccounttingEntryFirst.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
