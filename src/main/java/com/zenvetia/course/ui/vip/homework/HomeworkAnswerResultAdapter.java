@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.homework;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +28,10 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> questionCards;
     private LayoutInflater inflater;
     /**
-     * These fields are static, so every instance and every view holder shares them. The most
-     * recently constructed adapter sets the activity and current index for all.
+     * The current index is static, so every instance and every view holder shares it. The most
+     * recently constructed adapter sets the current index for all.
      */
-    private static HomeworkDetailActivity activity;
+    private HomeworkDetailActivity activity;
     private static int currentIndex;
 
     public HomeworkAnswerResultAdapter(Context context,ArrayList<QuestionDetailEntity.QuestionCardEntity> questionCards,int currentIndex){
@@ -56,11 +57,12 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
         return questionCards != null ? questionCards.size() : 0;
     }
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder{
+    public class MyViewHolder extends RecyclerView.ViewHolder{
 
         private TextView numberText;
         private ImageView statusIcon;
         private RelativeLayout container;
+        private Drawable defaultNumberBackground;
         public MyViewHolder(View itemView) {
             super(itemView);
             initViews(itemView);
@@ -68,6 +70,7 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
 
         private void initViews(View root){
             numberText = (TextView) root.findViewById(ViewIds.tv_homework_result_rv_item);
+            defaultNumberBackground = numberText.getBackground();
             statusIcon = (ImageView) root.findViewById(ViewIds.iv_homework_result_rv_item);
             container = (RelativeLayout) root.findViewById(ViewIds.rl_homework_result_rv_item);
         }
@@ -79,6 +82,8 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
             int isAnswered = questionCards.get(position).getIsAnswered();
             if (position == currentIndex){
                 numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_current_bac);
+            }else{
+                numberText.setBackground(defaultNumberBackground);
             }
             // The question type must be non-null. Short-answer cards always get the short-answer
             // icon, whatever their answered value.
