@@ -27,18 +27,18 @@ public class HomeworkAnswersheetAdapter extends RecyclerView.Adapter<HomeworkAns
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> questionCards;
     private LayoutInflater inflater;
     /**
-     * All of these are static and shared by every view holder. Each new adapter or updateData call
-     * replaces them for all cells.
+     * All of these are shared by every view holder of this adapter. Each updateData call replaces
+     * them for all cells.
      */
-    private static HomeworkAnswerSheetActivity activity;
-    private static String paperId;
-    private static int teachUnitId;
-    private static QuestionDetailEntity questionDetail;
-    private static QuestionDetailEntity latestDetail;
+    private HomeworkAnswerSheetActivity activity;
+    private String paperId;
+    private int teachUnitId;
+    private QuestionDetailEntity questionDetail;
+    private QuestionDetailEntity latestDetail;
 
-    private static Context context;
+    private Context context;
     public HomeworkAnswersheetAdapter(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> questionCards, String paperId, int teachUnitId, QuestionDetailEntity questionDetail){
-        HomeworkAnswersheetAdapter.context = context;
+        this.context = context;
         // The context must be a HomeworkAnswerSheetActivity, or this cast throws.
         activity = (HomeworkAnswerSheetActivity) context;
         this.questionCards = questionCards;
@@ -70,7 +70,7 @@ public class HomeworkAnswersheetAdapter extends RecyclerView.Adapter<HomeworkAns
         return questionCards != null ? questionCards.size() : 0;
     }
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder{
+    public class MyViewHolder extends RecyclerView.ViewHolder{
         private TextView numberText;
         private RelativeLayout container;
 
