@@ -25,9 +25,9 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
 
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> questionCards;
     private LayoutInflater inflater;
-    private static HomeworkDetailActivity activity;
+    private HomeworkDetailActivity activity;
     /**
-     * Static, so the last constructed adapter's activity and current index apply to every holder.
+     * Static, so the last constructed adapter's current index applies to every holder.
      */
     private static int currentIndex;
 
@@ -53,7 +53,7 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
         return questionCards != null ? questionCards.size() : 0;
     }
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder{
+    public class MyViewHolder extends RecyclerView.ViewHolder{
         private TextView numberText;
         private RelativeLayout container;
 
