@@ -294,6 +294,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     }
 
     if (i == 0) {
+      navigatingBack = false;
       runOnUiThread(new Runnable() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -493,9 +494,19 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     }
 
     super.onRestart();
+  }
 
-    // Resumes the timer that onPause stopped, once the screen comes back from being stopped.
-    presenter.startTimer();
+  private boolean timerPaused = false;
+
+  @Override
+  public void onResume() {
+    super.onResume();
+
+    // Resumes the timer that onPause stopped, once the screen comes back.
+    if (timerPaused) {
+      timerPaused = false;
+      presenter.startTimer();
+    }
   }
 
   @Override
@@ -528,6 +539,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
 
     super.onPause();
     presenter.stopTimer();
+    timerPaused = true;
   }
 
   @Override
@@ -579,16 +591,14 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
       // With no question list in the intent, the last cached response for this request path is
       // used. Card status from the intent is kept.
       String assetsResponse = helper.getString("mobile_uc/my_tiku/retrieveWorkQuestionDetailList.action", "");
-      // With nothing cached, questionList stays null and the method returns before the empty-view
-      // check.
-      if (TextUtils.isEmpty(assetsResponse)) {
-        return;
+      // With nothing cached, questionList stays null and the empty-view check below shows the
+      // empty state.
+      if (!TextUtils.isEmpty(assetsResponse)) {
+        Gson gson = new Gson();
+        QuestionDetailEntity gsonDetail = gson.fromJson(assetsResponse, QuestionDetailEntity.class);
+        gsonDetail.setCardList(this.paperDetail.getCardList());
+        this.paperDetail = gsonDetail;
       }
-
-      Gson gson = new Gson();
-      QuestionDetailEntity gsonDetail = gson.fromJson(assetsResponse, QuestionDetailEntity.class);
-      gsonDetail.setCardList(this.paperDetail.getCardList());
-      this.paperDetail = gsonDetail;
     }
 
     if (this.paperDetail != null) {
