@@ -54,8 +54,8 @@ public class HomeworkFillInBlankFragment extends Fragment{
     private HomeworkView answerCallback;
     private HomeworkFillInBlankQuestionBinding binding;
     /**
-     * Captured once in onActivityCreated. onStart refills the blanks from this value, and
-     * saveAnswer does not update it.
+     * Captured in onActivityCreated. onStart refills the blanks from this value, and
+     * saveAnswer keeps it up to date.
      */
     private String savedResult = "";
     /**
@@ -126,8 +126,9 @@ public class HomeworkFillInBlankFragment extends Fragment{
             return;
         }
 
+        savedResult = collectAnswer();
         ((QuestionDetailEntity.QuestionListEntity)questionDetail.getQuestionList().get(position)).setQuestionResult(
-                collectAnswer());
+                savedResult);
         // The answer is written into the shared questionDetail before the whole object is passed
         // on. answerCallback is set only if the host implements HomeworkView.
         answerCallback.showQuestionDetail(questionDetail);
@@ -343,7 +344,7 @@ public class HomeworkFillInBlankFragment extends Fragment{
             return;
         }
 
-        if (TextUtils.isEmpty(result)) {
+        if (TextUtils.isEmpty(result) || blankInputs == null) {
             return;
         }
         String[] answers = result.split("#,#");

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.R;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.Req;
@@ -125,6 +127,32 @@ public class HomeworkPaperTest {
         result.getSupportActionBar().getCustomView().findViewById(R.id.headerRightImage).performClick();
         HomeworkRankListActivity ranks = Robolectric.buildActivity(HomeworkRankListActivity.class, started(HomeworkRankListActivity.class)).setup().get();
         assertEquals("李明", ((TextView) ranks.findViewById(R.id.activity_homework_ranklist_tv_first)).getText().toString());
+    }
+
+    /** A disabled fill-in question that holds an earlier answer opens with its title and no blanks. */
+    @Test
+    public void aDisabledFillInQuestionWithAnAnswerOpens() throws InterruptedException {
+        QuestionDetailEntity paper = new QuestionDetailEntity();
+        QuestionDetailEntity.QuestionListEntity question = paper.new QuestionListEntity();
+        question.setQuestionType("FILLIN_BLANKS");
+        question.setTitle("会计要素包括____");
+        question.setIsDisable(1);
+        question.setFillinBlankSize(1);
+        question.setIsAnswered(0);
+        question.setQuestionResult("资产#,#");
+        ArrayList<QuestionDetailEntity.QuestionListEntity> questions = new ArrayList<>();
+        questions.add(question);
+        paper.setQuestionList(questions);
+
+        HomeworkDetailActivity detail = Robolectric.buildActivity(HomeworkDetailActivity.class,
+                HomeworkDetailActivity.createIntent(app, paper, 0, "401", 5002)).setup().get();
+        HomeworkQuestionViewPager pager = detail.findViewById(R.id.homework_detail_viewpager);
+        waitFor(() -> {
+            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+            return page != null && page.findViewById(R.id.ll_fill_in_blank) != null;
+        });
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.ll_fill_in_blank)).getChildCount());
     }
 
     /** On a phone's screen the lesson's homework list closes at a finger's touch on its ✕. */
