@@ -159,6 +159,7 @@ public class HomeworkJudgmentQuestionFragment extends Fragment {
         // the whole detail is handed to the host. saveListener is null when the host does not
         // implement HomeworkView.
         questionDetail.getQuestionList().get(questionPosition).setQuestionResult(buildAnswerString());
+        questionResult = questionDetail.getQuestionList().get(questionPosition).getQuestionResult();
         saveListener.showQuestionDetail(questionDetail);
     }
 
@@ -453,7 +454,7 @@ public class HomeworkJudgmentQuestionFragment extends Fragment {
         }
         super.onStart();
         // This uses the result read in onActivityCreated. Answers picked later are stored on
-        // questionDetail, not in this field.
+        // questionDetail and also in this field.
         parseAnswerIndex(questionResult);
         checkSavedAnswer();
     }
