@@ -103,9 +103,15 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
             if (wrongIndexes.contains(i)) {
                 question_option.setBackgroundResource(DrawableRes2.radius_line_bg_red);
                 question_option.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                optionSelected.set(i, true);
+                if (!selectedLetters.contains(optionLetters[i])) {
+                    selectedLetters.add(optionLetters[i]);
+                }
             } else {
                 question_option.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
                 question_option.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+                optionSelected.set(i, false);
+                selectedLetters.remove(optionLetters[i]);
             }
         }
     }
