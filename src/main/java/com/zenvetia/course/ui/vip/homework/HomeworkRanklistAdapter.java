@@ -35,7 +35,7 @@ public class HomeworkRanklistAdapter extends RecyclerView.Adapter<HomeworkRankli
     private static Context context;
 
     public HomeworkRanklistAdapter(Context context, ArrayList<HomeworkRanklistEntity.PersnalResultEntity> rankList) {
-        HomeworkRanklistAdapter.context = context;
+        HomeworkRanklistAdapter.context = context.getApplicationContext();
         this.rankList = rankList;
         this.inflater = LayoutInflater.from(context);
     }
