@@ -120,6 +120,8 @@ public class HomeworkResultActivity extends BaseActivity implements View.OnClick
         answerSheet = (RecyclerView) findViewById(ViewIds.activity_homework_result_rv_answer_sheet);
         // The answer sheet shows five question numbers per row.
         answerSheet.setLayoutManager(new GridLayoutManager(this, 5));
+        paperId = getIntent().getStringExtra("new_paperId");
+        teachUnitId = getIntent().getIntExtra("new_teachUnitId", 0);
         // The adapter keeps this same list reference until updateData gives it the list the
         // presenter delivers.
         adapter = new HomeworkResultAdapter(this, questionCards, paperId, teachUnitId);
