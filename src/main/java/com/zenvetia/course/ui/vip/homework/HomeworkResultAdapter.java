@@ -36,7 +36,7 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
     private static int teachUnitId;
 
     public HomeworkResultAdapter(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> cardList, String paperId, int teachUnitId) {
-        HomeworkResultAdapter.context = context;
+        HomeworkResultAdapter.context = context.getApplicationContext();
         // The list is held by reference, not copied.
         this.cards = cardList;
         HomeworkResultAdapter.paperId = paperId;
@@ -95,7 +95,7 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
                         return;
                     }
                    // The position captured at bind time is passed as the question index to open.
-                   context.startActivity(HomeworkDetailActivity.createIntentWithFlag(context, questionDetail, position,paperId,teachUnitId, true));
+                   v.getContext().startActivity(HomeworkDetailActivity.createIntentWithFlag(v.getContext(), questionDetail, position,paperId,teachUnitId, true));
                 }
             });
             //设置监听
