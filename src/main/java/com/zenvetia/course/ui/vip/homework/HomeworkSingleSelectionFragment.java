@@ -447,9 +447,8 @@ public class HomeworkSingleSelectionFragment extends Fragment {
                 // defaults, and bindQuestion's null check skips binding.
                 try {
                     this.currentQuestion = this.questionDetail.getQuestionList().get(this.questionIndex);
-                    // This is captured once, when the fragment is created. Later answers written
-                    // by saveAnswer change the entity but not this field, so onStart restores this
-                    // value.
+                    // This is captured when the fragment is created and updated by saveAnswer,
+                    // so onStart restores the latest answer.
                     this.initialQuestionResult = this.currentQuestion.getQuestionResult();
                     this.cardList = this.questionDetail.getCardList();
                     this.options = this.currentQuestion.getOptionList();
@@ -527,8 +526,7 @@ public class HomeworkSingleSelectionFragment extends Fragment {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29903, new Class[0], Void.TYPE).isSupported) {
             super.onStart();
             this.startTime = System.currentTimeMillis();
-            // This re-applies the answer that was stored when the fragment was created, and
-            // redraws the option styles.
+            // This re-applies the most recently stored answer, and redraws the option styles.
             restoreSelection(this.initialQuestionResult);
         }
     }
@@ -538,6 +536,7 @@ public class HomeworkSingleSelectionFragment extends Fragment {
             // The answer is written into the shared questionDetail entity and handed to the host.
             // saveCallback is only set when the host implements HomeworkView.
             this.questionDetail.getQuestionList().get(this.questionIndex).setQuestionResult(buildAnswerResult());
+            this.initialQuestionResult = this.questionDetail.getQuestionList().get(this.questionIndex).getQuestionResult();
             this.saveCallback.showQuestionDetail(this.questionDetail);
         }
     }
