@@ -14,7 +14,7 @@ class ApplyLikeAction(val entity: LikeableFile?, val fragment: DownloadCourseFra
         entity?.likeType = CoursewareOptionTypeEnum.LIKE.type
         ToastUtils2.showShortToast(fragment.activity, "已点赞")
         fragment.addDownloadEntity(entity as? CoursewareEntity)
-        fragment.requireActivity()?.let {
+        fragment.activity?.let {
             fragment.runDelayedStart()
         }
     }
