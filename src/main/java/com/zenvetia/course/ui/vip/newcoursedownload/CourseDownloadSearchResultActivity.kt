@@ -81,6 +81,8 @@ class CourseDownloadSearchResultActivity : BaseActivity() {
             } else {
                 myDownloadingViewModel?.loadByMode(dto?.subjectId ?: 0)
             }
+        } else if (dto?.isFrom == 0) {
+            downloadingViewModel?.loadSubjectCoursewares(dto?.orderDetailId ?: 0, dto?.subjectId ?: 0, "", dto?.packageId ?: 0)
         } else {
             myDownloadingViewModel?.loadByMode(dto?.subjectId ?: 0)
         }
