@@ -424,6 +424,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
         repository.loadTeachUnits(mApplication, type, subjectId, memberGoodsId, object :
             CourseDownloadLoader.DownloadDataCallback {
             override fun onDataLoaded(lessonList: ArrayList<LessonEntity>, packageDatumList: ArrayList<PackageDatumEntity>) {
+                allCoursewares.clear()
                 for (item in lessonList) {
                     val coursewares = buildLessonCoursewares(item)  //构建讲次资料（回放，补充资料，音频轨道）
                     // Sorts within one lesson by createTime, then attachments (0) before video (1)
@@ -585,9 +586,9 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
     private fun openDownloadedFile(entity: DownloadCoursewareEntity) {
         // A null or empty dir makes the tap do nothing, with no toast.
         if (entity.dir?.length ?: 0 < 1) return
-        // hasOpen is written only when it is already true, so a first open does not change the
-        // stored flag.
-        if (entity.hasOpen != null && entity.hasOpen == true) {
+        // hasOpen is written only when it is not yet true, so a first open records the stored
+        // flag.
+        if (entity.hasOpen != true) {
             entity.hasOpen = true
             downloadDao.updateEntity(entity)
         }
@@ -913,11 +914,12 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
                 mApplication.startService(it)
 
                 if (downloadOverEntity.liveProvider != "baijia") {
-                    // Video files are removed from a fixed root joined with localPath; the delete
-                    // request to VideoDownloadService is sent first.
+                    // Video files are removed at an absolute localPath, or a fixed root joined with
+                    // a relative one; the delete request to VideoDownloadService is sent first.
                     val localRoot = "/storage/emulated/0/GSVod/DownLoad/0/"
-                    val videoPath = File(localRoot + downloadOverEntity.localPath)
-                    if (videoPath.exists()) {
+                    val localPath = downloadOverEntity.localPath
+                    val videoPath = if (localPath != null && localPath.startsWith("/")) File(localPath) else File(localRoot + localPath)
+                    if (videoPath.isFile) {
                         videoPath.delete()
                     }
                 }
@@ -1134,6 +1136,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
         videoAppointment.nPercent = videoEntity?.nPercent ?: 0    //下载百分比
         videoAppointment.isShowSelect = videoEntity?.isShowSelect ?: 0
         videoAppointment.open = videoEntity?.isOpen
+        videoAppointment.localPath = videoEntity?.localPath
         // Always VIDEO, so deleteDownloads routes these entries to VideoDownloadService.
         videoAppointment.type = CoursewareTypeEnum.VIDEO.type
         return videoAppointment

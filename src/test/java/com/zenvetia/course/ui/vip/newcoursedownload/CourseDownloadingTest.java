@@ -115,6 +115,23 @@ public class CourseDownloadingTest {
         assertEquals("已点赞", likeOfFirstRow(open()).getText().toString());
     }
 
+    /** Made anew, as when the phone is turned on its side, the page lists each of the subject's materials once. */
+    @Test
+    public void madeAnewThePageListsEachMaterialOnce() throws Exception {
+        assertEquals(4, open().getAdapter().getItemCount());
+        controller.recreate();
+        // the page asks for the lessons and the package's files again; their answer comes back on another thread
+        for (int i = 0; i < 50 && StubServer.requests().stream().filter(q -> q.path.endsWith("queryPackageDatum")).count() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(4, controller.get().<RecyclerView>findViewById(R.id.rv_download_course).getAdapter().getItemCount());
+    }
+
     /** The like of the list's first row, in the more panel its row's more button opens. */
     private static TextView likeOfFirstRow(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
