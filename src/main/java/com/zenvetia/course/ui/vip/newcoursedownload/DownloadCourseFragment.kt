@@ -334,6 +334,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
      * when the fragment has no activity.
      */
     private fun startRefreshTimer() {
+        timer?.cancel()
         timer = Timer()
         val task: TimerTask = object : TimerTask() {
             override fun run() {
@@ -502,7 +503,9 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
             viewModel.attachmentOpDot(file as? CoursewareEntity, CoursewareOptionTypeEnum.DISS.type, ApplyDissAction(file, this))
         }
 
-        adapter?.notifyItemChanged(tabPosition, "")
+        adapter?.getCourseList()?.indexOfFirst { it == file }?.takeIf { it >= 0 }?.let {
+            adapter?.notifyItemChanged(it, "")
+        }
     }
 
     private lateinit var courseDataEntityUtils: DownloadCoursewareDaoUtil
