@@ -107,24 +107,24 @@ class DownloadItemAdapter(private val onSelectCallback: (selectedPositions: Hash
             }
         }
         /**
-         * Selection is read from the stored download record, not from entity.isShowSelect. When no
-         * record exists for the key this returns false, so every tap takes the select branch.
+         * Selection is read from the stored download record. When no record exists for the key it
+         * is read from entity.isShowSelect instead.
          */
         private fun isEntitySelected(entity: CoursewareEntity?): Boolean {
             when(entity?.type){
                 CoursewareTypeEnum.AUDIO.type ->{
                     val bundleId = entity.bundleId
                     val audioItem = indexEntityUtil.getDownloadEntity(bundleId)
-                    return audioItem != null && audioItem.isShowSelect == 2
+                    return (audioItem?.isShowSelect ?: entity.isShowSelect) == 2
                 }
                 CoursewareTypeEnum.VIDEO.type ->{
                     val videoItem = vodEntityUtil.getEntity(entity.playWebcastId)
-                    return videoItem != null && videoItem.isShowSelect == 2
+                    return (videoItem?.isShowSelect ?: entity.isShowSelect) == 2
                 }
                 else ->{
                     val filePath = entity?.filePath
                     val fileItem = indexEntityUtil.getEntity(filePath)
-                    return fileItem != null && fileItem.isShowSelect == 2
+                    return (fileItem?.isShowSelect ?: entity?.isShowSelect) == 2
                 }
             }
         }
