@@ -229,4 +229,17 @@ public class MyDownloadsTest {
         assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.core_not_install_wechat_tips)));
         downloads.pause().stop().destroy();
     }
+
+    /** My downloads without an order tells the device's whole space first, then the space still free. */
+    @Test
+    public void withoutAnOrderTheSpaceLineShowsTotalThenFree() throws Exception {
+        DaoUtil.injectTestDB(null, null);
+        // blocks of 4 KB: 4 GB in all, 1 GB free
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1024 * 1024, 256 * 1024, 256 * 1024);
+        ActivityController<MyDownloadNewNoOrderActivity> downloads = Robolectric.buildActivity(MyDownloadNewNoOrderActivity.class).setup();
+        TextView space = downloads.get().findViewById(R.id.tv_space_my_download);
+        waitFor(() -> space.getText().length() > 0);
+        assertEquals("总空间4.00GB/剩余1.00GB", space.getText().toString());
+        downloads.pause().stop().destroy();
+    }
 }

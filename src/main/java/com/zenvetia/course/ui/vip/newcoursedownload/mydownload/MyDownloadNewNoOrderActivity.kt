@@ -160,6 +160,8 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
             }
 
             binding.ivDownloadEmptyPic.visibility = View.GONE
+            binding.withWeChat.visibility = View.GONE
+            binding.withoutWeChat.visibility = View.GONE
             binding.rlMyDownload.visible = true
             customActionBar?.findViewById<TextView>(ViewIds.headerRightText)?.visibility = View.VISIBLE
             adapter.setDataList(subjects)
@@ -274,10 +276,10 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
         val totalSpace = AppUtils2.getTotalMemory(this)
         val freeSpace = AppUtils2.getAvailableMemory(this)
         runOnUiThread {
-            val text = "总空间$freeSpace/剩余$totalSpace"
+            val text = "总空间$totalSpace/剩余$freeSpace"
             binding.tvSpaceMyDownload.text = text
             // Matches the exact string "100MB" and warns only on the first match.
-            if (storageWarningCount == 0 && totalSpace == "100MB") {
+            if (storageWarningCount == 0 && freeSpace == "100MB") {
                 ToastUtils2.showShortToast(this, "手机内存不足")
                 storageWarningCount++
             }
