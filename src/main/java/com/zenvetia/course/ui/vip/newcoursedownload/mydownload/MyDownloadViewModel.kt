@@ -89,13 +89,13 @@ class MyDownloadViewModel(mApplication: Application) :
             // directly.
             if (entity.getType() == CoursewareTypeEnum.VIDEO.type) {
                 if (TextUtils.isEmpty(entity.getLiveProvider())) {
-                    return // liveProvider 为空时直接结束
+                    continue // liveProvider 为空时跳过该条
                 }
 
                 // 停止下载服务
                 val intent = Intent()
                 if (entity.getLiveProvider() == "baijia") {
-                    return
+                    continue
                 }
                 intent.setClass(context, VideoDownloadService::class.java)
                 // The service reads a VodDownLoadMyEntity from the "VodDownLoadMyEntity" extra, so
