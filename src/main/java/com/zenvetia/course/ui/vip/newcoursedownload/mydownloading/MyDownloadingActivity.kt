@@ -319,7 +319,7 @@ class MyDownloadingActivity :BaseActivity() {
             }
             // 选中项中不是PDF的资料
             val selectedList = selectedItems.filter { item ->
-                val isPdf = item.fileName?.contains("pdf") == true
+                val isPdf = item.fileName?.contains("pdf", ignoreCase = true) == true
                 !isPdf
             }
             if (selectedList.isNotEmpty()) {
@@ -345,7 +345,7 @@ class MyDownloadingActivity :BaseActivity() {
                 .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         e.printStackTrace()
-                        Unit.toString()
+                        ToastUtils2.showShortToast(this@MyDownloadingActivity, "提交打印失败，请稍后重试")
                     }
 
                     override fun onResponse(response: JSONObject, id: Int) {
