@@ -478,7 +478,7 @@ class MyDownloadingFragment : Fragment(),
                 ToastUtils2.showShortToast(activity, "已点赞")
                 onItemStatusChanged(entity, position)
 
-                if (requireActivity() != null)
+                if (activity != null)
                 postDelayedRefresh()
             }
         } else {
@@ -496,8 +496,9 @@ class MyDownloadingFragment : Fragment(),
             Single.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<Long> {
                     override fun onSubscribe(d: Disposable) {
-                        // Each call replaces the stored disposable, so onDestroyView disposes only
-                        // the latest timer.
+                        // Each call disposes the earlier timer before storing the new one, so only
+                        // the latest timer is pending and onDestroyView disposes it.
+                        disposable?.dispose()
                         disposable = d
                     }
 
