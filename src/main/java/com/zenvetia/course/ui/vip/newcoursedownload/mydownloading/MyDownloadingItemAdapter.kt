@@ -692,7 +692,7 @@ class MyDownloadingItemAdapter(
                 } else if (status == 3) {
                     binding.tvProgressDownloading.visibility = View.VISIBLE
                     // endPos 512 of size 2048 gives "25%". The fraction is truncated, not rounded.
-                    binding.tvProgressDownloading.text = "${(entity.endPos!!.toFloat() * 100.0f / entity.size!!.toFloat()).toInt()}%"
+                    if (entity.endPos != null && entity.size != null) binding.tvProgressDownloading.text = "${(entity.endPos!!.toFloat() * 100.0f / entity.size!!.toFloat()).toInt()}%"
                     binding.pbCourseStatusDownloading.visibility = View.VISIBLE
                     binding.ivCourseStatusDownloading.visibility = View.GONE
 
@@ -781,7 +781,7 @@ class MyDownloadingItemAdapter(
 
                 // A null fileName falls back to 0, and so does a dot at index 0. Both count as
                 // having no extension.
-                val index = entity.fileName?.indexOf(".") ?: 0
+                val index = entity.fileName?.lastIndexOf(".") ?: 0
                 // 文件的后缀名称
                 val fileType: String? = if (index > 0) (entity.fileName
                     ?.substring(
@@ -843,7 +843,7 @@ class MyDownloadingItemAdapter(
                             .setImageResource(DrawableRes2.status_todownload_stop)
                     } else if (status == 3) {
                         binding.tvProgressDownloading.visibility = View.VISIBLE
-                        binding.tvProgressDownloading.text = "${(entity.endPos!!.toFloat() * 100.0f / entity.size!!.toFloat()).toInt()}%"
+                        if (entity.endPos != null && entity.size != null) binding.tvProgressDownloading.text = "${(entity.endPos!!.toFloat() * 100.0f / entity.size!!.toFloat()).toInt()}%"
                         binding.pbCourseStatusDownloading.visibility = View.VISIBLE
                         binding.ivCourseStatusDownloading.visibility = View.GONE
 
