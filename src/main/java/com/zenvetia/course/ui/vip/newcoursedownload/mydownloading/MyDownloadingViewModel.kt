@@ -238,7 +238,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
         }
         
         // 按关键字过滤
-        val query = "" + filter?.searchWord
+        val query = "" + (filter?.searchWord ?: "")
             val filteredResult: ArrayList<DownloadingVideoAndPdfEntity> = ArrayList<DownloadingVideoAndPdfEntity>()
         
         // The checks are tried in order and each match continues, so an item is added at most once
@@ -631,13 +631,13 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
             if (entity!!.type == CoursewareTypeEnum.VIDEO.type) {
                 //视频删除文件与数据库
                 if (TextUtils.isEmpty(entity.liveProvider)) {
-                    return
+                    continue
                 }
 
                 // 停止下载服务
                 val dialog = Intent()
                 if (entity.liveProvider == LiveProvider.BAI_JIA.type) {
-                    return
+                    continue
                 }
                 dialog.setClass(getApplication(), VideoDownloadService::class.java)
 
@@ -668,7 +668,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
                 // 删除下载记录
                 val intent = Intent()
                 if (entity.liveProvider == LiveProvider.BAI_JIA.type) {
-                    return
+                    continue
                 }
                 intent.setClass(getApplication(), VideoDownloadService::class.java)
 
