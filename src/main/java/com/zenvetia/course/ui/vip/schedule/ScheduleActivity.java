@@ -177,6 +177,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleCalendarVi
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d(TAG, "getLessonListByDate onError");
+                        updateCourseList(new ArrayList<CourseEntity>());
                     }
 
                     public void handleResponse(JSONArray response, int id) {
@@ -185,6 +186,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleCalendarVi
                             updateCourseList(courses);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            updateCourseList(new ArrayList<CourseEntity>());
                         }
                     }
                 });
