@@ -78,22 +78,32 @@ public class ScheduleCourseAdapter extends BaseAdapter {
 
     private void bindCourse(ViewHolder viewHolder, int position) {
         CourseEntity course = courseList.get(position);
-        // A null entry, or a null field, leaves that text as the recycled row last had it.
+        // A null entry leaves the recycled row as it last was; a null field clears that text.
         if (course == null) return;
         if (course.getAttendClassDate() != null) {
             viewHolder.courseAttendDate.setText(course.getAttendClassDate());
+        } else {
+            viewHolder.courseAttendDate.setText("");
         }
         if (course.getProductionName() != null) {
             viewHolder.productionName.setText(course.getProductionName());
+        } else {
+            viewHolder.productionName.setText("");
         }
         if (course.getCourseName() != null) {
             viewHolder.courseName.setText(course.getCourseName());
+        } else {
+            viewHolder.courseName.setText("");
         }
         if (course.getCourseTeacherName() != null) {
             viewHolder.courseTeacherName.setText(course.getCourseTeacherName());
+        } else {
+            viewHolder.courseTeacherName.setText("");
         }
         if (course.getAttendClassTime() != null) {
             viewHolder.attendClassTime.setText(course.getAttendClassTime());
+        } else {
+            viewHolder.attendClassTime.setText("");
         }
 
         // The status icon is set or hidden on every bind so a recycled row never keeps another
@@ -122,6 +132,7 @@ public class ScheduleCourseAdapter extends BaseAdapter {
                 // The course is fetched at click time by the position captured when the row was
                 // bound.
                 CourseEntity course = courseList.get(position);
+                if (course == null) return;
                 VideoStatus videoStatus = getVideoStatus(course);
                 switch (videoStatus) {
                     case VIDEO_STATUS_RECORDED:
