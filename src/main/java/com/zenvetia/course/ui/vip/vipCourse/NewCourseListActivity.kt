@@ -464,10 +464,11 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
         val list = mutableListOf<TermSubjectEntity>()
         if (vipSubjectList.packageHasExamPlan == 1) {
             termSubjectList = vipSubjectList.termSubject
+            currentTermSubject = null
             if (!CollectionUtils2.isEmptyCollection(termSubjectList)) {
                 termSubjectList.forEach {
-                    // Keeps the last term flagged current. It is not cleared here, so with no
-                    // current term it keeps the value from an earlier load.
+                    // Keeps the last term flagged current. It is cleared first, so with no
+                    // current term it stays null.
                     if (it.currentTerm == 1) {
                         currentTermSubject = it
                     }
@@ -503,6 +504,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
     private fun setupTabs(vipCourseList: CourseListEntity) {
         // setupWithViewPager builds one tab per adapter page, so the adapter from setupViewPager
         // must already be set. showCourseList calls the two in that order.
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.setupWithViewPager(binding.vpCoursePager)
         val size = vipCourseList.termSubject.size
         var curTerm = 0
