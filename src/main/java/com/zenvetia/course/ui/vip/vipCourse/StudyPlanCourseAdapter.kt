@@ -61,8 +61,12 @@ class StudyPlanCourseAdapter(private var subjects: List<SubjectListEntity>?) : B
             if (subjectEntity == null) return
             // 标
             subjectEntity.apply {
-                // Each recognised label only turns its tag visible. Unrecognised labels are
-                // ignored.
+                // All tags are hidden first, then each recognised label turns its tag visible.
+                // Unrecognised labels are ignored.
+                binding.tvJiakao.visibility = View.GONE
+                binding.tvBikao.visibility = View.GONE
+                binding.tvTikao.visibility = View.GONE
+                binding.tvXuankao.visibility = View.GONE
                 if (!CollectionUtils2.isEmptyArray(labelList)) {
                     labelList!!.forEach {
                         when (it) {
@@ -109,6 +113,7 @@ class StudyPlanCourseAdapter(private var subjects: List<SubjectListEntity>?) : B
                         binding.rlInStudy.visibility = View.VISIBLE
                         binding.rlUnStartCourse.visibility = View.GONE
                         binding.llPass.visibility = View.GONE
+                        binding.tvAttendWarning.visibility = View.VISIBLE
                         // Shows started over total, e.g. "12/30". The same pair drives the
                         // circular bar.
                         binding.tvProgress.text = totalLessonCountOfStarted?.toString() + "/" + totalLessonCountOfAll?.toString()
@@ -133,6 +138,7 @@ class StudyPlanCourseAdapter(private var subjects: List<SubjectListEntity>?) : B
                         if (0.0 == score) {
                             binding.tvPassScore.visibility = View.GONE
                         } else {
+                            binding.tvPassScore.visibility = View.VISIBLE
                             binding.tvPassScore.text = DensityUtils.formatScore(score) + "分"
                         }
                     }
