@@ -190,6 +190,7 @@ public class UpBarView extends View {
         new Class[]{Canvas.class}, Void.TYPE).isSupported) {
       paint.setStyle(Paint.Style.FILL_AND_STROKE);//实心
       paint.setStrokeWidth(0);//描边宽度设置为0
+      radius = barHeight / 2;
       float left = barRect.left + radius;//左圆弧2个的位置
       float right = barRect.right - radius;//右圆弧2个的位置
       float top = barRect.top;
@@ -247,6 +248,7 @@ public class UpBarView extends View {
     if (!PatchProxy.proxy(new Object[]{canvas}, this, changeQuickRedirect, false, 30691,
         new Class[]{Canvas.class}, Void.TYPE).isSupported && progress != scaleCount) {
       computeScale();
+      progressPath.reset();
       // The left cap is drawn only when no segment is done. Otherwise the remaining bar starts
       // further right.
       if (progress == 0) {
