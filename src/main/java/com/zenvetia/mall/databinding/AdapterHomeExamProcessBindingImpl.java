@@ -197,7 +197,7 @@ public class AdapterHomeExamProcessBindingImpl extends AdapterHomeExamProcessBin
                 processName = liveData.getValue();
             }
             // The item is shown as selected when it is the view model's current process
-            boolean viewModelProcessNameEqualsName = processName == name;
+            boolean viewModelProcessNameEqualsName = processName == null ? name == null : processName.equals(name);
             if (reName != 0) {
                 if (viewModelProcessNameEqualsName) {
                     dirtyFlags |= 0x20L;
