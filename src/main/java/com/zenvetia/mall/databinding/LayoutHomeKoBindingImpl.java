@@ -85,7 +85,7 @@ public class LayoutHomeKoBindingImpl extends LayoutHomeKoBinding  {
             return (Boolean) result.result;
         }
         boolean variableSet = false;
-        if (BR.homeKoViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeKoViewModel) variable);
             variableSet = true;
         }
