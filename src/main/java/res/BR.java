@@ -25,6 +25,7 @@ public final class BR {
     public static final int nickname = com.zenvetia.app.BR.nickname;
     public static final int originPrice = com.zenvetia.app.BR.originPrice;
     public static final int position = com.zenvetia.app.BR.position;
+    public static final int price = com.zenvetia.app.BR.price;
     public static final int question = com.zenvetia.app.BR.question;
     public static final int questionContent = com.zenvetia.app.BR.questionContent;
     public static final int replyAnswerList = com.zenvetia.app.BR.replyAnswerList;

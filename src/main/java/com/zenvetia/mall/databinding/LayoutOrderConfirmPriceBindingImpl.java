@@ -123,7 +123,7 @@ public class LayoutOrderConfirmPriceBindingImpl extends LayoutOrderConfirmPriceB
     }
     synchronized(this) {
       // Bits: 1 classDetail, 2 insurList, 4 payPrice, 8 coupon sum, 16 view model, 32 insurance
-      // sum, 64 threshold or selectedClassName, 128 giftNote, 512 originPrice, 1024
+      // sum, 64 threshold or selectedClassName, 128 giftNote, 512 price, 1024
       // countThreshold, 2048 full rebind.
       this.dirtyFlags = 2048L;
     }
@@ -235,7 +235,7 @@ public class LayoutOrderConfirmPriceBindingImpl extends LayoutOrderConfirmPriceB
       }
       return true;
     }
-    else if (fieldId == BR.originPrice) {
+    else if (fieldId == BR.price) {
       synchronized(this) {
         this.dirtyFlags |= 512L;
       }
@@ -358,7 +358,7 @@ public class LayoutOrderConfirmPriceBindingImpl extends LayoutOrderConfirmPriceB
 
     ClassDetailEntity classDetail = this.classDetail;
     OrderConfirmViewModel viewModel = this.viewModel;
-    // 2577 = 2048 + 512 + 16 + 1: full rebind, originPrice, view model or classDetail. The price
+    // 2577 = 2048 + 512 + 16 + 1: full rebind, price, view model or classDetail. The price
     // falls back to 0.0 when classDetail is null.
     long priceFlags = dirtyFlags & 2577L;
     double price = (priceFlags != 0L && classDetail != null) ? classDetail.getPrice() : 0.0d;
