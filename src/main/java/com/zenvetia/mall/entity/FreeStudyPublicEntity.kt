@@ -307,6 +307,16 @@ class FreeStudyPublicEntity() : BaseObservable(), Parcelable,IKeepEntity{
       return   false
     }
 
+    override fun hashCode(): Int {
+        // Built from the same fields that decide equality.
+        var result = classId
+        result = 31 * result + taskdetailId
+        result = 31 * result + teacherWxId.hashCode()
+        result = 31 * result + videoId
+        result = 31 * result + liveId.orEmpty().hashCode()
+        return result
+    }
+
     override fun describeContents(): Int {
         // No file descriptors are written, so the content flags are 0.
         return 0
