@@ -66,6 +66,7 @@ public final class BR {
     public static final int livePlay = com.zenvetia.app.BR.livePlay;
     public static final int liveStartTime = com.zenvetia.app.BR.liveStartTime;
     public static final int liveStartTimeNum = com.zenvetia.app.BR.liveStartTimeNum;
+    public static final int liveStatus = com.zenvetia.app.BR.liveStatus;
     public static final int mCreaterImId = com.zenvetia.app.BR.mCreaterImId;
     public static final int mCreaterNickName = com.zenvetia.app.BR.mCreaterNickName;
     public static final int mCreaterPortrait = com.zenvetia.app.BR.mCreaterPortrait;

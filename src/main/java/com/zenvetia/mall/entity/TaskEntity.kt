@@ -145,7 +145,7 @@ class TaskEntity : BaseObservable(), IKeepEntity {
         set(liveStatus) {
             if (PatchProxy.proxy(arrayOf<Any>(liveStatus), this, changeQuickRedirect, false, 31925, arrayOf<Class<*>>(Integer.TYPE), Void.TYPE).isSupported) return
             field = liveStatus
-            notifyPropertyChanged(BR.questionnaireId)
+            notifyPropertyChanged(BR.liveStatus)
         }
 
     @Bindable
