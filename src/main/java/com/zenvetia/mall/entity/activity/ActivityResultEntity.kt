@@ -91,9 +91,10 @@ class ActivityResultEntity() : BaseObservable(), IKeepEntity, Parcelable {
         if (PatchProxy.proxy(arrayOf(parcel, flags), this, changeQuickRedirect, false, 31981, arrayOf(Parcel::class.java, Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
-        // The parcel constructor reads back exactly this one value, so the two sides must change
-        // together.
+        // The parcel constructor reads back exactly these values in this order, so the two sides
+        // must change together.
         parcel.writeParcelable(recommendActivityIds, flags)
+        parcel.writeList(payGiftActivity)
     }
 
     override fun describeContents(): Int {
@@ -104,6 +105,7 @@ class ActivityResultEntity() : BaseObservable(), IKeepEntity, Parcelable {
         // A null written by writeToParcel reads back as null. Assigning through the setter fires a
         // notification, but no observer can be attached yet.
         recommendActivityIds = parcel.readParcelable(RecommendActivityEntity::class.java.getClassLoader())
+        parcel.readList(payGiftActivity, PayGiftActivityEntity::class.java.getClassLoader())
     }
 
 }
