@@ -244,6 +244,7 @@ class PayGiftActivityEntity() : BaseObservable(), IKeepEntity, Parcelable {
         }
         parcel.writeInt(activityId)
         parcel.writeString(activityName)
+        parcel.writeString(activityLabel)
         parcel.writeString(activityDesc)
         parcel.writeString(activityGuidelineUrl)
         parcel.writeInt(activityType)
@@ -279,6 +280,7 @@ class PayGiftActivityEntity() : BaseObservable(), IKeepEntity, Parcelable {
     constructor(parcel: Parcel) : this() {
         activityId = parcel.readInt()
         activityName = parcel.readString() ?: ""
+        activityLabel = parcel.readString() ?: ""
         activityDesc = parcel.readString() ?: ""
         activityGuidelineUrl = parcel.readString() ?: ""
         activityType = parcel.readInt()
