@@ -48,8 +48,9 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
         super.onDraw(canvas, parent, state)
         var child: View?
         // Dashed connector to the right of every item except the last
-        for (index in 0..parent.layoutManager!!.itemCount - 2) {
+        for (index in 0 until parent.layoutManager!!.childCount) {
             child = parent.layoutManager!!.getChildAt(index) ?: continue
+            if (parent.getChildAdapterPosition(child) !in 0..parent.layoutManager!!.itemCount - 2) continue
             // The connector exactly fills the itemGap right offset reserved in getItemOffsets.
             val endX = child.right + itemGap
             val y = child.bottom / 2f
