@@ -78,9 +78,9 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             // A missing admission ticket shows as status 4, not published.
             applyStatus(entity.admissionTicket?.status ?: 4)
             addOpenItems(entity.admissionTicket?.open)
-            val admissionTicket = viewModel.getExamineProcessResult().get()!!.admissionTicket!!
-            // Status 4 gets a placeholder in place of the time row. Both use stage 4.
-            if (admissionTicket.status == 4) {
+            val admissionTicket = viewModel.getExamineProcessResult().get()?.admissionTicket
+            // A missing ticket or status 4 gets a placeholder in place of the time row. Both use stage 4.
+            if (admissionTicket == null || admissionTicket.status == 4) {
                 addEmptyStageView("准考证打印时间", 4)
             } else {
                 addStageView("准考证打印时间", admissionTicket.time, admissionTicket.begin, admissionTicket.status, 4)
@@ -137,9 +137,9 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             binding.titleView.text = "考试"
             applyStatus(entity.examination?.status ?: 4)
             addOpenItems(entity.examination?.open)
-            val examination = viewModel.getExamineProcessResult().get()!!.examination!!
-            // Status 4 gets a placeholder in place of the time row. Both use stage 5.
-            if (examination.status == 4) {
+            val examination = viewModel.getExamineProcessResult().get()?.examination
+            // A missing examination or status 4 gets a placeholder in place of the time row. Both use stage 5.
+            if (examination == null || examination.status == 4) {
                 addEmptyStageView("考试时间", 5)
             } else {
                 addStageView("考试时间", examination.time, examination.begin, examination.status, 5)
@@ -163,15 +163,14 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
         }
 
         /**
-         * A null list returns before clearing, so the current open views stay. An empty list
-         * clears them and adds nothing.
+         * A null or empty list clears the current open views and adds nothing.
          */
         private fun addOpenItems(items: ArrayList<OpenEntity>?) {
-            if (PatchProxy.proxy(arrayOf<Any?>(items), this, changeQuickRedirect, false, 32042, arrayOf<Class<*>>(ArrayList::class.java), Void.TYPE).isSupported || items == null) {
+            if (PatchProxy.proxy(arrayOf<Any?>(items), this, changeQuickRedirect, false, 32042, arrayOf<Class<*>>(ArrayList::class.java), Void.TYPE).isSupported) {
                 return
             }
             binding.layoutOpen.removeAllViews()
-            if (items.isEmpty()) {
+            if (items == null || items.isEmpty()) {
                 return
             }
             items.forEach {
@@ -247,9 +246,9 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             binding.titleView.text = "查分"
             applyStatus(entity.scoreChecking?.status ?: 4)
             addOpenItems(entity.scoreChecking?.open)
-            val scoreChecking = viewModel.getExamineProcessResult().get()!!.scoreChecking!!
-            // Status 4 gets a placeholder in place of the time row. Both use stage 6.
-            if (scoreChecking.status == 4) {
+            val scoreChecking = viewModel.getExamineProcessResult().get()?.scoreChecking
+            // A missing score checking or status 4 gets a placeholder in place of the time row. Both use stage 6.
+            if (scoreChecking == null || scoreChecking.status == 4) {
                 addEmptyStageView("成绩查询时间", 6)
             } else {
                 addStageView("成绩查询时间", scoreChecking.time, scoreChecking.begin, scoreChecking.status, 6)
@@ -315,6 +314,7 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             if (PatchProxy.proxy(arrayOf<Any>(entity, position), this, changeQuickRedirect, false, 32035, arrayOf<Class<*>>(ExamineProcessResultEntity::class.java, Integer.TYPE), Void.TYPE).isSupported) {
                 return
             }
+            binding.layoutContent.removeAllViews()
             // Positions map to fixed stages. Any position beyond 4 binds nothing, so getItemCount
             // must stay in step with this mapping.
             when (position) {

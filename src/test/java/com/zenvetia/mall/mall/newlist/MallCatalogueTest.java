@@ -107,6 +107,31 @@ public class MallCatalogueTest {
         assertEquals("汉语言文学", next.getStringExtra("majorName"));
     }
 
+    /** A plan published up to registration only: swiped on to its 准考证 stage, the college tab reads it as 未公布. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aStageNotInThePlanYetReadsNotPublished() throws Exception {
+        StubServer.route("stApi/sartreApp/homePage/myExamine", r -> Reply.code(20000, Json.obj(
+                "majorSelection", Json.obj("status", 3, "selectedByDefault", 0, "begin", 0, "time", "", "open", Json.arr()),
+                "registerExamination", Json.obj("selectedByDefault", 1, "newbornStatus", 2, "begin", 0, "newbornTime", "",
+                        "oldStudentStatus", 4, "open", Json.arr()),
+                "countDownTime", 45)));
+        app.router.HomeStageManager.start();
+        Intent intent = MallNewListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(), 4L, 294, "北京市");
+        MallNewListActivity screen = Robolectric.buildActivity(MallNewListActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        View[] first = new View[1];
+        waitFor(() -> (first[0] = find(root, "专业选择")) != null && first[0].isShown());
+        View list = first[0];
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        RecyclerView stages = (RecyclerView) list;
+        stages.scrollToPosition(2);
+        View[] ticket = new View[1];
+        waitFor(() -> (ticket[0] = find(stages, "准考证")) != null);
+        assertEquals("未公布", ((TextView) ((View) ticket[0].getParent()).findViewById(R.id.tv_status)).getText().toString());
+    }
+
     @Test
     public void bannerSignUpShowsTheFreeClass() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
