@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -41,11 +40,14 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
     private val processName = MutableLiveData<String>("")
     private val openList = MutableLiveData<ArrayList<OpenEntity>>()
     private val remindMessage = MutableLiveData<String>()
+    private lateinit var processNameObserver: Observer<String>
+    private lateinit var provinceCallback: Observable.OnPropertyChangedCallback
+    private val calendarCallbacks = mutableListOf<Observable.OnPropertyChangedCallback>()
 
     init {
-        // The context must be a LifecycleOwner or construction throws. The initial empty name also
-        // reaches this observer once the owner is active, falling to the else branch.
-        processName.observe(context as LifecycleOwner, Observer {
+        // The initial empty name also reaches this observer when it is registered, falling to the
+        // else branch.
+        processName.observeForever(Observer<String> {
             val result = examineProcessResult.get()
             // The list is read from the result current at the time the name changes. A missing
             // result or stage gives an empty list.
@@ -66,7 +68,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
                 else -> "click_professional_choice"
             }
             TrackUtils.trackEvent(trackEvent, "marketpage")
-        })
+        }.also { processNameObserver = it })
         // Setting a result selects the first stage flagged selectedByDefault == 1, checked in this
         // order. With none flagged, the first stage is used.
         examineProcessResult.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -86,7 +88,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 loadExamineProcess()
             }
-        })
+        }.also { provinceCallback = it })
         loadExamineProcess()
     }
 
@@ -106,6 +108,14 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
     fun getProcessName() = processName
 
     fun getExamineProcessResult() = examineProcessResult
+
+    override fun onCleared() {
+        processName.removeObserver(processNameObserver)
+        HomeObservables.province.removeOnPropertyChangedCallback(provinceCallback)
+        calendarCallbacks.forEach { CalendarPermission.observeGranted().removeOnPropertyChangedCallback(it) }
+        calendarCallbacks.clear()
+        super.onCleared()
+    }
 
     /**
      * 获取自考进程
@@ -155,17 +165,21 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
                         // Add the calendar event once the calendar permission gets granted
                         CalendarPermission.observeGranted().addOnPropertyChangedCallback(
                                 object : Observable.OnPropertyChangedCallback() {
-                                    // This stays registered and runs on every change of the
-                                    // granted flag, adding the event whenever it reads true.
+                                    // This runs on changes of the granted flag until it reads
+                                    // true, then unregisters and adds the event if it is missing.
                                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                                         if ((sender as ObservableBoolean).get()) {
-                                            CalendarHelper.addEventWithReminder(
-                                                    (context as Activity).contentResolver,
-                                                    time, time + 10 * 60 * 1000L, title,
-                                                    "快进入示例学堂app查看详情吧～")
+                                            sender.removeOnPropertyChangedCallback(this)
+                                            calendarCallbacks.remove(this)
+                                            if (!CalendarHelper.hasEvent(context.contentResolver, title, "快进入示例学堂app查看详情吧～")) {
+                                                CalendarHelper.addEventWithReminder(
+                                                        (context as Activity).contentResolver,
+                                                        time, time + 10 * 60 * 1000L, title,
+                                                        "快进入示例学堂app查看详情吧～")
+                                            }
                                         }
                                     }
-                                }
+                                }.also { calendarCallbacks.add(it) }
                         )
                         // This returns so the event is not written before permission is granted.
                         return
