@@ -23,6 +23,8 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
 
     private var isNewUser = false
 
+    private var consultEntry: CategoryAEntity? = null
+
     init {
         binding = LayoutHomeMallABinding.inflate(LayoutInflater.from(context))
         viewModel = HomeMallAViewModel(context)
@@ -71,6 +73,8 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
         }
 
         val list = adapter?.getItems() as MutableList<CategoryAEntity>?
+        // an entry added earlier to the same list is taken out first
+        list?.removeAll { it === consultEntry }
         // a full grid holds eight entries: the last one is replaced
         if (list != null && list.size == 8) {
             list.removeAt(7)
@@ -78,6 +82,7 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
         // Appends at the end. A list of exactly eight stays at eight, and a list of seven grows to
         // eight.
         list?.add(entity)
+        consultEntry = entity
     }
 
     private fun addConsultEntry() {
@@ -116,7 +121,7 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
 
     override fun setNewUser(isNewUser: Boolean) {
         this.isNewUser = isNewUser
-        // Applies at once when data is already shown. Each call appends another entry.
+        // Applies at once when data is already shown. Each call replaces the entry added before.
         addConsultEntry()
     }
 
