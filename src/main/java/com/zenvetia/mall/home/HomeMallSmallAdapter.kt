@@ -19,7 +19,7 @@ class HomeMallSmallAdapter : RecyclerView.Adapter<HomeMallSmallAdapter.VH>() {
      */
     private var spanCount = 0
     private lateinit var inflater: LayoutInflater
-    private lateinit var items: ArrayList<CategoryAEntity>
+    private var items: ArrayList<CategoryAEntity> = ArrayList()
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.bind(items[position], position)
     }
