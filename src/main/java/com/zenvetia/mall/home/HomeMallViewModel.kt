@@ -150,6 +150,7 @@ class HomeMallViewModel(val context: Context) {
             override fun onResponse(response: JSONObject?, id: Int) {
                 if (response == null) {
                     onError(null, null, 0)
+                    return
                 }
                 // Cached for 345600000 ms, which is 4 days, keyed by URL and user ID. It is
                 // written before the fields are checked, but the cache reader re-checks them and
