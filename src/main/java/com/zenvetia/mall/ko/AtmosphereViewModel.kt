@@ -1,6 +1,8 @@
 package com.zenvetia.mall.ko
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
@@ -26,6 +28,7 @@ class AtmosphereViewModel(private val context: Context, private val liveId: Stri
 
     private var refreshTimer: Timer? = null
     private var pollTimer: Timer? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
     val running = ObservableBoolean(false)
     val showList = ObservableArrayList<AtmosphereEntity>()
     val actionQueue = Vector<AtmosphereEntity>()
@@ -93,14 +96,16 @@ class AtmosphereViewModel(private val context: Context, private val liveId: Stri
         // Every 1.5s drop the oldest shown item and refill up to three from the queue
         pollTimer?.schedule(object : TimerTask() {
             override fun run() {
-                if (!running.get()) return
-                if (CollectionUtils2.isNotEmptyCollection(showList)) {
-                    showList.removeFirst()
-                }
-                // Example: showList [a,b,c] with queue [d] becomes [b,c,d]. With an empty queue
-                // the list shrinks by one each tick until it is empty.
-                while (CollectionUtils2.sizeOf(showList) < 3 && CollectionUtils2.isNotEmptyCollection(actionQueue)) {
-                    showList.add(actionQueue.removeFirst())
+                mainHandler.post {
+                    if (!running.get()) return@post
+                    if (CollectionUtils2.isNotEmptyCollection(showList)) {
+                        showList.removeFirst()
+                    }
+                    // Example: showList [a,b,c] with queue [d] becomes [b,c,d]. With an empty queue
+                    // the list shrinks by one each tick until it is empty.
+                    while (CollectionUtils2.sizeOf(showList) < 3 && CollectionUtils2.isNotEmptyCollection(actionQueue)) {
+                        showList.add(actionQueue.removeFirst())
+                    }
                 }
             }
 
