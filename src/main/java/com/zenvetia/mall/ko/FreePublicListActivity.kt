@@ -24,10 +24,10 @@ class FreePublicListActivity : BaseActivity() {
 
     /**
      * Runs on every change of liveStatus or atmosphereId. After the first setup it returns at
-     * once, and it does nothing while the id is empty.
+     * once unless the play status is above 3, and it does nothing while the id is empty.
      */
     private fun setupAtmosphere() {
-        if (this.atmosphereViewModel != null) return
+        if (this.atmosphereViewModel != null && (viewModel.playStatus.getValue() ?: 0) <= 3) return
         val classId: String = viewModel.titleLive.getValue() ?: ""
         val count: Int = viewModel.playStatus.getValue() ?: 0
         if (TextUtils.isEmpty(classId)) return
