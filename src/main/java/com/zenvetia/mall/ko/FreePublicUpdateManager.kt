@@ -57,9 +57,11 @@ class FreePublicUpdateManager private constructor() {
         timerTask = object : TimerTask() {
             override fun run() {
 //                statusMap为空时，立即停止定时器
-                if (MapUtils.isEmpty(statusMap)) {
-                    stopUpdates()
-                    return
+                synchronized(this@FreePublicUpdateManager) {
+                    if (MapUtils.isEmpty(statusMap)) {
+                        stopUpdates()
+                        return
+                    }
                 }
                 decrementCountdowns()
                 elapsedSeconds++
@@ -80,6 +82,7 @@ class FreePublicUpdateManager private constructor() {
      * to 1500, then to 500, and stays there. postValue applies the new value on the main thread
      * later.
      */
+    @Synchronized
     private fun decrementCountdowns() {
         val pendingUpdates: MutableList<Triple<MutableLiveData<Int>, MutableLiveData<Int>, MutableLiveData<String>>> = mutableListOf()
         for (count in statusMap.values) {
@@ -148,7 +151,7 @@ class FreePublicUpdateManager private constructor() {
                     val roomStatus = item.optInt("roomStatus", 1)
                     val videoId = item.optInt("videoId")
                     val roomId = item.optString("roomId")
-                    val status = statusMap[videoId]
+                    val status = synchronized(this@FreePublicUpdateManager) { statusMap[videoId] }
                     if (status != null) {
                         status.second.postValue(roomStatus)
                         status.third.postValue(roomId)
@@ -164,6 +167,7 @@ class FreePublicUpdateManager private constructor() {
         HttpManager.Companion.getInstance().newRequest().url(ChapterPresenter.getBaseUrl() + "/joint/app/api/play/getLiveRoomStatusList").addParam("videoIds", jsonArray.toString()).withCommonParams().build().execute(callback)
     }
 
+    @Synchronized
     fun addUpdatePlan(videoId: Int, page: String = "", liveStatus: MutableLiveData<Int>, countdown: MutableLiveData<Int>? = null, roomId: MutableLiveData<String>? = null) {
         // A known id feeds the caller's LiveData from the stored ones: current values are posted
         // once, then observeForever forwards later changes. observeForever must run on the main
@@ -211,6 +215,7 @@ class FreePublicUpdateManager private constructor() {
 
     private var timerTask: TimerTask? = null
 
+    @Synchronized
     fun stopUpdates() {
         timer?.cancel()
         timer = null
@@ -218,6 +223,7 @@ class FreePublicUpdateManager private constructor() {
     }
 
     
+    @Synchronized
     fun removeUpdatePlan(videoId: Int) {
         if (!statusMap.containsKey(videoId)) {
             return
