@@ -44,7 +44,8 @@ class HomeKoViewModel(
          * Formats the countdown value as a clock inside the fixed prefix.
          */
         private fun updateCountdownText(entity: FreeStudyPublicEntity, countdown: Int) {
-            entity.timeTxt.set("倒计时${DateFormatter.formatSecondsAsClock(countdown)}")
+            val seconds = if (countdown > 0) countdown / 1000 else countdown
+            entity.timeTxt.set("倒计时${DateFormatter.formatSecondsAsClock(seconds)}")
         }
 
         private fun bindLiveId(entity: FreeStudyPublicEntity, liveId: String) {
@@ -93,6 +94,18 @@ class HomeKoViewModel(
 
     val goods = ObservableArrayList<KoGoodsEntity>()
 
+    private val observerRemovers = ArrayList<() -> Unit>()
+
+    private fun removeEntityObservers() {
+        observerRemovers.forEach { it() }
+        observerRemovers.clear()
+    }
+
+    override fun onCleared() {
+        removeEntityObservers()
+        super.onCleared()
+    }
+
     /**
      * Every non-null list set here re-binds all of its entities. ObservableField only notifies
      * when the new value differs from the old one. Setting null notifies but binds nothing.
@@ -100,6 +113,7 @@ class HomeKoViewModel(
     val freeStudyList = ObservableField<ArrayList<FreeStudyPublicEntity>>().apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                removeEntityObservers()
                 get()?.forEach { onEntityBound(it) }
             }
         })
@@ -163,17 +177,25 @@ class HomeKoViewModel(
     }
 
     /**
-     * These observers use observeForever, so no lifecycle removes them. Only the time observer is
-     * removed, in onLiveStatusChanged once status reaches 3 or more.
+     * These observers use observeForever, so no lifecycle removes them. They are removed when the
+     * list is set again or the view model is cleared; the time observer also in onLiveStatusChanged
+     * once status reaches 3 or more.
      */
     private fun observeEntity(entity: FreeStudyPublicEntity) {
         val observer = Observer<Int> { countdown ->
             updateCountdownText(entity, countdown)
         }
         entity.time.observeForever(observer)
-        entity.roomId.observeForever { bindLiveId(entity, it) }
-        entity.liveStatus.observeForever { status ->
+        val roomObserver = Observer<String> { bindLiveId(entity, it) }
+        entity.roomId.observeForever(roomObserver)
+        val statusObserver = Observer<Int> { status ->
             onLiveStatusChanged(entity, observer, this, status)
+        }
+        entity.liveStatus.observeForever(statusObserver)
+        observerRemovers += {
+            entity.time.removeObserver(observer)
+            entity.roomId.removeObserver(roomObserver)
+            entity.liveStatus.removeObserver(statusObserver)
         }
     }
 
@@ -397,7 +419,7 @@ class HomeKoViewModel(
             }
 
             if (liveStatus.value != 3) {
-                if (signStatus.value!!) {
+                if (signStatus.value == true) {
                     openFreePublicList(this)
                 } else {
                     signUp(this) { signUpSuccess ->
@@ -424,7 +446,7 @@ class HomeKoViewModel(
                     StatisticsUtils2.trackEvent("click_public_course", "homepage", params)
                 }
             } else {
-                if (signStatus.value!!) {
+                if (signStatus.value == true) {
                     enterLivePage(this)
                 } else {
                     // As on the card, the live page opens whatever the sign-up result. The
