@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -21,6 +23,7 @@ class HomeRecommendLayout constructor(context: Context) : HeaderViewImpl(context
         LayoutInflater.from(context)
     )
     private var signDialog: HomeFreePublicSignDialog? = null
+    private val itemObserverRemovals = mutableListOf<() -> Unit>()
     /**
      * context must be an AppCompatActivity, and later a LifecycleOwner and BaseActivity. The view
      * model is scoped to that activity, so the factory runs only when no instance exists yet.
@@ -39,7 +42,7 @@ class HomeRecommendLayout constructor(context: Context) : HeaderViewImpl(context
         // The list is fetched once here and again on every bindHeader.
         this.viewModel.fetchFreeStudyList()
 
-        this.viewModel.selectedEntity.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val selectedCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel.selectedEntity.get()?.let {
                     signDialog = HomeFreePublicSignDialog(it, DialogCallbackRef(this@HomeRecommendLayout))
@@ -50,17 +53,28 @@ class HomeRecommendLayout constructor(context: Context) : HeaderViewImpl(context
                     viewModel.selectedEntity.set(null)
                 }
             }
-        })
+        }
+        this.viewModel.selectedEntity.addOnPropertyChangedCallback(selectedCallback)
 
-        this.viewModel.freeStudyList.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val listCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The container is emptied before rebuilding so rows are not added twice. A null
                 // or empty list leaves it empty.
+                itemObserverRemovals.forEach { it() }
+                itemObserverRemovals.clear()
                 binding.container.removeAllViews()
                 if (CollectionUtils2.isEmptyCollection(viewModel.freeStudyList.get())) return
                 viewModel.freeStudyList.get()!!.forEach { entity ->
                     addPublicItem(entity)
                 }
+            }
+        }
+        this.viewModel.freeStudyList.addOnPropertyChangedCallback(listCallback)
+
+        (context as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                viewModel.selectedEntity.removeOnPropertyChangedCallback(selectedCallback)
+                viewModel.freeStudyList.removeOnPropertyChangedCallback(listCallback)
             }
         })
     }
@@ -88,6 +102,10 @@ class HomeRecommendLayout constructor(context: Context) : HeaderViewImpl(context
             .observe(context as BaseActivity, observer)
         entity.liveStatus
             .observe(context as BaseActivity, observer)
+        itemObserverRemovals.add {
+            entity.signStatus.removeObserver(observer)
+            entity.liveStatus.removeObserver(observer)
+        }
     }
 
     private fun updateItemStatus(
