@@ -80,7 +80,7 @@ class KoFooterAdapter(private val context: Context, private var goods: List<KoGo
         val isFree = koGood.state == 1
         with(holder.moneyView) {
             // 加上中划线
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             holder.markView.setImageResource(if (isFree) DrawableIds.ko_free_tip else DrawableIds.ko_no_open_tip)
             // Free items show the original price struck through. Items that are not open show no
