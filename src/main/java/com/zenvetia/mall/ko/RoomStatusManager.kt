@@ -1,6 +1,7 @@
 package com.zenvetia.mall.ko
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.net.callback.RawJSONObjectCallback
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.utils.CollectionUtils2
@@ -27,6 +28,7 @@ class RoomStatusManager private constructor() {
     private val statusMap = LinkedHashMap<Int, Triple<MutableLiveData<Int>, MutableLiveData<Int>, MutableLiveData<String>>>()
     //不同业务场景有不同的TAG
     private val pageStatusMap = LinkedHashMap<Int, LinkedHashMap<String, Triple<MutableLiveData<Int>, MutableLiveData<Int>, MutableLiveData<String>>>>()
+    private val observerMap = LinkedHashMap<Int, MutableList<() -> Unit>>()
     private var elapsedSeconds = 60
 
     companion object {
@@ -53,6 +55,7 @@ class RoomStatusManager private constructor() {
     /**
      * 注册监听
      */
+    @Synchronized
     fun register(videoId: Int,
                  page: String = "",
                  liveStatus: MutableLiveData<Int>,
@@ -72,14 +75,22 @@ class RoomStatusManager private constructor() {
             if (roomIdLive != null) {
                 roomIdLive.postValue(p.third.value)
             }
-            p.first.observeForever {
+            val o1 = Observer<Int> {
                 postIntValueIfPresent(elapsedLive, it)
             }
-            p.second.observeForever {
+            val o2 = Observer<Int> {
                 postIntValue(liveStatus, it)
             }
-            p.third.observeForever {
+            val o3 = Observer<String> {
                 postStringValueIfPresent(roomIdLive, it)
+            }
+            p.first.observeForever(o1)
+            p.second.observeForever(o2)
+            p.third.observeForever(o3)
+            observerMap.getOrPut(videoId) { mutableListOf() }.add {
+                p.first.removeObserver(o1)
+                p.second.removeObserver(o2)
+                p.third.removeObserver(o3)
             }
             // 60 makes the next tick poll at once: the tick raises it to 61, which is at least 60.
             elapsedSeconds = 60
@@ -99,6 +110,7 @@ class RoomStatusManager private constructor() {
     /**
      * 停止
      */
+    @Synchronized
     fun stopTimer() {
         timer?.cancel()
         timer = null
@@ -109,7 +121,9 @@ class RoomStatusManager private constructor() {
     /**
      * 取消注册
      */
+    @Synchronized
     fun unregister(videoId: Int) {
+        observerMap.remove(videoId)?.forEach { it() }
         if (!statusMap.containsKey(videoId)) {
             return
         }
@@ -145,6 +159,7 @@ class RoomStatusManager private constructor() {
     /**
      * 倒计时大于1000毫秒的减去1000
      */
+    @Synchronized
     private fun decrementOverflow() {
         statusMap.values.filter { (it.first.value ?: 0) > 1000 }.forEach {
             val value = it.first.value ?: 0
@@ -198,7 +213,7 @@ class RoomStatusManager private constructor() {
                     val roomStatus = item.optInt("roomStatus", 1)
                     val videoId = item.optInt("videoId")
                     val roomId = item.optString("roomId")
-                    val p = statusMap[videoId]
+                    val p = synchronized(this@RoomStatusManager) { statusMap[videoId] }
                     p?.second?.postValue(roomStatus)
                     p?.third?.postValue(roomId)
                 }
