@@ -51,6 +51,8 @@ class MallAAdapter(
         // Draws a divider under every row except the last.
         if (position != commodities.size - 1) {
             holder.lineView.visibility = View.VISIBLE
+        } else {
+            holder.lineView.visibility = View.GONE
         }
     }
 
