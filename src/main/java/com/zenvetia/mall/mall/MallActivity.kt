@@ -109,6 +109,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.OnCategorySelectedLis
                 super.onPageSelected(position)
                 (binding.majorRecyclerView.adapter as? MallMajorTitleAdapter)?.setSelectedPosition(position)
                 animateTitle(categories[position].categoryName ?: "")
+                onCategorySelected(categories[position].categoryName, position)
                 UserActionLogger.logActionWithCode(applicationContext, "click_firstlist", "storelist_page", categories[position].categoryId)
             }
         })
@@ -160,8 +161,9 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.OnCategorySelectedLis
      */
     override fun onCategorySelected(name: String?, position: Int) {
         if (binding.viewPager.currentItem != position) {
-            animateTitle(name ?: "")
+            // The page-change callback animates the title and comes back here for the check below.
             binding.viewPager.currentItem = position
+            return
         }
 
         // 专业测评入口
