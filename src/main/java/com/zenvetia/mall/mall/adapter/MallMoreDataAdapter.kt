@@ -1,7 +1,5 @@
 package com.zenvetia.mall.mall.adapter
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import api.MallService
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -26,9 +24,13 @@ class MallMoreDataAdapter(private val list: List<MallLiCaiVideoBean?>) :
     //播放次数计数
     private fun addVideoSeeNum(videoId: Int) {
         GlobalScope.launch(Dispatchers.Default) {
-            val params = JsonObject()
-            params.addProperty("id", videoId)
-            ServiceLocator.create(MallService::class.java).addVideoSeeNum(params)
+            try {
+                val params = JsonObject()
+                params.addProperty("id", videoId)
+                ServiceLocator.create(MallService::class.java).addVideoSeeNum(params)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -58,10 +60,6 @@ class MallMoreDataAdapter(private val list: List<MallLiCaiVideoBean?>) :
                     "marketpage",
                     bean?.title.toString()
                 )
-            }
-
-            (it.context as LifecycleOwner).lifecycleScope.launch {
-                addVideoSeeNum(bean?.id ?: 0)
             }
         }
     }
