@@ -50,9 +50,9 @@ class ClassCourseAdapter(mContext: Context, courseList: List<CourseEntity>) :
 
         // keeps the first five characters (e.g. "09:00" of "09:00:00")
         private fun trimTime(time: String?): String {
-            // A null or empty time, or one shorter than six characters, gives "". A bare "09:00"
-            // is therefore dropped rather than kept.
-            if (TextUtils.isEmpty(time) || time!!.length < 6) return ""
+            // A null or empty time, or one shorter than five characters, gives "". A bare "09:00"
+            // is therefore kept as it is.
+            if (TextUtils.isEmpty(time) || time!!.length < 5) return ""
             return time.substring(0, 5)
         }
 
