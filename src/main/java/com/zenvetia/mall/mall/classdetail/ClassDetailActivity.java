@@ -306,7 +306,7 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
         // resource id.
         binding.tvPrice.setText(classDetailEntity.getPrice() + "");
 
-        binding.tvLearnerCount.setText("在学人数:" + classDetailEntity.getDefaultSales() + classDetailEntity.getSales());
+        binding.tvLearnerCount.setText("在学人数:" + (classDetailEntity.getDefaultSales() + classDetailEntity.getSales()));
 
         // Only the value 1 shows the loan label. Any other value hides it.
         binding.tvSupportLoan.setVisibility(classDetailEntity.isSupportLoan() == 1 ? View.VISIBLE : View.GONE);

@@ -36,7 +36,7 @@ import server.StubServer;
 
 /**
  * S01 (goods detail): a class row of the major's page opens the class detail, which shows the item the backend returns
- * for its item number (name, price, the learner count: default sales followed by sales), the class type's brief and the
+ * for its item number (name, price, the learner count: default sales plus sales), the class type's brief and the
  * item's insurance; the item's gift (promotion activities) and the class's timetable (its subjects and the lessons of the
  * day picked).
  */
@@ -70,7 +70,7 @@ public class ClassDetailTest {
         View root = openClass("专升本全程班");
         waitFor(root, "专升本全程班");
         assertNotNull(find(root, "3980.0"));
-        assertNotNull(find(root, "在学人数:1208"));
+        assertNotNull(find(root, "在学人数:128"));
         waitFor(root, "直播加录播，班主任全程督学");
         View insurance = waitFor(root, "不过退费险");
         // the insurance row opens its page: the premium, the cover (the item's price) and the subjects covered
