@@ -201,6 +201,9 @@ public final class CardTabLayout extends LinearLayout implements View.OnClickLis
         // Clamps into [0, childCount - 1]; for example, index 7 with three tabs becomes 2.
         index = Math.max(0, index);
         index = Math.min(tabContainer.getChildCount() - 1, index);
+        if (currentIndex == index) {
+            return;
+        }
         // old is -1 before the first selection. getChildAt(-1) then gives null, so only the new
         // tab is styled.
         int old = currentIndex;
