@@ -147,7 +147,7 @@ class ExamViewHelper {
             val keyYear = "年"
             // 包含“年”
             return if (origin.contains(keyYear)) {
-                val array = origin.split(keyYear)
+                val array = origin.split(keyYear, limit = 2)
                 array[1]
             } else {
                 origin
