@@ -85,9 +85,9 @@ class MajorRepository(private val context: Context) {
     ) : JSONObjectCallback() {
 
         override fun onResponse(response: JSONObject, id: Int) {
-            // A missing or null "list" returns without calling onSuccess or onError, so the caller
-            // is never notified.
+            // A missing or null "list" is reported to the caller through onError.
             if (!response.has("list") || response.isNull("list")) {
+                callback.onError(Exception("topic question list missing"))
                 return
             }
 
@@ -104,8 +104,8 @@ class MajorRepository(private val context: Context) {
 
         override fun onError(call: Call?, e: Exception?, id: Int) {
             super.onError(call, e, id)
-            // The caller gets a new Exception without message or cause, not the original e.
-            callback.onError(Exception())
+            // The caller gets the original e, or a new Exception when e is null.
+            callback.onError(e ?: Exception())
         }
     }
 
