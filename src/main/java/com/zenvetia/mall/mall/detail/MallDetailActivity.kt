@@ -66,8 +66,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
                 { bean: UserAdInfoBean? ->
                     if (bean == null) {
                         binding.addWechat1v1Rl.setVisible(false)
-                    } else {
-                        bean.adList.isNullOrEmpty()
+                    } else if (bean.adList.isNullOrEmpty()) {
+                        binding.addWechat1v1Rl.setVisible(false)
                     }
                 },
                 { binding.addWechat1v1Rl.setVisible(false) })
@@ -207,7 +207,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             }
 
             val collegeNames = majorEntity.collegeExaminersName.split(";")
-            if (collegeNames.isNotEmpty()) {
+            if (majorEntity.collegeExaminersName.isNotEmpty()) {
                 for (name in collegeNames) {
                     val stub = CardSchoolLayout(this)
                     stub.setText(name)
@@ -257,7 +257,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         var show = false
         val jobOrientationFlowLayout = findViewById<FlowLayout>(R.id.jobOrientation)
         val jobOrientationArray = majorEntity.jobOrientation.split(";")
-        if (jobOrientationArray.isNotEmpty()) {
+        if (majorEntity.jobOrientation.isNotEmpty()) {
             show = true
             for (text in jobOrientationArray) {
                 jobOrientationFlowLayout.addView(ExamViewHelper.createSubjectText(this, text))
