@@ -165,7 +165,7 @@ class MallNewListActivity : BaseActivity() {
                 }
 
                 override fun onResponse(response: JSONObject?, id: Int) {
-                    if (response == null) return
+                    if (response == null || isFinishing || isDestroyed) return
                     val flag = response.optString("flag")
                     // Any other flag, a null response or a null parse result leaves the screen
                     // unchanged.
