@@ -78,6 +78,8 @@ class AppPayActivity : BaseActivity(),
 
     private var payResultReceiver: ResultOfPayReceiver? = null
 
+    private val payResultHandler = Handler()
+
     private val installmentList = arrayListOf<InstalMentEntity>()
 
     companion object {
@@ -124,6 +126,7 @@ class AppPayActivity : BaseActivity(),
         super.onDestroy()
         countDownTimer?.cancel()
         unregisterPayReceiver()
+        payResultHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -239,12 +242,10 @@ class AppPayActivity : BaseActivity(),
             }
             return
         } else if (paymentEntity.paymentStatus == "PAYMENT_SUCCESS") {
-            // The success page is always opened, but this page finishes only when it came from the
-            // video page.
+            // The success page is opened and this page finishes, so back from the success page
+            // does not return here.
             PaySuccessActivity.start(this, orderId ?: "", fromVideoPage)
-            if (fromVideoPage) {
-                finish()
-            }
+            finish()
             return
         }
 
@@ -425,7 +426,7 @@ class AppPayActivity : BaseActivity(),
             hideContentViews()
             // onReceive runs on the main thread, so this Handler posts to the main looper. The
             // content stays hidden for 3000 ms before checkout is reloaded.
-            Handler().postDelayed({
+            payResultHandler.postDelayed({
                 loadingDialog?.dismiss()
                 fetchPaymentData()
             }, 3000)
