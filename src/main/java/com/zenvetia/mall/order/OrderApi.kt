@@ -158,11 +158,17 @@ class OrderApi {
                 return
             }
             val entity = JsonUtils.jsonObjectToBean(json,ServiceEntity::class.java)
-            // When serviceResult is null, neither onSuccess nor onFailure is called. With no
-            // onError override here, a network error also reaches neither.
+            // When serviceResult is null, onFailure is called. A network error also reports
+            // failure through onError.
             if (entity.serviceResult != null){
                 callBack.onSuccess(entity.serviceResult!!)
+            }else{
+                callBack.onFailure()
             }
+        }
+
+        override fun onError(call: Call, e: Exception, id: Int) {
+            callBack.onFailure()
         }
 
     }
