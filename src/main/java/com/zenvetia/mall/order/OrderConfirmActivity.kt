@@ -176,8 +176,8 @@ class OrderConfirmActivity : BaseActivity() {
                 }
             }
             1235 -> {
-                // A missing result intent clears the threshold to null.
-                viewModel.currentThreshold = data?.getParcelableExtra("currentThreshold")
+                // A missing result intent keeps the current threshold.
+                viewModel.currentThreshold = data?.getParcelableExtra("currentThreshold") ?: viewModel.currentThreshold
             }
         }
     }
