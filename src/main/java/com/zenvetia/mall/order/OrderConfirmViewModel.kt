@@ -76,10 +76,8 @@ class OrderConfirmViewModel(var context: Context, var detail: ClassDetailEntity,
             // The price is recomputed before the coupon value and thresholds are refreshed, so
             // thresholds are picked against the new coupon.
             payPrice.set(calculatePrice())
-            value?.run {
-                sumCouponValue.set(maxUsableValue)
-                handleActivityResult()
-            }
+            sumCouponValue.set(value?.maxUsableValue ?: 0.0)
+            handleActivityResult()
         }
     val sumCouponValue = ObservableDouble()
 
