@@ -128,9 +128,9 @@ class OrderSelectGiftActivity : BaseActivity() {
     }
 
     /**
-     * For presentType 0 every gift is forced to selected. In every case selectedCount is raised
-     * once per selected gift, adding to whatever count the view model already holds. An empty or
-     * null list only clears the container.
+     * For presentType 0 every gift is forced to selected. In every case selectedCount is reset to
+     * zero and then raised once per selected gift. An empty or null list only clears the container
+     * and the count.
      */
     private fun renderGifts(gifts: ArrayList<GiftEntity>) {
         if (PatchProxy.proxy(arrayOf(gifts), this, changeQuickRedirect, false, 33068, arrayOf(
@@ -138,6 +138,7 @@ class OrderSelectGiftActivity : BaseActivity() {
             return
         }
         binding.container.removeAllViews()
+        vmodel.selectedCount.set(0)
         if (CollectionUtils2.isEmptyCollection(gifts)) {
             return
         }
