@@ -182,7 +182,7 @@ class InstalmentConfirmActivity : BaseActivity() {
             if (payResponse.payUrl.isNullOrEmpty()) return
             WebActivityBuilder()
                     .setUrl(payResponse.payUrl!!)
-                    .setTitle(getString(StringIds.instalment_channel_suffix, instalmentItem?.channelName))
+                    .setTitle(getString(StringIds.instalment_channel_suffix, instalmentItem?.channelName ?: ""))
                     .navigate()
         }
     }
