@@ -79,15 +79,20 @@ class InstalmentListViewModel constructor(application: Application) : AndroidVie
         if (UserInfoUtils.isValid(entity1) != UserInfoUtils.isValid(entity2)) {
             return@Comparator if (UserInfoUtils.isValid(entity1)) -1 else 1
         }
-        // A null loanAmount counts as 0. For example, 3000 against 5000 gives -(3000 - 5000) =
-        // 2000, so the 5000 entry comes first.
+        // A null loanAmount counts as 0. For example, 3000 against 5000 gives a positive
+        // result, so the 5000 entry comes first.
         if (entity1.loanAmount != entity2.loanAmount) {
-            // The difference is truncated toward zero, so 500.6 against 500.2 gives 0 and falls
-            // through to the channel ranking.
-            return@Comparator -((entity1.loanAmount?.toFloat() ?: 0f) - (entity2.loanAmount?.toFloat() ?: 0f)).toInt()
+            // Amounts that are equal as floats fall through to the channel ranking.
+            val amountOrder = (entity2.loanAmount?.toFloat() ?: 0f).compareTo(entity1.loanAmount?.toFloat() ?: 0f)
+            if (amountOrder != 0) {
+                return@Comparator amountOrder
+            }
         }
         // Channel ranking, highest first: FM_SECOOCREDIT, FM_JINRONG, FM_RONG360, FM_BAIFUBAO,
         // FM_JDBAITIAO.
+        if (entity1.channelCode == entity2.channelCode) {
+            return@Comparator 0
+        }
         if (entity1.channelCode == "FM_SECOOCREDIT") {
             return@Comparator -1
         }
