@@ -71,6 +71,8 @@ class CommonQuestionLayout(context: Context, attrs: AttributeSet?) : RelativeLay
             return
         }
 
+        visibility = View.VISIBLE
+
         // show at most four questions
         val size = vmodel.qList.size
         for (i in 0..3)
