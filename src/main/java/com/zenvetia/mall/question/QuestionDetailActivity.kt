@@ -263,6 +263,7 @@ class QuestionDetailActivity : BaseActivity() {
             override fun onAnimationEnd(animation: Animator?) {
                 // 加回likeVisible回调
                 likeVisible.addOnPropertyChangedCallback(likeBtnCallback)
+                if (likeVisible.get()) showLikeBar()
             }
 
             override fun onAnimationCancel(animation: Animator?) {
@@ -326,9 +327,9 @@ class QuestionDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel = QuestionDetailViewModel(this, helper)
         binding.viewModel = viewModel
-        binding.question = viewModel.question
         anim = AnimationUtils.loadAnimation(this, AnimResources.scale_question_detail_like)
         initData()
+        binding.question = viewModel.question
         setupAdapter()
         observeViewModel()
     }
