@@ -94,12 +94,12 @@ class QuestionDetailViewModel(context: Context, model: CommentRepository) : IVie
                     }
 
                     override fun onError(reason: Any?) {
-                        // An error code of -2 gets a generic retry message. Any other reason is
+                        // An error code of -2 gets a generic retry message. A String reason is
                         // shown as text.
                         if ( reason == -2) {
                             ToastUtils2.showShortToast(context, "发表失败，请稍后再试")
-                        } else {
-                            ToastUtils2.showShortToast(context, reason as String)
+                        } else if (reason is String) {
+                            ToastUtils2.showShortToast(context, reason)
                         }
                     }
                 })

@@ -190,6 +190,26 @@ public class QuestionDetailTest {
     }
 
     @Test
+    public void aCommentTheServerFailsToTakeLeavesThePageOpen() throws Exception {
+        StubServer.route("bit16/ko/sunland/app/commentAnswerAdd", r -> server.Reply.status(500, null));
+        ActivityController<QuestionDetailActivity> first = open();
+        com.zenvetia.app.ScreenRunner.touch(binding(first).contentFrame);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogSendCommentBinding dialog = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        dialog.commentInput.setText("退费要多久到账？");
+        com.zenvetia.app.ScreenRunner.touch(dialog.sendText);
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("commentAnswerAdd")));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(false, first.get().isFinishing());
+        first.pause().stop().destroy();
+    }
+
+    @Test
     public void aReplyAcceptedWithoutItsReplyIsReportedAsFailed() throws Exception {
         StubServer.route("bit16/ko/sunland/app/commentAnswerAdd", r -> server.Json.obj("rs", 1));
         Object[] error = new Object[1];
