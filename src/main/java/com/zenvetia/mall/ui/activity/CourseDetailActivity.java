@@ -37,6 +37,16 @@ public class CourseDetailActivity extends AppCompatActivity {
         initHeaderViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * 开始自动滚动
