@@ -193,7 +193,7 @@ public class ZenvetiaStoreActivity extends BaseActivity implements View.OnClickL
             tvArea.setTextColor(Color.parseColor("#323232"));
             ivArea.setImageResource(com.zenvetia.mall.DrawableRes.store_area_black);
         } else {
-            viewBg.setAlpha(1.0f * t / headerScrollRange);
+            viewBg.setAlpha(headerScrollRange > 0 ? 1.0f * t / headerScrollRange : 0f);
             ivBack.setImageResource(com.zenvetia.mall.DrawableRes.back_white);
             tvArea.setTextColor(Color.parseColor("#ffffff"));
             ivArea.setImageResource(com.zenvetia.mall.DrawableRes.store_area_white);
