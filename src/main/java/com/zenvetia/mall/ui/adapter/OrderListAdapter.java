@@ -39,8 +39,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         if (context == null) {
             context = parent.getContext();
         }
-        // Inflated with no parent, so the item starts unattached and RecyclerView attaches it.
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.order_list_item, null);
+        // Inflated against the parent without attaching, so RecyclerView attaches it.
+        View itemView = LayoutInflater.from(context).inflate(LayoutIds.order_list_item, parent, false);
         return new ViewHolder(itemView);
     }
 
