@@ -69,6 +69,13 @@ public class CategoryExhibitionLayout extends LinearLayout implements View.OnCli
         leftImageView = (SimpleDraweeView) rootView.findViewById(IdRes.iv_recommend_left);
         rightImageView = (SimpleDraweeView) rootView.findViewById(IdRes.iv_recommend_right);
         gridView = (NonScrollableGridView) rootView.findViewById(IdRes.category_exhibition_grid_view);
+        moreView.setOnClickListener(this);
+        leftImageView.setOnClickListener(this);
+        rightImageView.setOnClickListener(this);
+        gridView.setOnItemClickListener(this);
+        if (data == null) {
+            return;
+        }
 
         // The data map must hold "name" and "describe" as String, "imageUrl_01" and "imageUrl_02"
         // as non-null String, and "secondaryName" as String[]; other types fail the casts.
