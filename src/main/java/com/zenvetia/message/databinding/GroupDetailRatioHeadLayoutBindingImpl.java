@@ -243,10 +243,10 @@ public class GroupDetailRatioHeadLayoutBindingImpl
         String thirdScore = null;
         boolean thirdMissing = false;
         // 0x2a000 is 0x2000 | 0x8000 | 0x20000. A non-null, non-empty list is read at indices 0, 1
-        // and 2, so it must hold at least three entries.
+        // and 2; an index past its end leaves that entry null and missing.
         if ((dirtyFlags & 0x2a000L) != 0) {
             GroupPageInfoEntity.DistributeEntity pageInfoClassAffectThird = null;
-            if (pageInfoClassAffect != null) {
+            if (pageInfoClassAffect != null && pageInfoClassAffect.size() > 2) {
                 // read pageInfo.classAffect[2]
                 pageInfoClassAffectThird = pageInfoClassAffect.get(2);
             }
@@ -265,7 +265,7 @@ public class GroupDetailRatioHeadLayoutBindingImpl
         boolean secondMissing = false;
         if ((dirtyFlags & 0x80220L) != 0) {
             GroupPageInfoEntity.DistributeEntity pageInfoClassAffectSecond = null;
-            if (pageInfoClassAffect != null) {
+            if (pageInfoClassAffect != null && pageInfoClassAffect.size() > 1) {
                 // read pageInfo.classAffect[1]
                 pageInfoClassAffectSecond = pageInfoClassAffect.get(1);
             }
