@@ -48,7 +48,7 @@ public class GroupHomeworkEntity {
     entity.setMessageId(object.optLong("message_id"));
     entity.setMessageType(object.optInt("message_type"));
     entity.setSenderDegree(object.optInt("sender_degree"));
-    entity.setSenderId(object.optInt("sender_id"));
+    entity.setSenderId(object.optLong("sender_id"));
     entity.setSenderName(object.optString("sender_name"));
     entity.setSenderType(object.optInt("sender_type"));
     return entity;
