@@ -242,10 +242,13 @@ public class IMDBHelper {
                             if (e2.getGroupRole() == Role.NORMAL.getRole()) {
                                 return -1;
                             }
-                            if (e1.getGroupRole() >= e2.getGroupRole()) {
+                            if (e1.getGroupRole() > e2.getGroupRole()) {
                                 return 1;
                             }
-                            return -1;
+                            if (e1.getGroupRole() < e2.getGroupRole()) {
+                                return -1;
+                            }
+                            return 0;
                         }
                     }
                 });
@@ -1983,7 +1986,7 @@ public class IMDBHelper {
                 queryBuilder.offset(page * pageSize).limit(pageSize);
             }
             try {
-                list = queryBuilder.orderDesc(MessageEntityDao.Properties.MessageTime).list();
+                list = queryBuilder.orderDesc(ChatMessageToUserEntityDao.Properties.SendTime).list();
             } catch (Exception e) {
                 e.printStackTrace();
             }
