@@ -68,7 +68,7 @@ public class IMShareHelper {
             // dialog.
             if(contactEntity instanceof GroupEntity){
                 GroupEntity group = (GroupEntity) contactEntity;
-                iconDrawee.setImageURI(Uri.parse(group.getHeaderImage()));
+                iconDrawee.setImageURI(Uri.parse(group.getHeaderImage() == null ? "" : group.getHeaderImage()));
             }else if(contactEntity instanceof MyfriendEntity){
                 MyfriendEntity friend = (MyfriendEntity) contactEntity;
                 // A null image URL becomes an empty string before it is parsed.
