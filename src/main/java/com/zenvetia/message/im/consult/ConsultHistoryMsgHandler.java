@@ -111,12 +111,12 @@ public class ConsultHistoryMsgHandler {
                                                     + ", startMsgId:" + startMsgId
                                                     + ", endMsgId:" + endMsgId
                                                     + "), msg=" + errorMsg);
-                                    fetchConsultHistoryMsg(orderId, startMsgId, startMsgTime,
-                                            endMsgId, endMsgTime, pageIndex, pageSize, callback);
+                                    if (callback != null) {
+                                        callback.onRequestConsultMessageFailed(errorCode, errorMsg);
+                                    }
                                 }
                             });
-                    // The caller's callback is answered only by the re-entry started inside this
-                    // anonymous callback.
+                    // The caller's callback is answered from inside this anonymous callback.
                     return;
 
                 } else {// 启动离线消息任务，任务完成后，重新发起拉取历史消息任务
@@ -214,7 +214,7 @@ public class ConsultHistoryMsgHandler {
             if (curOffLineInfo != null) {
                 // When the page is already full and delivered, the offline task starts without a
                 // callback, so it does not re-enter this method.
-                if (remainCount == 0) {// 说明callback这个订阅者就此结束就可以了
+                if (remainCount <= 0) {// 说明callback这个订阅者就此结束就可以了
                     startOfflineMsgTask(orderId, startMsgId, startMsgTime, endMsgId, endMsgTime, pageIndex, pageSize, null);
                 } else {
                     startOfflineMsgTask(orderId, startMsgId, startMsgTime, endMsgId, endMsgTime, pageIndex, pageSize, callback);
@@ -405,10 +405,10 @@ public class ConsultHistoryMsgHandler {
                                         + ", startMsgId:" + startMsgId
                                         + ", endMsgId:" + endMsgId
                                         + "), msg=" + errorMsg);
-                        // A failure repeats the same request. The caller's failure method is never
-                        // called from this method.
-                        recursiveRequestToMsgIdFromServer(orderId, startMsgId, endMsgId,
-                                callback);
+                        // A failure ends the walk and is reported to the caller's failure method.
+                        if (callback != null) {
+                            callback.onRequestConsultMessageFailed(errorCode, errorMsg);
+                        }
                     }
                 });
     }
