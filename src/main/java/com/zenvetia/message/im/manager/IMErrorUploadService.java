@@ -171,7 +171,7 @@ public class IMErrorUploadService extends IntentService {
                 JsonArray array = new JsonArray();
                 StringBuffer sb = new StringBuffer();
 
-                for(int i = 0; i < errorUserInfoList.size() && i <= 300; ++i) {
+                for(int i = 0; i < errorUserInfoList.size() && i < UPLOAD_ERROR_IMID_MAX_COUNT; ++i) {
                     UserInfoEntity entity = (UserInfoEntity)errorUserInfoList.get(i);
                     sb.append(entity.getUserId());
                     sb.append("-");
