@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
  * Runs upload tasks on one background thread, one at a time, in the order they were added.
  */
 public class ImageUploadManager {
-    private static ImageUploadManager sInst;
+    private static volatile ImageUploadManager sInst;
     private ExecutorService mExecutor = Executors.newSingleThreadExecutor();
 
     private ImageUploadManager() {
