@@ -2542,7 +2542,9 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         // A null entity is reported as failure code -1 without touching the database or the
         // server.
         if (entity == null) {
-            callback.onRemoveFailed(-1, "No session found!");
+            if (callback != null) {
+                callback.onRemoveFailed(-1, "No session found!");
+            }
             return;
         }
         LogUtils.logInfo(getClass(), "removeSession", "sessionId=" + entity.getSessionId());
@@ -3615,10 +3617,9 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         synchronized (mNewMsgReceiveListeners) {
             for (int i = 0; i < mNewMsgReceiveListeners.size(); i++) {
                 WeakReference<OnNewMsgReceiveListener> reference = mNewMsgReceiveListeners.get(i);
-                // Listeners are matched by class, not by instance. Any live listener of the same
-                // class is removed, and only the first match is. Cleared references are skipped
-                // and left in the list.
-                if (reference != null && reference.get()!= null && reference.get().getClass() == listener.getClass()) {
+                // Listeners are matched by instance, and only the first match is removed. Cleared
+                // references are skipped and left in the list.
+                if (reference != null && reference.get()!= null && reference.get() == listener) {
                     mNewMsgReceiveListeners.remove(i);
                     break;
                 }
