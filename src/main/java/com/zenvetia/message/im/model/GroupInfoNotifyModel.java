@@ -85,7 +85,7 @@ public class GroupInfoNotifyModel extends BaseNotifyModel {
         setGroupId(json.optInt("group_id"));
         setCreatorId(json.optInt("creator_id"));
         setCreatorName(json.optString("creator_name"));
-        setGroupName(json.optString("group_id"));
+        setGroupName(json.optString("group_name"));
         setForbid(json.optInt("forbidden"));
     }
 
