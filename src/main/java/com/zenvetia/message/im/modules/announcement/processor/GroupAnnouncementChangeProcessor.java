@@ -69,11 +69,12 @@ public class GroupAnnouncementChangeProcessor extends AbstractProcessor<OnGroupA
             // that shifted into the removed slot.
             for (int i = 0; i < mResultListeners.size(); i++) {
                 WeakReference<OnGroupAnnouncementChangeListener> listenerReference = mResultListeners.get(i);
-                if (listenerReference == null || listenerReference.get() == null) {
+                OnGroupAnnouncementChangeListener listener = listenerReference == null ? null : listenerReference.get();
+                if (listener == null) {
                     mResultListeners.remove(i);
                     i--;
                 } else {
-                    listenerReference.get().onGroupAnnouncementChanged(groupBulletinEntity);
+                    listener.onGroupAnnouncementChanged(groupBulletinEntity);
                 }
             }
         }
