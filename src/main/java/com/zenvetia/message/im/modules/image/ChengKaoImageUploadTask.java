@@ -81,6 +81,9 @@ public class ChengKaoImageUploadTask implements Runnable {
             }
         }
         public void onError(Call call, Exception e, int id){
+            if (mCallback != null) {
+                mCallback.onUploadFailed(e != null ? e.getMessage() : null);
+            }
         }
 
     };
