@@ -91,8 +91,12 @@ public class HistoryMsgHandler {
                         public void onGetMessageSuccess(List<MessageEntity> msgList) {
                             LogUtils.logInfo(HistoryMsgHandler.class, "fetchNormalHistoryMsg", "recursiveRequestToMsgIdFromServer#Success (peerId:" + peerId + ", startMsgId:" + startMsgId + ", endMsgId:" + endMsgId + ")");
                             MessageEntity endMsg = IMDBHelper.getMsgFromDB(mAppContext, endMsgId);
-                            // If the end message is still missing locally the time stays empty, so
-                            // the re-entry goes through this endMsgId branch again.
+                            // If the end message is still missing locally the request fails, since
+                            // the section query needs its time.
+                            if (endMsg == null) {
+                                callback.onGetMessageFailed(-1, "end message not found");
+                                return;
+                            }
                             String realEndMsgTime = endMsg != null ? endMsg.getMessageTime() : "";
                             fetchNormalHistoryMsg(chatType, peerId, startMsgId, realStartMsgTime, endMsgId, realEndMsgTime, page, pageSize, callback);
                         }
@@ -100,9 +104,9 @@ public class HistoryMsgHandler {
                         @Override
                         public void onGetMessageFailed(int code, String msg) {
                             LogUtils.logWarning(HistoryMsgHandler.class, "fetchNormalHistoryMsg", "recursiveRequestToMsgIdFromServer#Failed (peerId:" + peerId + ", startMsgId:" + startMsgId + ", endMsgId:" + endMsgId + "), msg=" + msg);
-                            // endMsgTime is empty inside this branch, so the re-entry repeats the
-                            // server pull from the start.
-                            fetchNormalHistoryMsg(chatType, peerId, startMsgId, realStartMsgTime, endMsgId, endMsgTime, page, pageSize, callback);
+                            // endMsgTime is empty inside this branch, so the failure is passed on
+                            // to the caller.
+                            callback.onGetMessageFailed(code, msg);
                         }
                     });
                 }
@@ -184,8 +188,8 @@ public class HistoryMsgHandler {
         List<MessageEntity> finalMsgList = msgList;
         String finalMsgTime = msgTime;
         // Both outcomes report success. On failure the caller gets the local list, which may be
-        // partial or null. On success the server list is not returned; the same time and page are
-        // read again from the DB.
+        // partial or null. On success the server list is not returned; the same section, or the
+        // same time and page, are read again from the DB.
         mMsgFetcher.requestMsgFromServer(chatType, orderId, fillMsgId, pageSize, 1, new RequestMessageCallback() {
             @Override
             public void onGetMessageSuccess(List<MessageEntity> msgList) {
@@ -195,7 +199,11 @@ public class HistoryMsgHandler {
                     // first id and the count.
                     mOfflineInfoHandler.updateOfflineInfo(chatType, peerId, finalOfflineLastId, msgList.get(0).getMessageId(), msgList.size());
                 }
-                callback.onGetMessageSuccess(IMDBHelper.getHistoryMsgFromDB(mAppContext, chatType, peerId, finalMsgTime, page, pageSize));
+                if (endMsgId > 0) {
+                    callback.onGetMessageSuccess(IMDBHelper.getSectionHistoryMsgFromDB(mAppContext, chatType, orderId, finalMsgTime, endMsgTime));
+                } else {
+                    callback.onGetMessageSuccess(IMDBHelper.getHistoryMsgFromDB(mAppContext, chatType, peerId, finalMsgTime, page, pageSize));
+                }
             }
 
             @Override
@@ -674,7 +682,7 @@ public class HistoryMsgHandler {
             @Override
             public void onGetMessageFailed(int code, String msg) {
                 LogUtils.logInfo(HistoryMsgHandler.class, "recursiveRequestToMsgIdFromServer", "onRequestConsultMessageFailed (peerId:" + peerId + ", startMsgId:" + startMsgId + ", endMsgId:" + endMsgId + "), msg=" + msg);
-                recursiveRequestToMsgIdFromServer(chatType, peerId, startMsgId, endMsgId, callback);
+                callback.onGetMessageFailed(code, msg);
             }
         });
     }
