@@ -21,8 +21,8 @@ import app.router.ConsultType;
  */
 public class HistoryMsgRequestTask extends BaseTask {
 
-	private boolean isLoading = false;
-	private boolean isExit = false;
+	private volatile boolean isLoading = false;
+	private volatile boolean isExit = false;
 	private long mCurLastId = -1;
 
 	private MsgFetcher mMsgFetcher;
