@@ -107,7 +107,7 @@ public class IMMessageHelper {
         if (msgType == 3) {
             convertRevokeMessage(message);
         } else if (msgType == 4) {
-            convertSheldMessage(message);
+            return convertSheldMessage(message);
         }
         return message;
     }
@@ -557,7 +557,7 @@ public class IMMessageHelper {
                 }
                 // A null message or one with an empty sendTime sorts before a message that has a
                 // send time.
-                if (lhs == null && rhs == null) {
+                if ((lhs == null || TextUtils.isEmpty(lhs.getMessageTime())) && (rhs == null || TextUtils.isEmpty(rhs.getMessageTime()))) {
                     return 0;
                 } else if (lhs == null || TextUtils.isEmpty(lhs.getMessageTime())) {
                     return -1;
