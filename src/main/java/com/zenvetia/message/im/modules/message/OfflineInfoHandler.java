@@ -139,7 +139,7 @@ public class OfflineInfoHandler {
             } else {//可以进行下一个序列点处理
                 // The next point's lastId is passed as the expected id, so the head check matches
                 // on the next call.
-                recursiveUpdateOfflineInfo(sessionType, offlineList, nextOfflineEntity.getLastId(), dealId, -1);
+                recursiveUpdateOfflineInfo(sessionType, offlineList, nextOfflineEntity.getLastId(), dealId, lessCount);
             }
         }
     }
@@ -284,6 +284,7 @@ public class OfflineInfoHandler {
         if (PatchProxy.proxy(new Object[]{sessionType, new Integer(sessionId), new Long(lastId), new Long(pullId), new Integer(packedLessUnread)}, this, changeQuickRedirect, false, 34900, new Class[]{ConsultType.class, Integer.TYPE, Long.TYPE, Long.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        synchronized (mOfflineInfoLock) {
         List<OffLineEntity> offlineList = IMDBHelper.getSessionOfflineInfos(mAppContext, sessionType, sessionId);
         if (CollectionUtils.isEmpty(offlineList)) {
             return;
@@ -334,6 +335,7 @@ public class OfflineInfoHandler {
 
             //删除处理过的序列点
             IMDBHelper.removeOfflineInfo(mAppContext, curOfflineEntity);
+        }
         }
     }
 
