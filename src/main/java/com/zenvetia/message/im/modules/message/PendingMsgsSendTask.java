@@ -101,7 +101,7 @@ public class PendingMsgsSendTask extends BaseTask {
         Map<PendingMsgKey, Map<Integer, MessageEntity>> pendingMsgCache;
 
         // The loop exits when: needExit is set, the consult is not ready, nothing is pending, the
-        // active session has no entry, or its map is empty.
+        // active session has no entry, its map is empty, or the thread is interrupted.
         while (!needExit) {
             consultInfo = ConsultManager.getInstance().getConsultInfoModel();
             //判断当前咨询是否就绪
@@ -151,8 +151,12 @@ public class PendingMsgsSendTask extends BaseTask {
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             } catch (Exception e) {
-
+                //停止补发，并把消息放回待发队列
+                needExit = true;
+                ConsultManager.getInstance().addPendingMsg(msgCache);
             }
         }
 
