@@ -22,7 +22,7 @@ public interface OfflineConstants {
     String KEY_JSON_GROUP_AT_TYPE = "group_at_type";
 
     String KEY_JSON_GROUP_ID = "group_id";
-    String KEY_JSON_GROUP_NAME = "group_id";
+    String KEY_JSON_GROUP_NAME = "group_name";
     String KEY_JSON_CREATOR_ID = "creator_id";
     String KEY_JSON_CREATOR_NAME = "creator_name";
     String KEY_JSON_NEW_MANAGER_ID = "new_manager_id";
