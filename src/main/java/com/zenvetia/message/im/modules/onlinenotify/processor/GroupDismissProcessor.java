@@ -89,8 +89,9 @@ public class GroupDismissProcessor extends AbstractProcessor<SimpleImManager.Gro
             synchronized (mResultListeners) {
                 for (int i = 0; i < mResultListeners.size(); i++) {
                     WeakReference<SimpleImManager.GroupDismissedListener> reference = mResultListeners.get(i);
-                    if (reference != null && reference.get() != null) {
-                        reference.get().onGroupDismissed(entity);
+                    SimpleImManager.GroupDismissedListener listener = reference != null ? reference.get() : null;
+                    if (listener != null) {
+                        listener.onGroupDismissed(entity);
                     } else {
                         // Removing an entry shifts later entries left, and stepping i back keeps
                         // the next listener from being skipped. Callbacks run while the list lock
