@@ -70,7 +70,7 @@ public class MemberIdentityChangeProcessor extends AbstractProcessor<SimpleImMan
         }
         String userGroupNickName = groupMemberEntity.getUserGroupNickName();
         if (TextUtils.isEmpty(userGroupNickName)) {
-            userGroupNickName = UserPrefs.getNickName(this.mManager.getAppContext());
+            userGroupNickName = String.valueOf(groupMemberEntity.getUserImId());
         }
         String labelByDegree = IMMessageHelper.getLabelByDegree(this.mManager.getAppContext(), degree);
         if (TextUtils.isEmpty(labelByDegree)) {
