@@ -53,7 +53,11 @@ public class ProcessorDispatcher {
         }
         try {
             boolean isMatch = false;
-            for (AbstractProcessor processor : mProcessors) {
+            List<AbstractProcessor> processors;
+            synchronized (mProcessors) {
+                processors = new ArrayList<>(mProcessors);
+            }
+            for (AbstractProcessor processor : processors) {
                 if (processor.match(type)) {
                     processor.handleNotify(baseModel, isNotifyResult);
                     isMatch = true;
@@ -89,10 +93,12 @@ public class ProcessorDispatcher {
         try {
             // Listeners only attach to a processor that already exists. If no notification of this
             // type has been dispatched yet, the listener is ignored.
-            for (AbstractProcessor processor : mProcessors) {
-                if (processor.match(type)) {
-                    processor.registerListener(listener);
-                    break;
+            synchronized (mProcessors) {
+                for (AbstractProcessor processor : mProcessors) {
+                    if (processor.match(type)) {
+                        processor.registerListener(listener);
+                        break;
+                    }
                 }
             }
         } catch (Exception e) {
