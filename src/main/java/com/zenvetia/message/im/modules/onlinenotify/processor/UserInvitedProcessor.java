@@ -240,7 +240,7 @@ public class UserInvitedProcessor extends AbstractProcessor<SimpleImManager.NewM
         GroupEntity groupEntity = IMDBHelper.getSingleGroupFromDB(mManager.getAppContext(), groupId);
         if (groupEntity != null) {
             groupEntity.setGroupStatus(1);
-            groupEntity.setIsDismissGroup(1);
+            groupEntity.setIsDismissGroup(0);
             IMDBHelper.saveGroupInfo(mManager.getAppContext(), groupEntity);
         }
     }
