@@ -84,7 +84,7 @@ public class UserQuitProcessor extends AbstractProcessor<SimpleImManager.MemberQ
             // 文本过长的处理
             stringBuilder.append(loopMember.getUserGroupNickName());
             temp += 1;
-            if (temp > max) {
+            if (temp > max && temp < members.size()) {
                 stringBuilder.append("...").append("\u3001");
                 break;
             }
