@@ -123,6 +123,7 @@ public class ChatProvider extends ContentProvider {
         if (TextUtils.isEmpty(sortOrder)) {
             cursor = queryBuilder.query(database, projection, selection, selectionArgs,
                     null, null, QueryDefaults.SORT_ORDER, "0,20");
+            cursor.setNotificationUri(getContext().getContentResolver(), uri);
             return cursor;
         }
 
@@ -144,6 +145,7 @@ public class ChatProvider extends ContentProvider {
             Log.d(TAG, "query limit: " + limit);
             cursor = queryBuilder.query(database, projection, selection, selectionArgs,
                     null, null, sortOrder, limit);
+            cursor.setNotificationUri(getContext().getContentResolver(), uri);
         }else {
             throw new IllegalArgumentException("arg sortOrder must like this [desc, 0, 20]" + uri);
         }
