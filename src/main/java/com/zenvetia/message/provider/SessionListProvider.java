@@ -65,7 +65,7 @@ public class SessionListProvider extends ContentProvider {
     // Only update consults this matcher. Code 0 matches a numeric segment after sessionList, and
     // that segment is read as the session id.
     if (getContext()!=null) {
-      uriMatcher.addURI(getContext().getPackageName() + "." + "message" + ".provider.SessionListProvider/", "sessionList/#",
+      uriMatcher.addURI(getContext().getPackageName() + "." + "message" + ".provider.SessionListProvider", "sessionList/#",
           0);
     }
     return false;
