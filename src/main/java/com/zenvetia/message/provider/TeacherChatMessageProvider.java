@@ -122,7 +122,9 @@ public class TeacherChatMessageProvider extends ContentProvider {
         if (!CONTENT_URI.equals(uri)) {
             throw new IllegalArgumentException("Cannot delete URI: " + uri);
         }
-        return getDatabase().delete(TABLE_NAME, selection, selectionArgs);
+        int count = getDatabase().delete(TABLE_NAME, selection, selectionArgs);
+        getContext().getContentResolver().notifyChange(CONTENT_URI, null);
+        return count;
     }
 
     @Override
