@@ -69,6 +69,9 @@ public class TeacherChatMessageListService extends Service
 	public void onRebind(Intent intent)
 	{
 		super.onRebind(intent);
+		if (syncTimer == null)
+			syncTimer = new Timer();
+		scheduleSync();
 	}
 
 	@Override
