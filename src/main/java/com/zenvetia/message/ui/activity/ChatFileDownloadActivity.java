@@ -120,9 +120,11 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
 		if (TextUtils.isEmpty(longUrl)) {
 			return;
 		}
-		// The text between the last "/" and the last "." of the URL. For example,
-		// ".../files/abc123.pdf" gives "abc123".
-		String shortUrl = longUrl.substring(longUrl.lastIndexOf("/") + 1, longUrl.lastIndexOf("."));
+		// The text between the last "/" and the last "." of the URL, or to the end when the last
+		// segment has no ".". For example, ".../files/abc123.pdf" gives "abc123".
+		int slashIndex = longUrl.lastIndexOf("/") + 1;
+		int dotIndex = longUrl.lastIndexOf(".");
+		String shortUrl = longUrl.substring(slashIndex, dotIndex >= slashIndex ? dotIndex : longUrl.length());
 		//保存到下载管理器中
 		DownloadIndexEntity downloadIndex = new DownloadIndexEntity();
 		downloadIndex.setCreateTime(DateTimeUtils.formatDateTime(System.currentTimeMillis()));

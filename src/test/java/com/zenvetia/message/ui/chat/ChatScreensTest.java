@@ -389,6 +389,22 @@ public class ChatScreensTest {
         com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(Robolectric.buildActivity(com.zenvetia.message.ui.activity.ChatFileDownloadActivity.class, opened[0]).setup().get());
     }
 
+    /** A file whose link ends without an extension opens for download too, under its name. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aFileWhoseLinkHasNoExtensionOpensForDownload() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        ImStore.store(ImStore.GROUP, 102, 401, 21, "{\"fileName\":\"会计基础讲义.pdf\",\"fileUrl\":\"http://127.0.0.1/files/jiangyi\",\"fileSize\":2048}", "学员2");
+        com.zenvetia.message.ui.groupfile.GroupFileActivity files = Robolectric.buildActivity(com.zenvetia.message.ui.groupfile.GroupFileActivity.class,
+                com.zenvetia.message.ui.groupfile.GroupFileActivity.getStartIntent(RuntimeEnvironment.getApplication(), 401)).setup().get();
+        await(() -> shows(files.getWindow().getDecorView(), "会计基础讲义.pdf"));
+        com.zenvetia.app.ScreenRunner.touch(files.findViewById(R.id.group_file_reyt));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        android.app.Activity download = Robolectric.buildActivity(com.zenvetia.message.ui.activity.ChatFileDownloadActivity.class, opened[0]).setup().get();
+        assertTrue(shows(download.getWindow().getDecorView(), "会计基础讲义.pdf"));
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void aRankCardSentToTheGroupIsListedInItsData() throws Exception {
