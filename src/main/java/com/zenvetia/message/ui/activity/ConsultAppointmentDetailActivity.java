@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 @Route(path = "/message/ConsultAppointmentDetailActivity")
 public class ConsultAppointmentDetailActivity extends BaseActivity {
-    @Autowired
+    @Autowired(name = "mConsultId")
     int consultId;
     private TextView contactName;
     private TextView contactPhone;
