@@ -157,7 +157,7 @@ public class DutyTeacherCommandAty extends AppCompatActivity {
         mTitleTv.setVisibility(View.GONE);
         mCommandGroup.setVisibility(View.GONE);
 
-        ObjectAnimator.ofFloat(mCommandLl, "translationY", 0, Utils.dip2px(mCommandAty, 45))
+        ObjectAnimator.ofFloat(mCommandLl, "translationY", 0, -Utils.dip2px(mCommandAty, 45))
                 .setDuration(300).start();
     }
 
