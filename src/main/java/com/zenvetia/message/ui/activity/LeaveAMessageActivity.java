@@ -182,7 +182,7 @@ public class LeaveAMessageActivity extends BaseActivity implements View.OnClickL
             if(mSrcParams == null) {
                 mSrcParams = new ViewGroup.LayoutParams(params);
             }
-            params.height -= button2H - mContentHeight + keyBoardH;
+            params.height = mSrcParams.height - (button2H - mContentHeight + keyBoardH);
             edFrameLayout.setLayoutParams(params);
         }
         mScrollView.smoothScrollTo(0, edFrameRect.top);
