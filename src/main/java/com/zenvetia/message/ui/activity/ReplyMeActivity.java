@@ -134,6 +134,8 @@ public class ReplyMeActivity extends BaseActivity implements ReplyMessageAdapter
                 @Override
                 public void onRefresh() {
                     // Retry always restarts from page 1, which also takes a fresh reqTime.
+                    mListReplys.clear();
+                    mAdapter.notifyDataSetChanged();
                     getReplyMessageList(10, 1);
                 }
             });
@@ -216,7 +218,7 @@ public class ReplyMeActivity extends BaseActivity implements ReplyMessageAdapter
                             ZenvetiaDataCacheUtil.saveCache(ReplyMeActivity.this,
                                     NetConstant.NET_MESSAGE_REPLYMESSAGE, object);
                         }
-                        processResponse(object, pageNo);
+                        processResponse(object != null ? object : new JSONObject(), pageNo);
                     }
 
                     @Override
@@ -240,6 +242,7 @@ public class ReplyMeActivity extends BaseActivity implements ReplyMessageAdapter
                                         }
                                     });
                         } else {
+                            ReplyMeActivity.this.pageNo = pageNo - 1;
                             T.showShort(ReplyMeActivity.this,
                                     getString(R.string.network_unavailable));
                         }
@@ -277,7 +280,7 @@ public class ReplyMeActivity extends BaseActivity implements ReplyMessageAdapter
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
             // Pull-down sends its own page-1 request with a fresh time, but it does not update the
-            // reqTime, pageNo or pageSize fields used by paging.
+            // reqTime or pageSize fields used by paging; pageNo is reset to 1 once page 1 is shown.
             ZenvetiaOkHttp.post()
                     .url(NetConstant.NET_MESSAGE_REPLYMESSAGE)
                     .putParams("userId", AccountUtils.getUserId(ReplyMeActivity.this))
@@ -304,10 +307,12 @@ public class ReplyMeActivity extends BaseActivity implements ReplyMessageAdapter
                                         showMainView();
                                         setReplyMsgList(list);
                                     }
+                                    pageNo = 1;
                                     hideRefreshLayout();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     hideRefreshLayout();
+                                    Toast.makeText(ReplyMeActivity.this, "加载出错了", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -327,7 +332,10 @@ public class ReplyMeActivity extends BaseActivity implements ReplyMessageAdapter
                                     if (jsonObject == null || jsonObject.length() < 1) {
                                         showErrorView();
                                     } else {
-                                        processResponse(jsonObject, pageNo);
+                                        mListReplys.clear();
+                                        mAdapter.notifyDataSetChanged();
+                                        pageNo = 1;
+                                        processResponse(jsonObject, 1);
                                     }
                                 }
                             });
