@@ -24,7 +24,8 @@ public class NotifyListConsultLargeHolder extends NotifyListConsultSamllHolder {
         if (PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 35296, new Class[]{JSONObject.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A null object clears both fields. bindData only calls this after parsing succeeded.
+        // A null or empty object clears both fields. bindData passes an empty one when the content
+        // does not parse.
         binding.notifyItemDate.setText(object!=null?object.optString("data"):"");
         binding.notifyItemTime.setText(object!=null?object.optString("timePeriod"):"");
     }

@@ -58,11 +58,12 @@ public class NotifyListConsultSamllHolder extends NotifyBaseHolder {
             JSONObject object = null;
             try {
                 object = new JSONObject(notifyListItemEntity.getContent());
-                // Runs only when content parses. On a parse failure, the subclass's extra fields
-                // keep their previous text.
+                // On a parse failure, the subclass receives an empty object so its extra fields
+                // are cleared.
                 bindConsultInfo(object);
             } catch (JSONException e) {
                 e.printStackTrace();
+                bindConsultInfo(new JSONObject());
             }
             // optString returns an empty string for a missing key, and a null object also yields
             // empty text.
