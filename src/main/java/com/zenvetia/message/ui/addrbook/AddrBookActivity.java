@@ -110,11 +110,11 @@ public class AddrBookActivity extends BaseActivity implements ContactsView {
     };
 
     /**
-     * 分享结果监听器，成功或失败都提示已发送并结束页面
+     * 分享结果监听器，成功时提示已发送并结束页面，失败时提示失败并保留页面
      */
     private ShareResultListener shareResultListener = new ShareResultListener() {
-        // Success and failure end the same way: one "sent" toast, then the page closes. The error
-        // code and text are not shown.
+        // Success shows one "sent" toast, then the page closes. Failure shows the error text and
+        // keeps the page open.
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
@@ -130,7 +130,8 @@ public class AddrBookActivity extends BaseActivity implements ContactsView {
             if (PatchProxy.proxy(new Object[]{new Integer(errorCode), errorInfo}, this, changeQuickRedirect, false, 35383, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                 return;
             }
-            showSentAndFinish();
+            showMessage(errorInfo != null && !errorInfo.isEmpty() ? errorInfo
+                    : getResources().getString(StringRes.txt_failed_no_data), false);
         }
     };
 
