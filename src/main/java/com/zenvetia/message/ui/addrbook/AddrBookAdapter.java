@@ -418,8 +418,10 @@ public class AddrBookAdapter extends SectioningAdapter {
                 return;
             }
             int adapterPosition = this.getAdapterPosition();
-            // Unlike the header and item handlers, this lookup does not check for a negative
-            // adapter position first.
+            // Like the header and item handlers, a negative adapter position drops the click.
+            if (adapterPosition < 0) {
+                return;
+            }
             int sectionIndex = sectionFor(adapterPosition);
             AddrBookEntity entity = entries.get(sectionIndex);
 
