@@ -71,6 +71,7 @@ public class AddrBookPresenter<V extends ContactsView> extends BasePresenter<V> 
             groups = daoSession.getGroupEntityDao().loadAll();
         }
 
+        entries.clear();
         addGroupEntries(groups, false);
         if (CollectionUtils.isEmpty(groups)) {
             SimpleImManager.getInstance().requestMyGroups(null);
@@ -232,11 +233,13 @@ public class AddrBookPresenter<V extends ContactsView> extends BasePresenter<V> 
                         // loadFriendPage call returns early. onLastPage fires before onSuccess.
                         if (currentPage >= totalPages)
                             listener.onLastPage();
-                        // A body without resultList is only logged, and onSuccess is not called.
+                        // A body without resultList is logged and reported through onError.
                         try {
                             listener.onSuccess(MyfriendEntity.parseJSONArray(response.getJSONArray("resultList")));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            --currentPage;
+                            listener.onError();
                         }
                     }
                 });
