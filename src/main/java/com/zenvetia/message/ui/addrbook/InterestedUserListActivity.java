@@ -127,7 +127,7 @@ public class InterestedUserListActivity extends BaseActivity {
 
         @Override
         public void onShareFailed(int code, String msg) {
-            onShareDone();
+            showMessage(msg, false);
         }
     };
 
