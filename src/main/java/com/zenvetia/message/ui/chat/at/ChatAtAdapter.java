@@ -130,7 +130,9 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
         if (CollectionUtils.isEmpty(members)) {
             return;
         }
-        if (!CollectionUtils.isEmpty(this.members)) {
+        if (this.members == null) {
+            this.members = new ArrayList<>();
+        } else if (!CollectionUtils.isEmpty(this.members)) {
             this.members.clear();
         }
         this.members.addAll(members);
@@ -275,6 +277,9 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
             binding.userName.setText(userName);
 
             if (userEntity == null) {
+                binding.userAvatar.setImageURI(Uri.parse("res://" + "/" + DrawableRes2.im_button_avatar_default));
+                binding.identityIv.setVisibility(View.GONE);
+                binding.vipTeacherIv.setVisibility(View.GONE);
                 return;
             }
 
