@@ -104,6 +104,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
     EmoticonClickListener emoticonClickListener = new EmoticonClickListener2(this);
     FuncLayout.OnFuncKeyBoardListener funcKeyBoardListener = new FuncKeyBoardListener(this);
     SimpleImManager.OnNewMsgReceiveListener newMsgListener = new NewMsgListener(this);
+    private boolean emotionKeyboardInited = false;
 
     /**
      * The keyboard bar is reset only while the keyboard is showing. The emoticon panel is hidden
@@ -148,6 +149,10 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
     }
 
     public void initEmotionKeyboard() {
+        if (emotionKeyboardInited) {
+            return;
+        }
+        emotionKeyboardInited = true;
         EmoticonHelper.addEmoticonFilter(this.mSunEkBar.getEtChat());
 
         List<ImageEmojiEntity> emojiList = EmojiCache.getEmojis(this);
@@ -297,6 +302,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
             presenter.detachView();
         }
         AudioPlayer.getInstance().release();
+        SimpleImManager.getInstance().unregisterNewMsgReceiveListener(newMsgListener);
         super.onDestroy();
     }
 
@@ -328,7 +334,8 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
         super.onResume();
         showNetworkUnavailableToast();
         SimpleImManager.getInstance().checkOnlineState();
-        // Registered on every resume. Unregistering happens in onBackPressed.
+        // Registered on every resume. Unregistering happens in onBackPressed and onDestroy.
+        SimpleImManager.getInstance().unregisterNewMsgReceiveListener(newMsgListener);
         SimpleImManager.getInstance().registerNewMsgReceiveListener(newMsgListener);
     }
 
