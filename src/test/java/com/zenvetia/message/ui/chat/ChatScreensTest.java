@@ -148,6 +148,18 @@ public class ChatScreensTest {
         }
     }
 
+    /** A system emoji typed in the middle of a line in the one-to-one chat is taken out again, and the text after it stays. */
+    @Test
+    public void aSystemEmojiTypedMidLineIsTakenOutAndTheRestKept() throws Exception {
+        Application app = loggedInWithMessage(1, 101);
+        SingleChatActivityrv chat = sendIn(app, 102, SingleChatActivityrv.class, "好的");
+        android.widget.EditText input = chat.findViewById(R.id.et_chat_sun);
+        input.setText("明天见面");
+        input.getText().insert(2, "\uD83D\uDE00");
+        ShadowLooper.idleMainLooper();
+        assertEquals("明天见面", input.getText().toString());
+    }
+
     /** A user the IM server keeps forbidden to speak is told so when the one-to-one chat opens (it reads the user's state). */
     @Test
     public void aUserForbiddenToSpeakIsToldSoInTheOneToOneChat() throws Exception {

@@ -106,6 +106,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
     protected int from = 0;
 
     protected boolean funcShown;
+    private boolean inputViewInitialized = false;
 
     protected int peerId;
     protected SunChatAdapterrv adapter;
@@ -671,6 +672,8 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
             int beforeLength;
             int afterLength;
             CharSequence srcEmoji;
+            int changeStart;
+            int changeCount;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -683,6 +686,8 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                changeStart = start;
+                changeCount = count;
             }
 
             @Override
@@ -699,17 +704,18 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
                 }
                 onInputChanged(s.toString());
 
-                // Only the part added since beforeTextChanged, the range from the old length to
-                // the new length, is checked for system emoji. For example, an old length of 3 and
-                // a new length of 5 checks characters 3 and 4. If an emoji is found, that range is
+                // Only the range inserted by this change, from its start for the count of new
+                // characters, is checked for system emoji. For example, inserting 2 characters at
+                // position 3 checks characters 3 and 4. If an emoji is found, that range is
                 // removed, the text is set again and the cursor moves to the end.
                 afterLength = s.length();
                 if (afterLength > beforeLength) {
-                    srcEmoji = s.subSequence(beforeLength, afterLength);
+                    int changeEnd = changeStart + changeCount;
+                    srcEmoji = s.subSequence(changeStart, changeEnd);
                     matched = EmojiChecker.containsEmoji(srcEmoji);
                     if (matched) {
                         showDialog("抱歉", "暂不支持系统自带的表情，可以先使用示例表情系列！");
-                        s.delete(beforeLength, afterLength);
+                        s.delete(changeStart, changeEnd);
                         keyboard.getEtChat().setText(s);
                         keyboard.getEtChat().setSelection(s.length());
                     }
@@ -849,7 +855,10 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
         rightCountView = (TextView) customActionBar.findViewById(IdRes2.headerRightCountTv);
 
         keyboard.getBtnSend().setEnabled(false);
-        initInputView();
+        if (!inputViewInitialized) {
+            inputViewInitialized = true;
+            initInputView();
+        }
     }
 
     @Override
@@ -910,6 +919,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
         hideLoading();
         if (presenter != null)
             presenter.detachView();
+        SimpleImManager.getInstance().unregisterNewMsgReceiveListener(newMsgListener);
         AudioPlayer.getInstance().release();
         super.onDestroy();
     }
@@ -949,6 +959,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
         showNetworkUnavailableToast();
         SimpleImManager.getInstance().checkOnlineState();
         // This registers on every resume.
+        SimpleImManager.getInstance().unregisterNewMsgReceiveListener(newMsgListener);
         SimpleImManager.getInstance().registerNewMsgReceiveListener(newMsgListener);
     }
 
