@@ -16,7 +16,7 @@ class ScrollListener implements AbsListView.OnScrollListener {
                 || view.getChildCount() == 0 || view.getChildAt(0).getTop() < 0) {
             return;
         }
-        activity.presenter.setFirstLoad(true);
+        activity.presenter.setFirstLoad(false);
         activity.onReady();
     }
 
