@@ -486,7 +486,7 @@ public class BulletinEditActivity extends BaseActivity {
         if (this.hasBulletin) {
             // With a bulletin, any difference from originalContent counts as an edit. Without one,
             // any non-empty text counts.
-            this.contentChanged = !TextUtils.equals(this.originalContent, this.binding.editBulletin.getText().toString());
+            this.contentChanged = !TextUtils.equals(this.originalContent == null ? "" : this.originalContent, this.binding.editBulletin.getText().toString());
         } else {
             this.contentChanged = !TextUtils.isEmpty(this.binding.editBulletin.getText().toString());
         }
