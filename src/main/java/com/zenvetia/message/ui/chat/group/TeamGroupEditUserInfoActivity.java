@@ -196,6 +196,7 @@ public class TeamGroupEditUserInfoActivity extends BaseActivity{
                     return;
                 }
                 new StringBuilder().append("修改失败 e = ").append(e);
+                ToastUtils2.showShortToast(TeamGroupEditUserInfoActivity.this, "修改失败，请稍后重试");
             }
 
             @Override
