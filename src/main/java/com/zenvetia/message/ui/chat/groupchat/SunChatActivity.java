@@ -120,7 +120,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         if (flag) {
             // Request code 8739 comes back in onActivityResult, which inserts the chosen member or
             // "all" via insertAtMention.
-            ChatAtActivity.launch(this, 8739, (int) sessionEntity.getSessionId(), isGroupOwner, 1, groupEntity.getGroupType(), isGroupOwner);
+            ChatAtActivity.launch(this, 8739, (int) sessionEntity.getSessionId(), isGroupOwner, 1, groupEntity != null ? groupEntity.getGroupType() : 0, isGroupOwner);
         }
     }
 
@@ -764,7 +764,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         try {
             super.onBackPressed();
         } catch (IllegalStateException e) {}
-        // The listener registered in onResume is removed only on this back path.
+        // The listener registered in onResume is removed on this back path and in onDestroy.
         SimpleImManager.getInstance().unregisterNewMsgReceiveListener(newMsgReceiveListener);
         if (chatType == ChatType.TEACHER) {
             ConsultManager.getInstance().unregisterNewConsultMessageListener(newConsultMessageListener);
@@ -777,6 +777,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         // super.onCreate must still be called when the extra is missing, as Activity requires it.
         if (readIntentExtras()) {
             super.onCreate(bundle);
+            finish();
             return;
         }
         // The audio keyboard layout is used only for group chats with the setting enabled.
@@ -799,6 +800,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         if (chatPresenter != null) {
             chatPresenter.detach();
         }
+        SimpleImManager.getInstance().unregisterNewMsgReceiveListener(newMsgReceiveListener);
         if (chatType == ChatType.TEACHER) {
             ConsultManager.getInstance().setCreateConsultCallback(null);
         }
@@ -829,8 +831,10 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         }
         if (chatType == ChatType.GROUP && UserUtils.isAudioKeyboardEnabled(this)) {
             setContentView(LayoutIds.activity_sunchat_audio_kb_layout);
+            audioKeyboardMode = true;
         } else {
             setContentView(LayoutIds.activity_sunchat_layout);
+            audioKeyboardMode = false;
         }
         messageAdapter.clearMessages();
         findViews();
@@ -843,7 +847,8 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         super.onResume();
         refreshOnUiThread();
         SimpleImManager.getInstance().checkOnlineState();
-        // Registered on every resume, so repeated resumes register the same listener again.
+        // Registered on every resume, after removing any earlier registration of the same listener.
+        SimpleImManager.getInstance().unregisterNewMsgReceiveListener(newMsgReceiveListener);
         SimpleImManager.getInstance().registerNewMsgReceiveListener(newMsgReceiveListener);
         if (chatType == ChatType.GROUP) {
             GroupBulletinEntity bulletinentity;
@@ -1353,8 +1358,11 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             return;
         }
         showTeacherNotice(teachernotifyentity);
-        updateUnreadBadge(consultSession.getUnreadNotifyCnt() - 1);
         ConsultDBHelper.reduceConsultSessionNotifyUnreadCnt(this, ChatType.TEACHER.ordinal(), (int) sessionEntity.getSessionId());
+        consultSession = ConsultDBHelper.getConsultSession(this, ChatType.TEACHER.ordinal(), (int) sessionEntity.getSessionId());
+        if (consultSession != null) {
+            updateUnreadBadge(consultSession.getUnreadNotifyCnt());
+        }
     }
 
     /**
