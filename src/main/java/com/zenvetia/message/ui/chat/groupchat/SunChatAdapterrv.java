@@ -328,7 +328,7 @@ public class SunChatAdapterrv extends RecyclerView.Adapter<BaseChatAdapterHolder
         // Without isAdd, the remote message is copied into the newest entry that shares either the
         // server id or the local id with localMessage. The list keeps its size.
         if (!isAdd) {
-            for (int i = messages.size() - 1; i > 0; i--) {
+            for (int i = messages.size() - 1; i >= 0; i--) {
                 MessageEntity message = messages.get(i);
                 if (message.getMessageId() == localMessage.getMessageId() || (message.getLocalId() == (localMessage.getLocalId()))) {
                     message.copyFrom(remoteMessage);
