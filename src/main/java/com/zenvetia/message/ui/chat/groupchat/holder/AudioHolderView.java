@@ -115,8 +115,8 @@ public class AudioHolderView extends BaseHolderView {
                 return;
             }
 
-            // The network check runs before playback whether or not the path is a local file.
-            if(!DensityUtils.isNetworkAvailable(mContext)) {
+            // The network check runs before playback only when the path is not an existing local file.
+            if(!new File(mAudioPath).exists() && !DensityUtils.isNetworkAvailable(mContext)) {
                 ToastUtils.show(mContext, "请联网后再播放语音哦~");
                 return;
             }
@@ -233,6 +233,8 @@ public class AudioHolderView extends BaseHolderView {
             mAudioLength = audioInfo.getFileLength();
         } else {
             // Without an extra record the path and duration are parsed from the message content.
+            mAudioPath = null;
+            mAudioLength = 0;
             MessageExtraEntity extra = ParseUtils.parseMultimediaMsgExtra(entity.getContent(), (int) entity.getMessageId());
             if (extra != null) {
                 mAudioPath = extra.getFileUrl();
