@@ -70,6 +70,8 @@ public class FilesHolderView extends BaseHolderView {
             mFileSize.setText(DensityUtils.formatFileSize(fileEntity.getFileSize()));
         } else {
             filename = "";
+            mFileName.setText("");
+            mFileSize.setText("");
         }
         // Single sessions get no sender binding here. Each other session type binds its own avatar
         // and name style, and unknown types bind nothing.
@@ -93,6 +95,8 @@ public class FilesHolderView extends BaseHolderView {
                     openFile(filename, fileEntity);
                 }
             });
+        } else {
+            mFileLayout.setOnClickListener(null);
         }
     }
 
