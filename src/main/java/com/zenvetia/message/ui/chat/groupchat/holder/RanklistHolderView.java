@@ -80,9 +80,13 @@ public class RanklistHolderView extends BaseHolderView {
                         break;
             }
         }
+        title=null;
+        classId=0;
+        rankCount=0;
+        queryTime=null;
         if(message!=null&&!TextUtils.isEmpty(message.getContent())) {
             // The content is parsed as GroupDataEntity JSON; a null result leaves the four fields
-            // as they were.
+            // at their defaults.
             GroupDataEntity groupDataEntity= JsonUtils.fromJson(message.getContent(), GroupDataEntity.class);
             if(groupDataEntity!=null) {
                 title = groupDataEntity.getTitle();
@@ -92,9 +96,11 @@ public class RanklistHolderView extends BaseHolderView {
             }
         }
         shareChatView.setContentVisibile(View.VISIBLE);
-        // A null title keeps whatever the card already shows.
+        // A null title clears the title the card shows.
         if(title!=null) {
             shareChatView.setTitle(title);
+        } else {
+            shareChatView.setTitle("");
         }
         // The body always shows the default string, whatever the JSON holds.
         shareChatView.setContent(context.getResources().getString(R.string.ranklist_default_content));
