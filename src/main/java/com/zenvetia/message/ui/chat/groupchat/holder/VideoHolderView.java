@@ -56,19 +56,24 @@ public class VideoHolderView extends BaseHolderView {
         setTime(message.getMessageTime(), showTime);
         bindSender(groupMember, userInfo);
         MessageExtraEntity extra=message.getMessageExtraEntity();
-        // Without extra data, the URLs, id and duration keep their values from the previous bind.
+        // Without extra data, the URLs, id and duration are cleared.
         if(extra!=null) {
             videoUrl=extra.getFileUrl();
             imgUrl=extra.getFrameUrl();
             videoId=extra.getFileName();
             duration=extra.getFileLength();
+        } else {
+            videoUrl=null;
+            imgUrl=null;
+            videoId=null;
+            duration=0;
         }
         img.setSource(sendByMe);
         // An empty image URL leaves the previous image on the recycled view.
         if(!TextUtils.isEmpty(imgUrl)){
             img.setImgUri(Uri.parse(imgUrl));
         }
-        lengthTv.setText(duration/60+":"+duration%60);
+        lengthTv.setText(duration/60+":"+(duration%60<10?"0":"")+duration%60);
         setPresentMark(null, groupMember != null ? groupMember.getGroupRole() : 0, sendByMe);
     }
 
