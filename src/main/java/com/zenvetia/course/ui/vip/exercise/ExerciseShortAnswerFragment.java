@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.exercise;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -399,11 +400,16 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
 			}
 		} else if (vid == ViewIds.ll_correct_mistak_normal) {
 			UserActionLogger.logActionWithCode(activity,"click_mis_report","Answerpage",question.getQuestionId());
-			// Dialog.show does not block, so the selected look lasts only until the next line.
+			// The selected look lasts until the dialog is dismissed.
 			setCorrectMistakeSelected(true);
 			QuestionCorrectMistakDialog dialog = new QuestionCorrectMistakDialog(activity, StyleRes2.correctMistakDialogTheme, question.getQuestionId());
+			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface d) {
+					setCorrectMistakeSelected(false);
+				}
+			});
 			dialog.show();
-			setCorrectMistakeSelected(false);
 		} else if (vid == ViewIds.rl_bottom_middle) {
 			UserActionLogger.logActionWithCode(activity,"click_answersheet","Answerpage",question.getQuestionId());
 			toggleAnswerCard();
