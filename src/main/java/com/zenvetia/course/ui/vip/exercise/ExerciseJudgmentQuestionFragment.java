@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.exercise;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -533,8 +534,13 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
                     question.getQuestionId());
             toggleCorrectMistake(true);
             QuestionCorrectMistakDialog mDialog = new QuestionCorrectMistakDialog(activity, StyleRes2.correctMistakDialogTheme, question.getQuestionId());
+            mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    toggleCorrectMistake(false);
+                }
+            });
             mDialog.show();
-            toggleCorrectMistake(false);
         } else if (id == ViewIds.rl_bottom_middle) {
             UserActionLogger.logActionWithCode(activity,
                     "click_answersheet",
