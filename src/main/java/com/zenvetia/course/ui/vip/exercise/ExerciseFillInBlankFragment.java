@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.exercise;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -469,12 +470,17 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
         } else if (i == ViewIds.ll_correct_mistak_normal) {
             AnalyticsSender.logActionWithCode(exerciseActivity,
                     "click_mis_report", "Answerpage", question.getQuestionId());
-            // Dialog.show returns without waiting for dismissal. The selected look is therefore
-            // reset right after the dialog opens.
+            // The selected look is reset when the dialog is dismissed.
             setCorrectMistakeState(true);
-            new QuestionCorrectMistakDialog(exerciseActivity, StyleRes2.correctMistakDialogTheme
-                    , question.getQuestionId()).show();
-            setCorrectMistakeState(false);
+            QuestionCorrectMistakDialog dialog = new QuestionCorrectMistakDialog(exerciseActivity, StyleRes2.correctMistakDialogTheme
+                    , question.getQuestionId());
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    setCorrectMistakeState(false);
+                }
+            });
+            dialog.show();
         } else if (i == ViewIds.rl_bottom_middle) {
             AnalyticsSender.logActionWithCode(exerciseActivity,
                     "click_answersheet", "Answerpage", question.getQuestionId());
