@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.exercise;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -394,14 +395,18 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             }
         } else if (id == ViewIds.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(activity, "click_mis_report", "Answerpage", question.getQuestionId());
-            // The report button shows as selected only while the dialog is built. It is set back
-            // to normal as soon as show() returns.
+            // The report button shows as selected until the dialog is dismissed.
             setCorrectMistakeState(true);
             QuestionCorrectMistakDialog dialog = new QuestionCorrectMistakDialog(activity,
                     StyleRes2.correctMistakDialogTheme,
                     question.getQuestionId());
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    setCorrectMistakeState(false);
+                }
+            });
             dialog.show();
-            setCorrectMistakeState(false);
         } else if (id == ViewIds.rl_bottom_middle) {
             UserActionLogger.logActionWithCode(activity, "click_answersheet",
                     "Answerpage", question.getQuestionId());
