@@ -28,7 +28,7 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
     private Context context;
     private LayoutInflater inflater;
     private List<CityInfoEntity.DatasBean> cities;
-    private static OnCityClickListener cityClickListener;
+    private OnCityClickListener cityClickListener;
 
     public HomeFreeCourseLocationAdapter(Context context, List<CityInfoEntity.DatasBean> cities) {
         this.context = context;
@@ -102,6 +102,7 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
                 currentPosition++;
                 if (position == currentPosition) {
                     CityInfoEntity.DatasBean.AddressListBean addressListBean = addressList.get(j);
+                    ((CityViewHolder) holder).adapter = this;
                     ((CityViewHolder) holder).bind(addressListBean.getName(), addressListBean.getId());
                 }
             }
@@ -133,8 +134,7 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
     }
 
     /**
-     * The field is static so the static CityViewHolder can reach it. All adapter instances share
-     * one listener, and the last one set wins.
+     * Per adapter instance; its city holders read it through the adapter that bound them.
      */
     public void setOnCityClickListener(OnCityClickListener listener) {
         this.cityClickListener = listener;
@@ -174,6 +174,7 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
         public static ChangeQuickRedirect changeQuickRedirect;
         private Context context;
         private ItemCityFreeCourseBinding binding;
+        private HomeFreeCourseLocationAdapter adapter;
 
         public CityViewHolder(ItemCityFreeCourseBinding binding, Context context) {
             super(binding.getRoot());
@@ -196,8 +197,9 @@ public class HomeFreeCourseLocationAdapter extends BaseRecyclerAdapter<RecyclerV
                     }
                     // Clicks before a listener is set, or after it is cleared with null, do
                     // nothing.
-                    if (cityClickListener != null) {
-                        cityClickListener.onCityClick(name, id);
+                    OnCityClickListener listener = adapter != null ? adapter.cityClickListener : null;
+                    if (listener != null) {
+                        listener.onCityClick(name, id);
                     }
                 }
             });
