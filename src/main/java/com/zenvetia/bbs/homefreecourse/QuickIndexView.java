@@ -55,11 +55,11 @@ public class QuickIndexView extends View {
             String text = LETTERS[i];
             Rect bounds = new Rect();
             paint.getTextBounds(text, 0, text.length(), bounds);
-            // Centers each letter horizontally. The baseline is the slot top plus (viewWidth +
-            // text width) / 2. For example, with width 30 and text width 8, letter 2 sits at 2 *
-            // itemHeight + 19.
+            // Centers each letter horizontally and vertically within its slot. The baseline is the
+            // slot top plus (itemHeight + text height) / 2. For example, with itemHeight 30 and
+            // text height 8, letter 2 sits at 2 * itemHeight + 19.
             int x = (viewWidth - bounds.width()) / 2;
-            int y = itemHeight * i + (viewWidth + bounds.width()) / 2;
+            int y = itemHeight * i + (itemHeight + bounds.height()) / 2;
 
             canvas.drawText(text, x, y, paint);
         }
@@ -99,7 +99,8 @@ public class QuickIndexView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // Reset on release so touching the same letter again fires the listener.
+            case MotionEvent.ACTION_CANCEL:
+                // Reset on release or cancel so touching the same letter again fires the listener.
                 selectedIndex = -1;
                 break;
             default:
