@@ -239,6 +239,8 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            activity.hideLoading();
+                            activity.showEmptyContent(true);
                         }
 
                     }
@@ -322,9 +324,8 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
                 list.add(coursewareEntity);
                 // Building a row also inserts a download record when none exists for its URL. This
                 // is why downloadEntity later finds a record with a null status and starts the
-                // service directly. The key here is the plain concatenation, so a null part
-                // becomes the text "null".
-                if (downloadDao.getEntity(attachment.coursePdfUrlPrefix + attachment.coursePdfUrL) == null) {
+                // service directly. The key is the row's path, the same path the record stores.
+                if (downloadDao.getEntity(coursewareEntity.getFilePath()) == null) {
                     DownloadCoursewareEntity downloadCoursewareEntity = new DownloadCoursewareEntity();
                     downloadCoursewareEntity.setFileName(attachment.coursePdfName == null ? "" : attachment.coursePdfName);
                     String filePath = "";
@@ -444,9 +445,8 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
         coursewareEntity.setMakeUp(true);
         coursewareEntity.setFileSize(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfSizeForMakeUp());
         coursewareEntity.setCheckout(true);
-        // This lookup uses the raw prefix plus URL. The stored filePath swaps empty or null parts
-        // for "", so the two strings can differ when a part is missing.
-        if (downloadDao.getEntity(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUpPrefix() + courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp()) == null) {
+        // This lookup uses the row's path, which is the filePath stored below.
+        if (downloadDao.getEntity(coursewareEntity.getFilePath()) == null) {
             DownloadCoursewareEntity downloadCoursewareEntity = new DownloadCoursewareEntity();
             downloadCoursewareEntity.setFileName(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfNameForMakeUp());
             downloadCoursewareEntity.setFilePath((TextUtils.isEmpty(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUpPrefix()) ? "" : courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUpPrefix()) + (!TextUtils.isEmpty(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp()) ? courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp() : ""));
@@ -834,9 +834,8 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
         if (entity == null) {
             return;
         }
-        // Status 1 and 3 count as queued and 4 as already downloaded. Status 2 restarts the
-        // service and then sets the status to 3. Status 5 only sets the status to 3, with no
-        // service start. Other values are ignored.
+        // Status 1 and 3 count as queued and 4 as already downloaded. Status 2 and 5 restart the
+        // service and then set the status to 3. Other values are ignored.
         switch (entity.getStatus()) {
             case 1:
                 inQueue = true;
@@ -853,6 +852,7 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
 
                 break;
             case 5:
+                startCoursewareService(entity);
                 entity.setStatus(3);
                 break;
 
@@ -872,9 +872,8 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
         DownloadCoursewareEntity downloadCoursewareEntity = new DownloadCoursewareEntity();
         if (entity.getType().equals("courseware")) {
             downloadCoursewareEntity.setFileName(entity.getFileName());
-            // The static file host is prepended here because row paths built from attachments hold
-            // only prefix plus URL.
-            downloadCoursewareEntity.setFilePath("http://static.files.example" + entity.getFilePath());
+            // Row paths built from attachments already start with their host prefix.
+            downloadCoursewareEntity.setFilePath(entity.getFilePath());
             downloadCoursewareEntity.setBundleId(entity.getBundleId());
             downloadCoursewareEntity.setBundleName(entity.getBundleName());
             downloadCoursewareEntity.setCourseType("courseware");
