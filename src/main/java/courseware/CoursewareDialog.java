@@ -343,7 +343,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
                 coursewareEntityList.add(coursewareEntity);
 
                 // 记录下载数据 粒度为单个文件
-                DownloadCoursewareEntity entity = downloadDao.getEntity(attachmentEntity.coursePdfUrlPrefix + attachmentEntity.coursePdfUrL);
+                DownloadCoursewareEntity entity = downloadDao.getEntity(coursewareEntity.getFilePath());
                 if (entity == null){
                     DownloadCoursewareEntity downloadCoursewareEntity = new DownloadCoursewareEntity();
                     downloadCoursewareEntity.setFileName(attachmentEntity.coursePdfName == null ? "" : attachmentEntity.coursePdfName);  //文件名称
@@ -534,7 +534,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
         entity.setMakeUp(true);
 
         // 记录下载数据
-        DownloadCoursewareEntity downloadCoursewareEntity = downloadDao.getEntity(pdfEntity.getPdfUrlForMakeUpPrefix() + pdfEntity.getPdfUrlForMakeUp());
+        DownloadCoursewareEntity downloadCoursewareEntity = downloadDao.getEntity(entity.getFilePath());
         if (downloadCoursewareEntity == null){
             downloadCoursewareEntity = new DownloadCoursewareEntity();
             downloadCoursewareEntity.setFileName(pdfEntity.getPdfNameForMakeUp());
