@@ -116,6 +116,8 @@ public class ExerciseImageTextLayout extends ViewGroup {
      * 解析html
      */
     private void parseContent() {
+        textParts = null;
+        images = new ArrayList<>();
         if(content == null || content.length() < 1) {
             return;
         }
@@ -149,6 +151,12 @@ public class ExerciseImageTextLayout extends ViewGroup {
      */
     public void setContent(String content) {
         this.content = content;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                removeAllViews();
+            }
+        });
         parseContent();
         addContentViews();
     }
