@@ -344,7 +344,8 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29813, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        questionEntity.getQuestionList().get(questionIndex).setQuestionResult(buildSelectedIds());
+        myAnswer = buildSelectedIds();
+        questionEntity.getQuestionList().get(questionIndex).setQuestionResult(myAnswer);
         resultCallback.showQuestionDetail(questionEntity);
 
     }
@@ -490,13 +491,14 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
     }
 
     /**
-     * Called from onStart with the result read in onActivityCreated. It appends to wrongIndexes
-     * without clearing, so repeated starts can add duplicates, which contains() tolerates.
+     * Called from onStart with the result read in onActivityCreated, or the one saveSelection last
+     * stored. It replaces wrongIndexes, so repeated starts show the latest picks.
      */
     private void loadSavedIndexes() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29817, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        wrongIndexes.clear();
         if (TextUtils.isEmpty(myAnswer)) {
             return;
         }
