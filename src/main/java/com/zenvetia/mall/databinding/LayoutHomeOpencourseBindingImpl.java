@@ -78,9 +78,9 @@ public class LayoutHomeOpencourseBindingImpl extends LayoutHomeOpencourseBinding
             return (Boolean) result.result;
         }
         boolean variableSet = false;
-        // Only BR.homeKoViewModel is accepted. Any other id returns false so the caller knows the
+        // Only BR.viewModel is accepted. Any other id returns false so the caller knows the
         // variable was not set.
-        if (BR.homeKoViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeKoViewModel) variable);
             variableSet = true;
         }
