@@ -48,6 +48,7 @@ class FreePublicViewModel(
      * Kept in a field so this same observer can be removed once the room goes live.
      */
     private val countdownObserver = Observer<Int> { millis -> updateCountdown(millis) }
+    private var registeredVideoId = videoId
 
     init {
         // The context must be a LifecycleOwner, or this cast throws ClassCastException.
@@ -89,7 +90,7 @@ class FreePublicViewModel(
             }
             // Statuses 4 and 5 are both shown as ended.
             4, 5 -> {
-                RoomStatusManager.getInstance().unregister(videoId)
+                RoomStatusManager.getInstance().unregister(registeredVideoId)
                 statusText.set("已结束")
                 countdownVisible.set(false)
             }
@@ -172,7 +173,7 @@ class FreePublicViewModel(
         // Sorts by taskDate ascending so that firstOrNull finds the earliest match. A null entry
         // counts as date 0.
         taskList.sortWith { o1, o2 ->
-            if ((o1?.taskDate ?: 0L) < (o2?.taskDate ?: 0L)) -1 else 1
+            (o1?.taskDate ?: 0L).compareTo(o2?.taskDate ?: 0L)
         }
     }
 
@@ -180,6 +181,7 @@ class FreePublicViewModel(
 
     private fun startCountdown(task: TaskEntity) {
         val videoId = task.videoId
+        registeredVideoId = videoId
         // This is the time left in ms and is negative once the start has passed. A start 90
         // minutes away gives 5,400,000.
         val diff = task.liveStartTime - System.currentTimeMillis()
