@@ -90,9 +90,7 @@ class HomeKoAdapter(
         val mList = viewModel.goods
         val entity = mList[position]
         holder.getMajorName().text = entity.name
-        // This assignment replaces every other paint flag rather than adding strike-through to
-        // them.
-        holder.getMajorMoney().paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getMajorMoney().paint.flags = holder.getMajorMoney().paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Only state 1 shows the free tip and struck-through original price and opens the detail
         // screen on click. Any other state shows an empty price and a toast instead.
         val isFree = entity.state == 1
