@@ -25,7 +25,7 @@ open class InstalmentValidHolder(
     open fun bind(entity: InstalMentEntity) {
         // This is set on every bind. The invalid subclass replaces it after calling super.bind.
         itemView.setBackgroundResource(DrawableIds.instalment_list_bg)
-        binding.channelText.text = itemView.context.getString(StringIds.instalment_channel_suffix, entity.channelName)
+        binding.channelText.text = itemView.context.getString(StringIds.instalment_channel_suffix, entity.channelName ?: "")
         // A null loanAmount shows as a formatted 0.0, not blank.
         binding.amountText.text = NumberFormats.formatter.formatAmount(entity.loanAmount?.toDouble() ?: 0.0)
         binding.validityText.text = itemView.context.getString(StringIds.instalment_validity_date, entity.loanValidityEndTime)
