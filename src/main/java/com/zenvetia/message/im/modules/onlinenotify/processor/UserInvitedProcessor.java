@@ -184,12 +184,12 @@ public class UserInvitedProcessor extends AbstractProcessor<SimpleImManager.NewM
         }
         StringBuilder builder = new StringBuilder();
         int i = 0;
-        // Each name is followed by "，". After the 31st name, "..." is appended and the loop stops.
-        // Example: A, B, C gives "A，B，C，", trimmed to "A，B，C". Forty members give
-        // "N1，…，N30，N31...", with the last "，" trimmed.
+        // Each name is followed by "，". After the 31st name, when more follow, "..." is appended
+        // and the loop stops. Example: A, B, C gives "A，B，C，", trimmed to "A，B，C". Forty members
+        // give "N1，…，N30，N31...", with the last "，" trimmed.
         for (GroupMemberEntity item : memberEntities) {
             builder.append(item.getUserGroupNickName());
-            if (++i > 30) {
+            if (++i > 30 && i < memberEntities.size()) {
                 builder.append("...");
                 builder.append("，");
                 break;
@@ -334,7 +334,7 @@ public class UserInvitedProcessor extends AbstractProcessor<SimpleImManager.NewM
         int i = 0;
         for (GroupMemberEntity item : memberEntities) {
             builder.append(item.getUserGroupNickName());
-            if (++i > 30) {
+            if (++i > 30 && i < memberEntities.size()) {
                 builder.append("...");
                 builder.append("，");
                 break;
