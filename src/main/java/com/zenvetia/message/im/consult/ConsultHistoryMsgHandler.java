@@ -90,14 +90,19 @@ public class ConsultHistoryMsgHandler {
                                                     + ")");
                                     // Once endMsgTime is known from the stored end message, the
                                     // re-entry takes the DB section branch instead of asking the
-                                    // server again. If the message is not stored yet, endMsgTime
-                                    // stays empty.
+                                    // server again. If the message is still not stored, the
+                                    // request fails.
                                     String finalEndMsgTime = endMsgTime;
                                     if (endMsgId > 0 && TextUtils.isEmpty(endMsgTime)) {
                                         MessageEntity endMsgEntity = ConsultDBHelper.getConsultMessage
                                                 (mAppContext, endMsgId);
                                         if (endMsgEntity != null) {
                                             finalEndMsgTime = endMsgEntity.getMessageTime();
+                                        } else {
+                                            if (callback != null) {
+                                                callback.onRequestConsultMessageFailed(-1, "end message not found");
+                                            }
+                                            return;
                                         }
                                     }
                                     fetchConsultHistoryMsg(orderId, startMsgId, startMsgTime,
