@@ -73,8 +73,9 @@ public class ConsultCloseProcessor extends AbstractProcessor<ConsultManager.Clos
         synchronized (mResultListeners) {
             for (int i = 0; i < mResultListeners.size(); i++) {
                 WeakReference<ConsultManager.CloseConsultListener> listener = mResultListeners.get(i);
-                if (listener != null && listener.get() != null) {
-                    listener.get().onCloseConsult(model);
+                ConsultManager.CloseConsultListener resultListener = listener != null ? listener.get() : null;
+                if (resultListener != null) {
+                    resultListener.onCloseConsult(model);
                 } else {
                     mResultListeners.remove(i);
                     // Stepping i back after a removal keeps the loop from skipping the entry that
