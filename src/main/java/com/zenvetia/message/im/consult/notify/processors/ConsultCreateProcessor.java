@@ -30,8 +30,9 @@ public class ConsultCreateProcessor extends AbstractProcessor<ConsultManager.Cre
         synchronized (mResultListeners) {
             for (int i = 0; i < mResultListeners.size(); i++) {
                 WeakReference<ConsultManager.CreateConsultListener> listener = mResultListeners.get(i);
-                if (listener != null && listener.get() != null) {
-                    listener.get().onConsultCreated(model);
+                ConsultManager.CreateConsultListener resultListener = listener != null ? listener.get() : null;
+                if (resultListener != null) {
+                    resultListener.onConsultCreated(model);
                 } else {
                     // Cleared references are pruned during notification. Decrementing i keeps the
                     // loop on the entry that moved into this index.
