@@ -31,8 +31,9 @@ public class ConsultTransferProcessor extends AbstractProcessor<ConsultManager.T
         synchronized (mResultListeners) {
             for (int i = 0; i < mResultListeners.size(); i++) {
                 WeakReference<ConsultManager.TransferConsultListener> listener = mResultListeners.get(i);
-                if (listener != null && listener.get() != null) {
-                    listener.get().onTransferConsult(model);
+                ConsultManager.TransferConsultListener resultListener = listener != null ? listener.get() : null;
+                if (resultListener != null) {
+                    resultListener.onTransferConsult(model);
                 } else {
                     // Cleared references are removed in place. Decrementing i ensures the next
                     // entry, now shifted into this slot, is still visited.
