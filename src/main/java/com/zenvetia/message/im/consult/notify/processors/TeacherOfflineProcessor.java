@@ -30,8 +30,9 @@ public class TeacherOfflineProcessor extends AbstractProcessor<ConsultManager.Co
         synchronized (mResultListeners) {
             for (int i = 0; i < mResultListeners.size(); i++) {
                 WeakReference<ConsultManager.ConsultTeacherOfflineListener> listener = mResultListeners.get(i);
-                if (listener != null && listener.get() != null) {
-                    listener.get().onConsultTeacherOffline(model);
+                ConsultManager.ConsultTeacherOfflineListener resultListener = listener != null ? listener.get() : null;
+                if (resultListener != null) {
+                    resultListener.onConsultTeacherOffline(model);
                 } else {
                     mResultListeners.remove(i);
                     // Cleared references are removed while looping. Decrementing i ensures the
