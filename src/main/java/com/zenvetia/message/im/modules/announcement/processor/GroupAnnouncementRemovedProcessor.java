@@ -65,11 +65,12 @@ public class GroupAnnouncementRemovedProcessor extends AbstractProcessor<OnGroup
             // skipping the next entry.
             for (int i = 0; i < mResultListeners.size(); i++) {
                 WeakReference<OnGroupAnnouncementRemoveListener> listenerReference = mResultListeners.get(i);
-                if (listenerReference == null || listenerReference.get() == null) {
+                OnGroupAnnouncementRemoveListener listener = listenerReference == null ? null : listenerReference.get();
+                if (listener == null) {
                     mResultListeners.remove(i);
                     i--;
                 } else {
-                    listenerReference.get().onGroupAnnouncementRemoved(groupBulletinEntity);
+                    listener.onGroupAnnouncementRemoved(groupBulletinEntity);
                 }
             }
         }
