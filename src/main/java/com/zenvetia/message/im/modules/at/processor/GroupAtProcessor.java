@@ -77,11 +77,11 @@ public class GroupAtProcessor extends AbstractProcessor<GroupAtListener, GroupAt
         synchronized (mResultListeners) {
             for (int i = 0; i < mResultListeners.size(); ++i) {
                 WeakReference<GroupAtListener> weakReference = mResultListeners.get(i);
-                if (weakReference == null || weakReference.get() == null) {
+                listener = weakReference == null ? null : weakReference.get();
+                if (listener == null) {
                     mResultListeners.remove(i);
                     i--;
                 } else {
-                    listener = weakReference.get();
                     listener.onReceiveGroupAt(groupId);
                 }
             }
