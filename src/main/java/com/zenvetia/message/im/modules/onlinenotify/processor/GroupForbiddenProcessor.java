@@ -125,8 +125,9 @@ public class GroupForbiddenProcessor extends AbstractProcessor<SimpleImManager.G
                 // Stepping i back after a removal keeps the next entry from being skipped.
                 for (int i = 0; i < mResultListeners.size(); i++) {
                     WeakReference<SimpleImManager.GroupForbiddenListener> reference = mResultListeners.get(i);
-                    if (reference != null && reference.get() != null) {
-                        reference.get().onGroupForbidden(entity);
+                    SimpleImManager.GroupForbiddenListener listener = reference != null ? reference.get() : null;
+                    if (listener != null) {
+                        listener.onGroupForbidden(entity);
                     } else {
                         mResultListeners.remove(i);
                         i--;
