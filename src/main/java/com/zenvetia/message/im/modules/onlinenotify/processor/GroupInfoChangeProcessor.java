@@ -77,8 +77,9 @@ public class GroupInfoChangeProcessor extends AbstractProcessor<SimpleImManager.
                 // Callbacks run under the list lock.
                 for (int i = 0; i < mResultListeners.size(); i++) {
                     WeakReference<SimpleImManager.GroupInfoChangedListener> reference = mResultListeners.get(i);
-                    if (reference != null && reference.get() != null) {
-                        reference.get().onGroupInfoChange(entity);
+                    SimpleImManager.GroupInfoChangedListener listener = reference != null ? reference.get() : null;
+                    if (listener != null) {
+                        listener.onGroupInfoChange(entity);
                     } else {
                         mResultListeners.remove(i);
                         i--;
