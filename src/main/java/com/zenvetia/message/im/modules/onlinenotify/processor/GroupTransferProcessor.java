@@ -89,11 +89,12 @@ public class GroupTransferProcessor extends AbstractProcessor<SimpleImManager.Gr
             int i = 0;
             while (i < this.mResultListeners.size()) {
                 WeakReference<SimpleImManager.GroupManagementTransferListener> weakReference = this.mResultListeners.get(i);
-                if (weakReference == null || weakReference.get() == null) {
+                SimpleImManager.GroupManagementTransferListener listener = weakReference == null ? null : weakReference.get();
+                if (listener == null) {
                     this.mResultListeners.remove(i);
                     i--;
                 } else {
-                    weakReference.get().onGroupManagementTransferred(groupEntity);
+                    listener.onGroupManagementTransferred(groupEntity);
                 }
                 i++;
             }
