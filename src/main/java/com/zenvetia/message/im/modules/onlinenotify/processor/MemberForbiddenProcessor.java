@@ -61,11 +61,12 @@ public class MemberForbiddenProcessor extends AbstractProcessor<SimpleImManager.
             int i = 0;
             while (i < this.mResultListeners.size()) {
                 WeakReference<SimpleImManager.MemberForbiddenListener> weakReference = this.mResultListeners.get(i);
-                if (weakReference == null || weakReference.get() == null) {
+                SimpleImManager.MemberForbiddenListener listener = weakReference == null ? null : weakReference.get();
+                if (listener == null) {
                     this.mResultListeners.remove(i);
                     i--;
                 } else {
-                    weakReference.get().onMemberForbidden(groupMemberEntity);
+                    listener.onMemberForbidden(groupMemberEntity);
                 }
                 i++;
             }
