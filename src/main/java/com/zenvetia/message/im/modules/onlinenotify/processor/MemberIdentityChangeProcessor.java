@@ -92,11 +92,12 @@ public class MemberIdentityChangeProcessor extends AbstractProcessor<SimpleImMan
             int i = 0;
             while (i < this.mResultListeners.size()) {
                 WeakReference<SimpleImManager.MemberIdentityUpdateListener> weakReference = this.mResultListeners.get(i);
-                if (weakReference == null || weakReference.get() == null) {
+                SimpleImManager.MemberIdentityUpdateListener listener = weakReference == null ? null : weakReference.get();
+                if (listener == null) {
                     this.mResultListeners.remove(i);
                     i--;
                 } else {
-                    weakReference.get().onMemberIdentityUpdate(groupMemberEntity);
+                    listener.onMemberIdentityUpdate(groupMemberEntity);
                 }
                 i++;
             }
