@@ -28,11 +28,12 @@ public class MemberInfoChangeProcessor extends AbstractProcessor<SimpleImManager
             int i = 0;
             while (i < this.mResultListeners.size()) {
                 WeakReference<SimpleImManager.MemberInfoChangedListener> weakReference = this.mResultListeners.get(i);
-                if (weakReference == null || weakReference.get() == null) {
+                SimpleImManager.MemberInfoChangedListener listener = weakReference == null ? null : weakReference.get();
+                if (listener == null) {
                     this.mResultListeners.remove(i);
                     i--;
                 } else {
-                    weakReference.get().onMemberInfoChanged(groupMemberEntity);
+                    listener.onMemberInfoChanged(groupMemberEntity);
                 }
                 i++;
             }
