@@ -53,8 +53,9 @@ public class UserForbiddenProcessor extends AbstractProcessor<SimpleImManager.Si
             // keeps the index on the element that moved into the freed slot.
             for (int i = 0; i < mResultListeners.size(); i++) {
                 WeakReference<SimpleImManager.SingleForbiddenListener> listenerWeakReference = mResultListeners.get(i);
-                if (listenerWeakReference != null && listenerWeakReference.get() != null) {
-                    listenerWeakReference.get().onUserForbidden(state);
+                SimpleImManager.SingleForbiddenListener listener = listenerWeakReference != null ? listenerWeakReference.get() : null;
+                if (listener != null) {
+                    listener.onUserForbidden(state);
                 } else {
                     mResultListeners.remove(i);
                     i--;
