@@ -318,8 +318,9 @@ public class UserInvitedProcessor extends AbstractProcessor<SimpleImManager.NewM
             // element that shifted into the freed slot.
             for (int i = 0; i < mResultListeners.size(); i++) {
                 WeakReference<SimpleImManager.NewMembersListener> listenerWeakReference = mResultListeners.get(i);
-                if (listenerWeakReference != null && listenerWeakReference.get() != null) {
-                    listenerWeakReference.get().onNewMembers(newMembers);
+                SimpleImManager.NewMembersListener listener = listenerWeakReference != null ? listenerWeakReference.get() : null;
+                if (listener != null) {
+                    listener.onNewMembers(newMembers);
                 } else {
                     mResultListeners.remove(i);
                     i--;
