@@ -94,8 +94,9 @@ public class UserKickedProcessor extends AbstractProcessor<SimpleImManager.Membe
             // that shifts into slot i.
             for (int i = 0; i < mResultListeners.size(); i++) {
                 listenerWeakReference = mResultListeners.get(i);
-                if (listenerWeakReference != null && listenerWeakReference.get() != null) {
-                    listenerWeakReference.get().onMemberKicked(members);
+                SimpleImManager.MemberKickedListener listener = listenerWeakReference != null ? listenerWeakReference.get() : null;
+                if (listener != null) {
+                    listener.onMemberKicked(members);
                 } else {
                     mResultListeners.remove(i);
                     i--;
