@@ -106,8 +106,9 @@ public class UserQuitProcessor extends AbstractProcessor<SimpleImManager.MemberQ
             WeakReference<SimpleImManager.MemberQuitListener> listenerWeakReference;
             for (int i = 0; i < mResultListeners.size(); i++) {
                 listenerWeakReference = mResultListeners.get(i);
-                if (listenerWeakReference != null && listenerWeakReference.get() != null) {
-                    listenerWeakReference.get().onMemberQuit(members);
+                SimpleImManager.MemberQuitListener listener = listenerWeakReference != null ? listenerWeakReference.get() : null;
+                if (listener != null) {
+                    listener.onMemberQuit(members);
                 } else {
                     mResultListeners.remove(i);
                     i--;
