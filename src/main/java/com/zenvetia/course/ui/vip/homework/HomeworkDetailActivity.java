@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.homework;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -681,9 +682,14 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
 
       setCorrectMistakVisible(true);
       QuestionCorrectMistakDialog dialog = new QuestionCorrectMistakDialog(this, StyleRes2.correctMistakDialogTheme, this.paperDetail.getQuestionList().get(this.currentIndex).getQuestionId());
-      // Dialog.show returns at once, so the entry is shown again right after the dialog opens.
+      // The entry is shown again when the dialog is dismissed.
+      dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        @Override
+        public void onDismiss(DialogInterface d) {
+          setCorrectMistakVisible(false);
+        }
+      });
       dialog.show();
-      setCorrectMistakVisible(false);
     } else if (id == ViewIds.rl_bottom_middle) {
       toggleAnswerCard();
       if (this.paperDetail == null) {
