@@ -875,16 +875,12 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
             } else {
                 val liveProvider = downloadOverEntity.liveProvider
                 if (TextUtils.isEmpty(liveProvider)) {
-                    // This returns from the whole method, not just this item, so later items are
-                    // not processed and neither deleteSuccessState nor the toast is issued.
-                    return
+                    continue
                 }
 
                 val it = Intent()
                 if(liveProvider == "baijia"){
-                    // Same early return as above: a "baijia" video stops the loop and skips the
-                    // success report.
-                    return
+                    continue
                 }
                 it.setClass(
                     mApplication,
@@ -1060,8 +1056,8 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
     }
 
     private fun searchCoursewares(dto: CourseDownloadDto?) {
-        // A null dto or search word is searched as the text "null".
-        val queryString: String = dto?.searchWord.toString()
+        // A null dto or search word is searched as the empty text, which every name contains.
+        val queryString: String = dto?.searchWord ?: ""
         val filteredItems = ArrayList<CoursewareEntity?>()
         // Matching is case-sensitive contains: audio by bundleName, video by courseName,
         // everything else by fileName.
