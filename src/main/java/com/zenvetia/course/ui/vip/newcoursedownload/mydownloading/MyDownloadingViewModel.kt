@@ -147,6 +147,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
         converted.nStatus = vod?.getNStatus()
         converted.isShowSelect = vod?.getIsShowSelect() ?: 0
         converted.open = vod?.getIsOpen()
+        converted.localPath = vod?.getLocalPath()
         converted.type = CoursewareTypeEnum.VIDEO.type
         return converted
     }
@@ -699,8 +700,8 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
                 // 删除本地文件
                 if (entity.liveProvider != "baijia") {
                     val file =
-                        File("/storage/emulated/0/GSVod/DownLoad/0/" + entity.localPath)
-                    if (file.exists()) {
+                        if (entity.localPath?.startsWith("/") == true) File(entity.localPath) else File("/storage/emulated/0/GSVod/DownLoad/0/" + entity.localPath)
+                    if (file.isFile) {
                         file.delete()
                     }
                 }
