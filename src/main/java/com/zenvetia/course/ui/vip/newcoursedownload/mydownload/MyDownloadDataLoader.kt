@@ -71,6 +71,7 @@ class MyDownloadDataLoader(application: Application) {
             d.nPercent = entity.nPercent
             d.nStatus = entity.nStatus
             d.isShowSelect = entity.isShowSelect ?: 0
+            d.localPath = entity.localPath
             // Video rows carry no type of their own, so both type and courseType are forced to
             // VIDEO.
             d.type = CoursewareTypeEnum.VIDEO.type

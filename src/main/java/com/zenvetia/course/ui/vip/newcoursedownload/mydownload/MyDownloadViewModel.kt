@@ -152,10 +152,10 @@ class MyDownloadViewModel(mApplication: Application) :
 
                 // 删除本地文件
                 if (entity.getLiveProvider() != "baijia") {
-                    // Video files are resolved under a fixed external-storage root plus the
-                    // entity's local path. The delete result is not checked.
-                    val videoFile = File("/storage/emulated/0/GSVod/DownLoad/0/" + entity.getLocalPath())
-                    if (videoFile.exists()) {
+                    // Video files are removed at an absolute local path, or under a fixed
+                    // external-storage root plus a relative one. The delete result is not checked.
+                    val videoFile = if (entity.getLocalPath()?.startsWith("/") == true) File(entity.getLocalPath()) else File("/storage/emulated/0/GSVod/DownLoad/0/" + entity.getLocalPath())
+                    if (videoFile.isFile) {
                         videoFile.delete()
                     }
                 }
