@@ -476,7 +476,7 @@ class MyDownloadingFragment : Fragment(),
             viewModel.attachmentOpDot(entity, CoursewareOptionTypeEnum.LIKE.type) {
                 entity?.likeType = CoursewareOptionTypeEnum.LIKE.type
                 ToastUtils2.showShortToast(activity, "已点赞")
-                onItemStatusChanged(entity, position)
+                onItemStatusChanged(entity, adapter?.getItems()?.indexOf(entity) ?: -1)
 
                 if (activity != null)
                 postDelayedRefresh()
@@ -485,7 +485,7 @@ class MyDownloadingFragment : Fragment(),
             viewModel.attachmentOpDot(entity, CoursewareOptionTypeEnum.DISS.type) {
                 entity?.likeType = CoursewareOptionTypeEnum.DISS.type
                 ToastUtils2.showShortToast(activity, "已点踩")
-                onItemStatusChanged(entity, position)
+                onItemStatusChanged(entity, adapter?.getItems()?.indexOf(entity) ?: -1)
             }
         }
     }
@@ -517,7 +517,7 @@ class MyDownloadingFragment : Fragment(),
      */
     fun onItemStatusChanged(entity: DownloadingVideoAndPdfEntity?, layoutPosition: Int) {
         // The non-null payload asks the adapter for a partial rebind of the row.
-        adapter?.notifyItemChanged(layoutPosition, "")
+        if (layoutPosition >= 0) adapter?.notifyItemChanged(layoutPosition, "")
         saveDownloadedEntity(entity)
         // The dao is written before the events are posted, so listeners that reload read the new
         // like state.
