@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable
 class DelayedStartObserver(val fragment: DownloadCourseFragment) : SingleObserver<Long> {
 
     override fun onSubscribe(d: Disposable) {
+        fragment.disposable?.dispose()
         fragment.disposable = d
     }
 
