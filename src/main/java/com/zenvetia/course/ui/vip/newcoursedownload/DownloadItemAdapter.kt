@@ -321,11 +321,11 @@ class DownloadItemAdapter(private val onSelectCallback: (selectedPositions: Hash
                 binding.tvCourseNameDownload.text = highlightedText
             }
 
-            // The extension is everything after the first dot and is matched case-sensitively.
-            // "a.b.pdf" gives "b.pdf" and "X.PDF" gives "PDF", and both fall to the default icon.
+            // The extension is everything after the last dot and is matched case-sensitively.
+            // "a.b.pdf" gives "pdf", while "X.PDF" gives "PDF" and falls to the default icon.
             // No dot (-1) or a leading dot (0) also uses the default. A null fileName, including a
             // null entity, throws here.
-            val index = entity?.fileName?.indexOf(".")
+            val index = entity?.fileName?.lastIndexOf(".")
             if (index!! > 0) {
                 val type = entity?.fileName?.substring(index + 1, entity?.fileName?.length!!)
                 when (type) {
