@@ -107,6 +107,7 @@ public class SchedulePresenter {
                             fragment.showCourseEntities(CourseEntityUtil.parseFromJsonArray((JSONArray) response));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            fragment.showCourseEntities(new ArrayList<>());
                         }
                     }
 
