@@ -280,7 +280,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     private boolean isGroupOwner() {
-        return group.getCreatorImId() == SimpleImManager.getInstance().getMyImId();
+        return group != null && group.getCreatorImId() == SimpleImManager.getInstance().getMyImId();
     }
 
     final void loadWarnIfNeeded() {
@@ -586,7 +586,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             }
         }
         if (shouldAt) {
-            ChatAtActivity.launch(this, 8739, this.sessionId, this.isGroupOwner(), 1, this.group.getGroupType(), this.isGroupOwner());
+            ChatAtActivity.launch(this, 8739, this.sessionId, this.isGroupOwner(), 1, this.group != null ? this.group.getGroupType() : 0, this.isGroupOwner());
         }
     }
 
