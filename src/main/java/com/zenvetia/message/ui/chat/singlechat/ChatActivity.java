@@ -613,6 +613,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
             int lengthAfter;
             CharSequence emojiText;
             boolean containsEmoji;
+            int insertStart;
+            int insertEnd;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -622,7 +624,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                insertStart = start;
+                insertEnd = start + count;
             }
 
             @Override
@@ -635,16 +638,16 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
 
                 lengthAfter = s.length();
                 // A growth of exactly two chars is taken as one character outside the Basic
-                // Multilingual Plane, which Java stores as two chars. Only that tail is checked;
-                // if the filter matches it, the tail is deleted and the cursor is moved to the
-                // end.
+                // Multilingual Plane, which Java stores as two chars. Only the chars this change
+                // inserted are checked; if the filter matches them, they are deleted and the cursor
+                // is moved to the end.
                 if (lengthAfter - lengthBefore == 2) {
-                    emojiText = s.subSequence(lengthBefore, lengthAfter);
+                    emojiText = s.subSequence(insertStart, insertEnd);
                     Log.e(TAG, "emoji char: " + emojiText + "length: " + emojiText.length());
                     containsEmoji = EmojiChecker.containsEmoji(emojiText);
                     if (containsEmoji) {
                         showDefaultDialog(ChatActivity.this, "抱歉", "暂不支持系统自带的表情，可以先使用星禾表情系列！");
-                        s.delete(lengthBefore, lengthAfter);
+                        s.delete(insertStart, insertEnd);
                         ekBar.getEtChat().setText(s);
                         ekBar.getEtChat().setSelection(s.length());
                     }
