@@ -94,6 +94,8 @@ public class AudioHolderViewrv extends BaseChatHolderrv {
         } else {
             // Without extra data, the length and URL are parsed from the content, with the message
             // id cast to int for the parser.
+            audioUrl = null;
+            audioDuration = 0;
             extraEntity = ParseUtils.parseMultimediaMsgExtra(messageEntity.getContent(), (int) messageEntity.getMessageId());
             if (extraEntity != null) {
                 audioUrl = extraEntity.getFileUrl();
@@ -259,12 +261,13 @@ public class AudioHolderViewrv extends BaseChatHolderrv {
                 UserActionLogger.logActionWithCode(context, userActionId,
                         "group_chatpage", position);
             }
-            // With no URL or no network, a toast is shown and the player is not touched.
+            // With no URL, or no network for a file not on disk, a toast is shown and the player is
+            // not touched.
             if (TextUtils.isEmpty(audioUrl)) {
                 ToastUtils2.showShortToast(context, "\u8bed\u97f3\u5730\u5740\u89e3\u6790\u5931\u8d25~");
                 return;
             }
-            if (!DensityUtils.isNetworkAvailable(context)) {
+            if (!new File(audioUrl).exists() && !DensityUtils.isNetworkAvailable(context)) {
                 ToastUtils2.showShortToast(context, "\u8bf7\u8054\u7f51\u540e\u518d\u64ad\u653e\u8bed\u97f3\u54e6~");
                 return;
             }
