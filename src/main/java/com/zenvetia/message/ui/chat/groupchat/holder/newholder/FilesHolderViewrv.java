@@ -84,6 +84,9 @@ public class FilesHolderViewrv extends BaseChatHolderrv {
 			fileName.setText(tempName);
 			long size = extra.getFileSize();
 			fileSize.setText(DensityUtils.formatFileSize(size));
+		} else {
+			fileName.setText("");
+			fileSize.setText("");
 		}
 		/*处理用户头像和名字*/
 		if (session.getSessionType() == ConsultType.SINGLE.ordinal()) {//单聊
@@ -120,6 +123,8 @@ public class FilesHolderViewrv extends BaseChatHolderrv {
 					openFile(clickedFileName, extra);
 				}
 			});
+		} else {
+			fileLayout.setOnClickListener(null);
 		}
 	}
 
