@@ -142,9 +142,13 @@ public class RanklistHolderViewrv extends BaseChatHolderrv {
             }
         }
 
+        this.title = null;
+        this.classId = 0;
+        this.rankCount = 0;
+        this.queryTime = null;
         if (message != null && !TextUtils.isEmpty(message.getContent())) {
             // Content is GroupDataEntity JSON. A null parse result leaves title, class id, rank
-            // count and query time as they were.
+            // count and query time at their defaults.
             GroupDataEntity entity = JsonUtils.jsonToBean(message.getContent(), GroupDataEntity.class);
             if (entity != null) {
                 this.title = entity.getTitle();
@@ -156,9 +160,11 @@ public class RanklistHolderViewrv extends BaseChatHolderrv {
 
         //设置标题
         cardView.setContentVisibile(View.VISIBLE);
-        // A null title keeps the card's current title text.
+        // A null title clears the card's title text.
         if (this.title != null) {
             cardView.setTitle(this.title);
+        } else {
+            cardView.setTitle("");
         }
         // Body, footer text and footer image are always fixed resources, not taken from the
         // message.
