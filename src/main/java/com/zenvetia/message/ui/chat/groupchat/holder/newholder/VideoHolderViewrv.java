@@ -126,12 +126,17 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
         bindSender(member, user);
         //绑定视频
         MessageExtraEntity extra = entity.getMessageExtraEntity();
-        // With no extra, the video fields keep whatever the previous bind on this holder left.
+        // With no extra, the video fields are cleared.
         if (extra != null) {
             videoPath = extra.getFileUrl();
             videoUrl = extra.getFrameUrl();
             videoTitle = extra.getFileName();
             videoLength = extra.getFileLength();
+        } else {
+            videoPath = null;
+            videoUrl = null;
+            videoTitle = null;
+            videoLength = 0;
         }
         this.imageView.setSource(isSelf);
         // An empty video URL leaves the thumbnail untouched.
