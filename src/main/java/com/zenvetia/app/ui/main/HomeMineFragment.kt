@@ -531,7 +531,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
     private fun updateBookStore(ad: UserAdInfoBean?) {
         // The book store entry stays hidden while the verify flag is set, even when an ad for it
         // arrives.
-        if (ad != null && ad.adList?.get(0)?.planType == 10) {
+        if (ad != null && ad.adList?.getOrNull(0)?.planType == 10) {
             if (view?.findViewById<RelativeLayout>(R.id.ll_my_book_store) != null && !checkAppVerified()) {
                 requireView().findViewById<RelativeLayout>(R.id.ll_my_book_store).visibility = View.VISIBLE
             }
