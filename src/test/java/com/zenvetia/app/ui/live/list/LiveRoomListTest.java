@@ -144,6 +144,8 @@ public class LiveRoomListTest {
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         com.zenvetia.app.ScreenRunner.touch(tips.findViewById(R.id.ivClose));
+        // the save goes out on the client's own thread
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("saveLiveSubscribeInfo")));
         long saves = StubServer.requests().stream().filter(q -> q.path.endsWith("saveLiveSubscribeInfo")).count();
         assertEquals(1, saves);
 
