@@ -436,9 +436,10 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
             return;
         }
         // The popup and its listeners are built once and cached. Button visibility is set from
-        // isSelf and canRevoke at that first build, and later shows reuse it as is.
-        if (popupWindow == null) {
+        // isSelf and canRevoke on every show.
+        if (copyPopupView == null) {
             copyPopupView = ((Activity) itemView.getContext()).getLayoutInflater().inflate(LayoutRes2.chat_copy_popup_window, null);
+        }
 
             TextView copy = copyPopupView.findViewById(IdRes2.m_copy_btn);
             TextView withdraw = copyPopupView.findViewById(IdRes2.m_withdraw_tv);
@@ -463,6 +464,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                 }
             }
 
+        if (popupWindow == null) {
             popupWindow = new PopupWindow(copyPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(true);
