@@ -22,6 +22,7 @@ class CeremonyInvHolderViewrv(view: View) : ConsultSendHolderViewrv(view) {
         // is attached.
         val url: String = extra.optString("skipUrl")
         if (url.isNullOrEmpty()) {
+            contentView.setOnClickListener(null)
             return
         }
         contentView.setOnClickListener { openUrl(url, it) }
