@@ -83,6 +83,8 @@ public class ConsultAiImgAndEmojiHolderViewrv extends BaseChatHolderrv {
       ChatImageSizer.Companion.create(context, imageView, robotAnswerImage.getDisplayUrl())
           .setSize(robotAnswerImage.getWidth(),robotAnswerImage.getHeight())
           .loadImage();
+    } else {
+      imageView.setImageURI((Uri) null);
     }
 
     imageView.setOnClickListener(view -> onImageClick(robotAnswerImage, view));
