@@ -68,7 +68,13 @@ public class ConsultContactOfficeHolderViewrv extends BaseChatHolderrv {
     setNameText(robotName, -1, ConsultType.TEACHER);
 
     StringBuffer text = new StringBuffer("地址：");
+    boolean first = true;
     for (ConsultRobotAnswerBodyArrEntity entity : item.getArr()) {
+      if (!first) {
+        text.append("\n");
+        text.append("地址：");
+      }
+      first = false;
       text.append(entity.getProvince());
       text.append(entity.getCity());
       text.append(entity.getCompanyAddress());
