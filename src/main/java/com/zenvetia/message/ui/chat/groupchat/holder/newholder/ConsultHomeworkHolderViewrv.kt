@@ -18,6 +18,7 @@ class ConsultHomeworkHolderViewrv(view: View) : ConsultSendHolderViewrv(view) {
         // optInt gives 0 for a missing or non-numeric id, so the row becomes clickable only when
         // both the paper code and the unit id are present.
         if (paperCode.isNullOrEmpty() || teachUnitId == 0) {
+            contentView.setOnClickListener(null)
             return
         }
         contentView.setOnClickListener { openHomework(paperCode, teachUnitId, it) }
