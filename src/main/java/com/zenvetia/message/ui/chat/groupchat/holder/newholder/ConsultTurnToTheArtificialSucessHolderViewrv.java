@@ -38,10 +38,12 @@ public class ConsultTurnToTheArtificialSucessHolderViewrv extends BaseChatHolder
 		avatarView.setTag(-1);
 		// The sender name gets a teacher suffix appended, for example "Wang" becomes "Wang老师".
 		String name = message.getFromName() + "老师";
-		// The avatar is replaced only when the message carries a portrait URL.
+		// The avatar shows the portrait URL when the message carries one, and is cleared otherwise.
 		if (message.getFromPortrait() != null) {
 			Uri uri = Uri.parse(message.getFromPortrait());
 			setAvatarImage(uri, 0);
+		} else {
+			setAvatarImage(Uri.EMPTY, 0);
 		}
 		// A user id of -1 marks the name as belonging to no real user.
 		setNameText(name, -1, ConsultType.TEACHER);
