@@ -697,6 +697,22 @@ public class ChatScreensTest {
         assertEquals("http://127.0.0.1/video/1.mp4", opened[0].getStringExtra("url"));
     }
 
+    /** A file tapped in the group chat opens for download under the message's own id. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aFileTappedInTheGroupChatOpensUnderItsMessage() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        android.view.View row = groupChatRow(app, 705, 4,
+                "{\"fileName\":\"会计基础讲义.pdf\",\"fileUrl\":\"http://127.0.0.1/files/jiangyi.pdf\",\"fileSize\":2048}", "FilesHolderViewrv");
+        row.findViewById(R.id.file_layout).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(com.zenvetia.message.ui.activity.ChatFileDownloadActivity.class.getName(), opened[0].getComponent().getClassName());
+        com.zenvetia.core.greendao.dao.ChatMessageToUserEntity file = opened[0].getParcelableExtra("chatMsgEntity");
+        assertEquals(705, file.getMessageId());
+    }
+
     @Test
     public void theCardOfAGroupSignInGoesToTheGroup() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);

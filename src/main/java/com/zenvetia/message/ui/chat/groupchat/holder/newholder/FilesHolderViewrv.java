@@ -137,7 +137,7 @@ public class FilesHolderViewrv extends BaseChatHolderrv {
 		boolean isCanOpen = ChatFileDownloadActivity.isPreviewableFile(filename);
 		if (isCanOpen) {
 			ChatMessageToUserEntity chatMessageToUserEntity = new ChatMessageToUserEntity();
-			chatMessageToUserEntity.setMessageId(chatMessageToUserEntity.getMessageId());
+			chatMessageToUserEntity.setMessageId((int) message.getMessageId());
 			chatMessageToUserEntity.setFileName(extraEntity.getFileName());
 			chatMessageToUserEntity.setFileSize(extraEntity.getFileSize());
 			chatMessageToUserEntity.setFileUrl(extraEntity.getFileUrl());
