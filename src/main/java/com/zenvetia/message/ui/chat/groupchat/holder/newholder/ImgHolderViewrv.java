@@ -335,7 +335,7 @@ public class ImgHolderViewrv extends BaseChatHolderrv {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{o1, o2}, this, changeQuickRedirect, false, 35944, new Class[]{ImageMessageInfo.class, ImageMessageInfo.class}, Integer.TYPE);
                 if (result.isSupported) {
                     return (Integer) result.result;
-                } else if (o1 == null && o2 == null) {
+                } else if ((o1 == null || android.text.TextUtils.isEmpty(o1.getTime())) && (o2 == null || android.text.TextUtils.isEmpty(o2.getTime()))) {
                     return 0;
                 } else if (o1 == null || android.text.TextUtils.isEmpty(o1.getTime())) {
                     return 1;
