@@ -713,6 +713,34 @@ public class ChatScreensTest {
         assertEquals(705, file.getMessageId());
     }
 
+    /** A quick-link message whose content is not a link's JSON still shows as a card in the group chat. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aQuickLinkWithoutItsLinkShowsInTheGroupChat() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        TextMessageModel link = new TextMessageModel();
+        link.setMsgId(706);
+        link.setFromId(102);
+        link.setFromName("班主任老师");
+        link.setToId(401);
+        link.setMsgType(2);
+        link.setDisplayType(100);
+        link.setContent("快捷入口");
+        link.setCreated((int) (System.currentTimeMillis() / 1000));
+        link.setStatus(3);
+        IMMessageManager.instance().notifyMessageReceived(link);
+        ShadowLooper.idleMainLooper();
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
+        androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
+        android.view.View[] row = new android.view.View[1];
+        await(() -> (row[0] = rowOf(list, "QuickLinksCardHolderViewrv")) != null);
+        assertTrue(shows(row[0], "班主任老师"));
+    }
+
     @Test
     public void theCardOfAGroupSignInGoesToTheGroup() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);

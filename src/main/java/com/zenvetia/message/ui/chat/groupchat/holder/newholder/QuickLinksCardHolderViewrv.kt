@@ -43,6 +43,10 @@ class QuickLinksCardHolderViewrv(itemView: View)
         val cardJson = JsonUtils.jsonToBean(this.message?.content, IMQuickLinksEntity::class.java)
         binding.run {
             bindCardContent(message, isSelf)
+            if (cardJson == null) {
+                shareCardView.setOnClickListener(null)
+                return@run
+            }
 
             shareCardView.setIconVisibile(View.GONE)
             shareCardView.setContentVisibile(View.VISIBLE)
