@@ -31,8 +31,8 @@ class ShareCardHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
             return
         }
         val host = Uri.parse(url).host
-        if(host != null && (host.contains(".learnhub.example") || host.contains(".eduorg.example")
-                        || host.contains(".learnhub-cn.example") || host.contains(".learnhub-org.example") || host.contains(".learnhub-alt.example"))){
+        if(host != null && (host.endsWith(".learnhub.example") || host.endsWith(".eduorg.example")
+                        || host.endsWith(".learnhub-cn.example") || host.endsWith(".learnhub-org.example") || host.endsWith(".learnhub-alt.example"))){
             openWebPage(url)
         }else{
             var displayUrl = url
