@@ -37,6 +37,7 @@ open class TeacherNotifyHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
         }
 
         this.mEntity = entity
+        url = null
         cardContent?.let {content ->
             url = content.url;
             if (content.content != null && !content.content.trim().isEmpty()) {
@@ -88,8 +89,8 @@ open class TeacherNotifyHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
     }
 
     private fun isPlatformHost(host: String?): Boolean {
-        return host != null && (host.contains(".learnhub.example") || host.contains(".eduorg.example")
-                || host.contains(".learnhub-cn.example") || host.contains(".learnhub-org.example") || host.contains(".learnhub-alt.example"))
+        return host != null && (host.endsWith(".learnhub.example") || host.endsWith(".eduorg.example")
+                || host.endsWith(".learnhub-cn.example") || host.endsWith(".learnhub-org.example") || host.endsWith(".learnhub-alt.example"))
     }
 
     private fun ignoreClick(view: View) {
