@@ -138,9 +138,15 @@ public class GroupMemberAdapter extends BaseAdapter {
                 memberName.setText(member.getUserGroupNickName());
             } else if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickName())) {
                 memberName.setText(userInfo.getNickName());
+            } else {
+                memberName.setText("");
             }
             memberIdentity.setVisibility(View.GONE);
-            if (userInfo == null) return;
+            if (userInfo == null) {
+                vipTeacherIcon.setVisibility(View.GONE);
+                memberAvatar.setImageURI(Uri.parse("res:///" + (showMore ? DrawableIds.ic_see_more_group_mem : DrawableIds.im_button_avatar_default)));
+                return;
+            }
             vipTeacherIcon.setVisibility(View.VISIBLE);
             // userType 1 and 2 pick different badges; any other value hides the badge.
             if (userInfo.getUserType() == 1) {
