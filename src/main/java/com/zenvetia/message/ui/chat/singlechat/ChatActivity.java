@@ -192,6 +192,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
     private boolean mIsBind;
 
     private ChatAdapter mChatAdapter;
+    private Timer loadingTimer;
 
     @Override
     public int getActionbarLayoutId() {
@@ -240,6 +241,12 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
     protected void onDestroy() {
         hideLoading();
         super.onDestroy();
+        if (hasRegisterChatObserver) {
+            unRegisterChatObserver();
+        }
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+        }
         // The flag keeps unbindService to a single call per bind.
         if (mIsBind) {
             unbindService(serviceConnection);
@@ -295,7 +302,9 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
                         if (cursor == null)
                             finish();
                         else {
-                            if (cursor.getCount() >= 5) {//欢迎语之后的消息达到5条时显示评价页面
+                            int count = cursor.getCount();
+                            cursor.close();
+                            if (count >= 5) {//欢迎语之后的消息达到5条时显示评价页面
                                 chatPresenter.submitEvaluation(mTeachersOnDutyEntity, startCommandCode);
                             } else {
                                 finish();
@@ -335,9 +344,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
         initListener();
 
         // Hides the loading indicator after 3 seconds even if no data has arrived.
-        new Timer().schedule(new TimerTask() {
+        loadingTimer = new Timer();
+        loadingTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                loadingTimer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1052,6 +1063,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
                                     });
                                 }
                             });
+                        } else {
+                            onRefreshCompleted(false);
                         }
                     }
                 } else {
