@@ -142,7 +142,9 @@ public class ChatPresenter {
         }
         ChatMessageToUserEntity row = DaoUtil.getDaoSession(activity).getChatMessageToUserEntityDao().queryBuilder()
                 .where(ChatMessageToUserEntityDao.Properties.MessageId.eq(messageId), ChatMessageToUserEntityDao.Properties.Content.eq(content),
-                        ChatMessageToUserEntityDao.Properties.SendStatues.eq(1))
+                        ChatMessageToUserEntityDao.Properties.SendStatues.eq(1),
+                        ChatMessageToUserEntityDao.Properties.FromUserId.eq(chatEntity.getFromUserId()),
+                        ChatMessageToUserEntityDao.Properties.ToUserId.eq(chatEntity.getToUserId()))
                 .orderDesc(ChatMessageToUserEntityDao.Properties.Id).limit(1).unique();
         if (row == null) {
             return;
