@@ -179,7 +179,7 @@ public class SingleDetailActivity extends BaseActivity {
                             return;
                         }
                         // Restores the switch to the state it had before this request.
-                        binding.switchButton.setChecked(!blacklisted);
+                        binding.switchButton.setCheckedState(!blacklisted, false);
                     }
                 });
             }
