@@ -89,6 +89,7 @@ public class CommandHolder {
         Log.d("command", "ChatMessageToUserEntity old:"+messageToUser.toString());
         final int messageType = messageToUser.getMessageType();
         tvTime.setText(TimeUtil.getDateForIM(messageToUser.getSendTime()));
+        commandGroup.setOnCheckedChangeListener(null);
         // message type 7: the score has already been submitted
         if (messageType == 7){
             // A score of 3 checks index 2. A score of 0 or above 5 leaves every button unchecked.
@@ -105,6 +106,10 @@ public class CommandHolder {
             }
         }else {
             commandTitle.setText(context.getResources().getString(com.zenvetia.message.R.string.command_to_teacher));
+            commandGroup.clearCheck();
+            for (int i = 0; i < radioButtons.length; i++){
+                radioButtons[i].setClickable(true);
+            }
             // Setting a listener replaces the one from an earlier bind, so a reused view only
             // reports for the message bound last.
             commandGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
