@@ -75,7 +75,7 @@ public class FileHolder {
             public void onClick(View view) {
                 // This is a plain, case-sensitive suffix test. "Notes.PDF" is refused, and so is a
                 // name with a suffix not listed here.
-                if (!name.endsWith("doc") && !name.endsWith("docx") && !name.endsWith("xls")
+                if (name == null || !name.endsWith("doc") && !name.endsWith("docx") && !name.endsWith("xls")
                         && !name
                         .endsWith("xlsx") && !name.endsWith("ppt") && !name.endsWith("pptx") && !name
                         .endsWith("pdf") && !name.endsWith("txt") && !name.endsWith("mp3") && !name
