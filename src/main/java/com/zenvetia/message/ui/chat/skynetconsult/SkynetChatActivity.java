@@ -219,6 +219,7 @@ public class SkynetChatActivity extends BaseChatActivity implements ConsultView 
         // Listeners and the create callback are cleared, and the view is detached, before
         // super.onDestroy so no callback reaches a destroyed activity.
         SimpleImManager.getInstance().unregisterSocialMsgListener(socialMessageListener);
+        SkynetConsultManager.getInstance().unregisterNewConsultMessageListener(newMessageListener);
         ConsultManager.getInstance().setCreateConsultCallback(null);
 
         if (presenter2 != null) {
