@@ -55,7 +55,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
     private ConsultPresenter<ConsultView> consultPresenter;
 
     /**
-     * Registered in every onResume and removed in onBackPressed.
+     * Registered in every onResume and removed in onBackPressed or onDestroy.
      */
     SkynetConsultManager.OnNewConsultMessageListener newMessageListener = entity ->
             SkynetChatActivityrv.this.handleNewConsultMessage(entity);
@@ -295,6 +295,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
                 false, 36089, new Class[0], Void.TYPE).isSupported)
             return;
         SimpleImManager.getInstance().unregisterSocialMsgListener(socialMessageListener);
+        SkynetConsultManager.getInstance().unregisterNewConsultMessageListener(newMessageListener);
         ConsultManager.getInstance().setCreateConsultCallback(null);
         if (consultPresenter != null)
             consultPresenter.detachView();
