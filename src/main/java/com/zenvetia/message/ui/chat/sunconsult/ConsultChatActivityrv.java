@@ -440,8 +440,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
     }
 
     /**
-     * The dialog is built once and reused. Later calls only replace the content text before
-     * showing it again.
+     * The dialog is built once and reused. Later calls replace the content text and the detail
+     * button's notice before showing it again.
      */
     private void showTeacherNotice(final TeacherNotifyEntity teacherNotifyEntity)
     {
@@ -462,6 +462,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             teacherNoticeDialog.show();
         } else {
             noticeContentView.setText(teacherNotifyEntity.getContent());
+            teacherNoticeDialog.findViewById(IdRes2.m_detail_btn).setOnClickListener(view -> onNoticeDetailClick(teacherNotifyEntity, view));
             teacherNoticeDialog.show();
         }
     }

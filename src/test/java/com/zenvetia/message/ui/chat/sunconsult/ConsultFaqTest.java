@@ -135,6 +135,46 @@ public class ConsultFaqTest {
         screen.destroy();
     }
 
+    /** On a phone: a teacher's second notice, shown after the first was closed, opens its own details by 查看详情. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aSecondNoticeOpensItsOwnDetails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImTestSupport.startIm();
+        IMLoginManager.instance().login("101", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        ConsultManager.getInstance().setAppContext(app);
+        IMQuickLinksParamEntity order = new IMQuickLinksParamEntity();
+        order.setOrderDetailId(8811);
+        ImQuickLinks.ImQuickLinksActions.openTeacherSession(order);
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<ConsultChatActivityrv> screen = Robolectric.buildActivity(ConsultChatActivityrv.class, opened[0]).setup();
+        ConsultChatActivityrv chat = screen.get();
+        com.zenvetia.message.entity.TeacherNotifyEntity first = new com.zenvetia.message.entity.TeacherNotifyEntity();
+        first.setRelId("1");
+        first.setContent("明晚八点直播答疑");
+        first.setLinkUrl("http://127.0.0.1/notice/1");
+        chat.showTeacherNotify(first);
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("明晚八点直播答疑", words(shown, R.id.m_notice_content_tv));
+        com.zenvetia.app.ScreenRunner.touch(shown.findViewById(R.id.m_notice_cancel_btn));
+        com.zenvetia.message.entity.TeacherNotifyEntity second = new com.zenvetia.message.entity.TeacherNotifyEntity();
+        second.setRelId("2");
+        second.setContent("周五模考");
+        second.setLinkUrl("http://127.0.0.1/notice/2");
+        chat.showTeacherNotify(second);
+        assertEquals("周五模考", words(shown, R.id.m_notice_content_tv));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        com.zenvetia.app.ScreenRunner.touch(shown.findViewById(R.id.m_detail_btn));
+        Intent[] details = new Intent[1];
+        await(() -> details[0] != null || (details[0] = shadowOf(app).getNextStartedActivity()) != null);
+        org.junit.Assert.assertTrue(details[0].getStringExtra("url"), details[0].getStringExtra("url").startsWith("http://127.0.0.1/notice/2?"));
+        screen.destroy();
+    }
+
     /** The words of a dialog's view, which must be shown with a size on the screen. */
     private static String words(android.app.Dialog dialog, int id) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
