@@ -187,6 +187,7 @@ public class EvaluateTeacherActivity extends BaseActivity {
                 onSubmitClick();
             }
         });
+        binding.submitButton.setClickable(false);
     }
 
     /**
