@@ -43,7 +43,7 @@ public class GroupCoachActivity extends BaseActivity implements GroupCoachView, 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * The generated injector writes this from the "groupId" extra. readGroupIdFromIntent then
-     * overwrites it from "group_id", using a fixed default when that extra is absent.
+     * reads "group_id", falling back to "groupId" and then to a fixed default when both are absent.
      */
     @Autowired
     public int groupId;
@@ -79,8 +79,8 @@ public class GroupCoachActivity extends BaseActivity implements GroupCoachView, 
         }
         Intent intent = getIntent();
         if (intent != null) {
-            // Whenever an intent exists, this replaces any value injected from "groupId".
-            groupId = intent.getIntExtra("group_id", 7793);
+            // "group_id" wins when present; otherwise the "groupId" extra is kept.
+            groupId = intent.getIntExtra("group_id", intent.getIntExtra("groupId", 7793));
         }
     }
 
