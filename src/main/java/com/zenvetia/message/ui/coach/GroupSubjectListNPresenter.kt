@@ -17,6 +17,8 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
     private var pageNo = 1
     private val pageSize = 20
     private var endReached = false
+    private var loading = false
+    private var requestSeq = 0
     private val firstPage = 1
 
     init {
@@ -25,6 +27,8 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
 
     fun loadPaperList(groupId: Int, subjectId: Int, studentId: Int) {
         val url = NetEnv.getTikuExerciseUrl() + "/groupExercise/paper/list"
+        val seq = ++requestSeq
+        loading = true
         Http.newJsonBuilder()
                 .url(url)
                 .addParam("studentId", studentId)
@@ -35,6 +39,8 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
                 .build()
                 .execute(object : JavaBeanCallback<SujectWrapper>() {
                     override fun onResponse(wrapper: SujectWrapper?, id: Int) {
+                        if (seq != requestSeq) return
+                        loading = false
                         // pageNo only advances when a response arrives, so this branch handles the
                         // first page after construction or refresh(). A failed request leaves
                         // pageNo unchanged, so the next call fetches the same page again.
@@ -78,6 +84,8 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
 
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         super.onError(call, e, id)
+                        if (seq != requestSeq) return
+                        loading = false
                         // Only a first-page failure switches to the load-failed state. Later page
                         // failures keep the rows already shown.
                         if (pageNo == firstPage) {
@@ -94,7 +102,7 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
      */
     fun loadMore(groupId: Int, subjectId: Int, studentId: Int) {
         // Once the end is reached, only refresh() can request more pages.
-        if (endReached) {
+        if (endReached || loading) {
             return
         }
         loadPaperList(groupId, subjectId, studentId)
