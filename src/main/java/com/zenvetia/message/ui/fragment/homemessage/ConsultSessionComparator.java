@@ -29,10 +29,10 @@ public class ConsultSessionComparator implements Comparator<ConsultSessionEntity
         } else if (o2 == null) {
             return -1;
         }
-        if(o1.getChatType() == o2.getChatType()){
+        if((o1.getChatType() == ConsultType.REFUND.ordinal()) == (o2.getChatType() == ConsultType.REFUND.ordinal())){
             return this.compareByContent(o1, o2);
         }else {
-            // When the types differ and o1 is not a refund, o2 is placed first.
+            // When exactly one is a refund and it is not o1, o2 is placed first.
             if(o1.getChatType() == ConsultType.REFUND.ordinal()){//退款在上
                 return -1;
             }else{
