@@ -77,6 +77,9 @@ public class SessionComparator implements Comparator<SessionEntity> {
     private int compareByContent(SessionEntity session1, SessionEntity session2) {
         String key1 = getSortKey(session1);
         String key2 = getSortKey(session2);
+        if (TextUtils.isEmpty(key1) && TextUtils.isEmpty(key2)) {
+            return 0;
+        }
         if (TextUtils.isEmpty(key1)) {
             return 1;
         }
@@ -91,7 +94,8 @@ public class SessionComparator implements Comparator<SessionEntity> {
     private String getSortKey(SessionEntity session) {
         if (!TextUtils.isEmpty(session.getUpdateTime())) {
             // Picks whichever of update time and last message time is greater as a string.
-            if (session.getUpdateTime().compareTo(session.getLastMessageTime()) >= 0) {
+            if (TextUtils.isEmpty(session.getLastMessageTime())
+                    || session.getUpdateTime().compareTo(session.getLastMessageTime()) >= 0) {
                 return session.getUpdateTime();
             }
             return session.getLastMessageTime();
