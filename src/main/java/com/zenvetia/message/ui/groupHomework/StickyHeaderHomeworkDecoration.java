@@ -161,7 +161,7 @@ public class StickyHeaderHomeworkDecoration extends RecyclerView.ItemDecoration 
             //当前组的标题（头部title） 用于下一组条目是否需要偏移的判断比对
             String groupYear = entities.get(position).getSendDate();
             //临时承载绘制文字
-            String tempText = entities.get(position).getSendDate();
+            String tempText = groupYear == null ? "" : groupYear;
             //当前组在可视范围第一个条目的ViewHolder ，来获取其top值
             RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(position);
 
@@ -231,7 +231,7 @@ public class StickyHeaderHomeworkDecoration extends RecyclerView.ItemDecoration 
         } else {
             String preGradeName = entities.get(position - 1).getSendDate();
             String currentGradeName = entities.get(position).getSendDate();
-            return !preGradeName.equals(currentGradeName);
+            return !TextUtils.equals(preGradeName, currentGradeName);
         }
     }
 
@@ -263,6 +263,7 @@ public class StickyHeaderHomeworkDecoration extends RecyclerView.ItemDecoration 
 
     public StickyHeaderHomeworkDecoration setTextSize(int textSize) {
         this.textSize = textSize;
+        backgroundPaint.setTextSize(textSize);
         return this;
     }
 

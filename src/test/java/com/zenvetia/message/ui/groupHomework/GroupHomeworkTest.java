@@ -98,6 +98,20 @@ public class GroupHomeworkTest {
         assertNotNull(ReflectionHelpers.getField(screen, "currentEntity"));
     }
 
+    /** A paper the group got without its send date, listed above a dated one, shows with it and the list draws its date bands. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aPaperWithoutItsDateIsListedAboveADatedOne() throws Exception {
+        StubServer.route("groupExercise/getGroupExercisePaperList", r -> server.Reply.rs(server.Json.obj("groupId", 101, "groupPaperList", server.Json.arr(
+                server.Json.obj("completeStatus", 0, "paperCode", "104", "paperName", "第四章 会计科目 随堂练习", "roundId", 104),
+                server.Json.obj("completeStatus", 0, "paperCode", "101", "paperName", "第一章 总论 随堂练习", "roundId", 101, "sendDate", "2026-12-14 10:00:00")))));
+        GroupHomeworkActivity screen = Robolectric.buildActivity(GroupHomeworkActivity.class, new Intent().putExtra("group_id", 101)).setup().get();
+        RecyclerView list = ((PostRecyclerView) screen.findViewById(R.id.activity_group_homework_recycler)).getRefreshableView();
+        await(() -> laidOut(list) && shown(list, "第一章 总论 随堂练习") != null);
+        assertNotNull(shown(list, "第四章 会计科目 随堂练习"));
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /**
      * On a phone's screen the page of the student's course group, opened from its chat as the Message tab lists it after the
      * sign-in, offers 群作业, which by touch opens the group's homework with the papers sent to it; its 删除并退出群聊, confirmed
