@@ -39,7 +39,7 @@ public class GroupFileActivity extends BaseActivity implements GroupFileView {
     public static ChangeQuickRedirect changeQuickRedirect;
     private ActivityGroupFileBinding binding;
     private long groupId;
-    private boolean loading;
+    private volatile boolean loading;
     private List<GroupFileEntity.MessageListBean> messages = new ArrayList<>();
     private GroupFileAdapter adapter;
     private PostListFooterView footerView;
@@ -253,7 +253,7 @@ public class GroupFileActivity extends BaseActivity implements GroupFileView {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36882, new Class[0], Void.TYPE).isSupported){
             return;
         }
-        // Hides the list entirely. showContent restores only the empty layout, not the list's
+        // Hides the list entirely. showContent hides the empty layout and restores the list's
         // visibility.
         binding.nullGroupLayout.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
@@ -266,6 +266,7 @@ public class GroupFileActivity extends BaseActivity implements GroupFileView {
         }
 
         binding.nullGroupLayout.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
