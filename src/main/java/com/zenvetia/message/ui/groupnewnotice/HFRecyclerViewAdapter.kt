@@ -13,6 +13,7 @@ abstract class HFRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(context: C
     private var headerFactory: ((parent: ViewGroup) -> RecyclerView.ViewHolder)? = null
     private var footerFactory: ((parent: ViewGroup) -> RecyclerView.ViewHolder)? = null
     private var observerProxy: AdapterDataObserverProxy? = null
+    private val observerProxies = HashMap<RecyclerView.AdapterDataObserver, AdapterDataObserverProxy>()
 
     abstract fun bindInnerViewHolder(holder: VH, position: Int): Unit
 
@@ -86,7 +87,13 @@ abstract class HFRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(context: C
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver): Unit {
         // Wraps each observer so inner-position notifications are shifted past the header.
         observerProxy = AdapterDataObserverProxy(observer, getHeaderCount())
+        observerProxies[observer] = observerProxy as AdapterDataObserverProxy
         super.registerAdapterDataObserver(observerProxy as AdapterDataObserverProxy)
+    }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver): Unit {
+        val proxy = observerProxies.remove(observer)
+        super.unregisterAdapterDataObserver(proxy ?: observer)
     }
 
 }
