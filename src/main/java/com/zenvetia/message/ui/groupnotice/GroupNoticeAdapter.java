@@ -93,13 +93,13 @@ public class GroupNoticeAdapter extends BaseRecyclerAdapter<GroupNoticeAdapter.G
                 return;
             }
             helper.loadAvatar(binding.avatar, notice.getAnnounce_poster_id());
-            binding.timeText.setText(notice.getAnnounce_poster_name());
-            binding.contentText.setText(notice.getAnnounce_datetime());
+            binding.nameText.setText(notice.getAnnounce_poster_name());
+            binding.timeText.setText(notice.getAnnounce_datetime());
             // Setting the text as SPANNABLE makes the getText() cast to Spannable below hold.
             // linkifyText then works on that buffer in place, and with another buffer type the
             // cast would throw ClassCastException.
-            binding.nameText.setText(notice.getAnnounce_data(), TextView.BufferType.SPANNABLE);
-            AppUtils2.linkifyText(context, (Spannable) binding.nameText.getText());
+            binding.contentText.setText(notice.getAnnounce_data(), TextView.BufferType.SPANNABLE);
+            AppUtils2.linkifyText(context, (Spannable) binding.contentText.getText());
         }
     }
 }

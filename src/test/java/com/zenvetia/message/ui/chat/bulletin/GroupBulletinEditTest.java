@@ -164,5 +164,8 @@ public class GroupBulletinEditTest {
         assertFalse(shows(screen, notices.getString(R.string.label_no_bulletin)));
         assertFalse(shows(screen, notices.getString(R.string.label_1)));
         assertFalse(shows(screen, notices.getString(R.string.label_create_bulletin)));
+        // the row shows who posted it under the name, and its text under the content
+        assertEquals("学员1", ((TextView) screen.findViewById(R.id.tv_name_item_group_notice)).getText().toString());
+        assertEquals("周六上午十点答疑", ((TextView) screen.findViewById(R.id.tv_content_item_group_notice)).getText().toString());
     }
 }
