@@ -134,6 +134,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
         // value the same as an empty one.
         queryTime = intent.getStringExtra("queryTime") == null ? "" : intent.getStringExtra("queryTime");
         title = intent.getStringExtra("title");
+        classId = intent.getIntExtra("classId", 0);
         groupType = intent.getIntExtra("groupType", intent.getIntExtra("groupType", 0));
     }
 
