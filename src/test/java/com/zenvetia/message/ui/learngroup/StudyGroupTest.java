@@ -239,6 +239,26 @@ public class StudyGroupTest {
         }
     }
 
+    /** A package without subjects leaves the picker empty; back lists the packages again, with the empty page gone. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void backFromAPackageWithoutSubjectsListsThePackagesAgain() throws Exception {
+        StubServer.route("getPackageSubjectList", r -> r.integer("operateFlag", 1) == 1
+                ? server.Reply.rs(Json.obj("packageList", Json.parse("""
+                        [{"packageId":101,"secProjName":"会计从业资格"},{"packageId":102,"secProjName":"初级会计职称"}]""")))
+                : server.Reply.rs(Json.obj("subjectList", Json.arr())));
+        LearnGroupClassChooseActivity picker = Robolectric.buildActivity(LearnGroupClassChooseActivity.class).setup().get();
+        RecyclerView choices = picker.findViewById(R.id.rv);
+        await(() -> choices.getChildCount() == 2);
+        com.zenvetia.app.ScreenRunner.touch(choices.getChildAt(1));
+        await(() -> picker.findViewById(R.id.l_empty).getVisibility() == View.VISIBLE);
+
+        com.zenvetia.app.ScreenRunner.touch(picker.findViewById(R.id.back));
+        assertEquals(0, ((LearnGroupClassChooseAdapter) choices.getAdapter()).getMode());
+        assertEquals(2, choices.getAdapter().getItemCount());
+        assertEquals(View.GONE, picker.findViewById(R.id.l_empty).getVisibility());
+    }
+
     private static org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(Activity screen) throws InterruptedException {
         org.robolectric.shadows.ShadowActivity.IntentForResult[] next = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
         // the router starts it from the main thread's queue; earlier plain starts (request code -1) are listed too

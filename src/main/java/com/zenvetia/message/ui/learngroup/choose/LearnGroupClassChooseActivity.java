@@ -240,6 +240,7 @@ public class LearnGroupClassChooseActivity extends BaseActivity implements Learn
         // package list and title instead of leaving.
         if (packageMode && adapter != null && adapter.getMode() == 1) {
             adapter.setPackages(packages);
+            hideEmptyView();
             ((TextView) findViewById(IdRes2.title)).setText("选择项目");
         } else {
             super.onBackPressed();
