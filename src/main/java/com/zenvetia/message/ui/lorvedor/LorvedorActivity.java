@@ -276,6 +276,7 @@ public class LorvedorActivity extends BaseActivity implements LorvedorView, Lorv
                 if (!LorvedorActivity.this.filterApplied) {
                     LorvedorActivity.this.resetFilter();
                 }
+                LorvedorActivity.this.filterApplied = false;
             }
 
             @Override
@@ -320,6 +321,7 @@ public class LorvedorActivity extends BaseActivity implements LorvedorView, Lorv
         }
         // Index 0 is the default option.
         selectOption(this.screenAdapter, 0, this.screenAdapter.getScreenEntities());
+        this.optionId = "0";
         this.filterApplied = false;
     }
 

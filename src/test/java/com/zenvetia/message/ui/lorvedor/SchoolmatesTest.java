@@ -110,4 +110,34 @@ public class SchoolmatesTest {
         await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         assertEquals("学员2", ((TextView) row(list).findViewById(R.id.user_name)).getText().toString());
     }
+
+    /** A province picked and then cancelled in the filter is not applied: a pull-down lists every schoolmate again. */
+    @Test
+    public void aCancelledProvinceIsNotAppliedOnRefresh() throws Exception {
+        ModuleIntent.intentLorveDor();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        LorvedorActivity screen = Robolectric.buildActivity(LorvedorActivity.class, opened[0]).setup().get();
+        PullToRefreshListView pull = screen.findViewById(R.id.lorvedor_list_view);
+        ListView list = pull.getRefreshableView();
+        android.widget.GridView provinces = screen.findViewById(R.id.m_loc_gv);
+        androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(R.id.m_drawer_layout);
+        await(() -> row(list) != null && provinces.getAdapter() != null);
+        screen.findViewById(R.id.headerRightImage).performClick();
+        // no frame is drawn here, so the drawer's slide is stepped as each frame would step it
+        await(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(android.view.Gravity.END); });
+        org.junit.Assert.assertTrue(drawer.isDrawerOpen(android.view.Gravity.END));
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
+            View option = provinces.getAdapter().getView(i, null, provinces);
+            if ("上海".contentEquals(((TextView) option).getText())) option.performClick();
+        }
+        screen.findViewById(R.id.cancel_btn).performClick();
+        await(() -> { drawer.computeScroll(); return !drawer.isDrawerVisible(android.view.Gravity.END); });
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertFalse(drawer.isDrawerVisible(android.view.Gravity.END));
+
+        pull.setRefreshing();
+        await(() -> !pull.isRefreshing());
+        assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
 }
