@@ -47,7 +47,7 @@ public class LorvedorAdapter extends BaseAdapter {
      * modify that list. A null list makes getCount return 0.
      */
     public void setData(List<LorvedorEntity> list){
-        if(!ListUtils.isEmpty(entries)){
+        if(entries != list && !ListUtils.isEmpty(entries)){
             entries.clear();
         }
         entries = list;
@@ -58,6 +58,9 @@ public class LorvedorAdapter extends BaseAdapter {
      * Adds into whatever list setData last installed, which may be the caller's list.
      */
     public void appendData(List<LorvedorEntity> list){
+        if(entries == null){
+            entries = new ArrayList<>();
+        }
         entries.addAll(list);
         this.notifyDataSetChanged();
     }
@@ -98,14 +101,20 @@ public class LorvedorAdapter extends BaseAdapter {
 
             if(!TextUtils.isEmpty(lorvedorEntity.getNickName())){
                 holder.userName.setText(lorvedorEntity.getNickName());
+            }else{
+                holder.userName.setText("");
             }
 
             if(!TextUtils.isEmpty(lorvedorEntity.getSignature())){
                 holder.userIntro.setText(lorvedorEntity.getSignature());
+            }else{
+                holder.userIntro.setText("");
             }
 
             if(!TextUtils.isEmpty(lorvedorEntity.getOnlineStatus())){
                 holder.recentlyTv.setText(lorvedorEntity.getOnlineStatus());
+            }else{
+                holder.recentlyTv.setText("");
             }
 
             List<String> labelList = lorvedorEntity.getLabelList();

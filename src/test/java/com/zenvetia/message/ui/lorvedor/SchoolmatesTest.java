@@ -140,4 +140,25 @@ public class SchoolmatesTest {
         await(() -> !pull.isRefreshing());
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
+
+    /** A row the list reuses for a schoolmate without a signature or status shows none, not the earlier schoolmate's. */
+    @Test
+    public void aReusedRowShowsNoneOfTheEarlierSchoolmatesTexts() throws Exception {
+        StubServer.route("lorvedor/lorvedorList", r -> server.Reply.rs(server.Json.obj("pageCount", 1, "resultList", server.Json.arr(
+                server.Json.obj("userId", 101, "nickName", "学员1", "headImage", "", "signature", "示例1", "labelList", server.Json.arr("示例1"), "onlineStatus", "示例1"),
+                server.Json.obj("userId", 102, "nickName", "学员2", "headImage", "", "signature", "", "labelList", server.Json.arr(), "onlineStatus", "")))));
+        ModuleIntent.intentLorveDor();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        LorvedorActivity screen = Robolectric.buildActivity(LorvedorActivity.class, opened[0]).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.lorvedor_list_view)).getRefreshableView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        int first = list.getHeaderViewsCount();
+        View row = list.getAdapter().getView(first, null, list);
+        assertEquals("示例1", ((TextView) row.findViewById(R.id.user_intro)).getText().toString());
+        row = list.getAdapter().getView(first + 1, row, list);
+        assertEquals("学员2", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.user_intro)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.recently_tv)).getText().toString());
+    }
 }
