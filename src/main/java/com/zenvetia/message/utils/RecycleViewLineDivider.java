@@ -94,9 +94,9 @@ public class RecycleViewLineDivider extends RecyclerView.ItemDecoration {
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // Rounds the count down to a whole number of rows. With 10 items and 3 spans this
+            // Finds the first position of the last row. With 10 items and 3 spans this
             // gives 9, so position 9 is the last row.
-            childCount = childCount - childCount % spanCount;
+            childCount = childCount - ((childCount - 1) % spanCount + 1);
             if (pos >= childCount) {// 如果是最后一行，则不需要绘制底部
                 return true;
             }
@@ -105,7 +105,7 @@ public class RecycleViewLineDivider extends RecyclerView.ItemDecoration {
             int orientation = ((StaggeredGridLayoutManager) layoutManager)
                     .getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {// StaggeredGridLayoutManager
-                childCount = childCount - childCount % spanCount;
+                childCount = childCount - ((childCount - 1) % spanCount + 1);
 
                 if (pos >= childCount)// 如果是最后一行，则不需要绘制底部
                     return true;
@@ -224,9 +224,9 @@ public class RecycleViewLineDivider extends RecyclerView.ItemDecoration {
         // staggered grids and other managers draw both directions.
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             if (orientation == LinearLayoutManager.VERTICAL) {
-                drawVertical(c, parent);
-            } else {
                 drawHorizontal(c, parent);
+            } else {
+                drawVertical(c, parent);
             }
         } else {
             drawVertical(c, parent);
