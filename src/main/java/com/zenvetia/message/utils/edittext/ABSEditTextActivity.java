@@ -230,13 +230,16 @@ public abstract class ABSEditTextActivity extends BaseActivity {
             }});
         }
         inputEdit.setHint(hint);
-        updateCount(0);
 
-        // The preset text is applied before the watcher is attached, so the counter keeps showing
-        // 0 until the first edit.
+        // The preset text is applied before the watcher is attached, so it is cut to maxLength and
+        // counted here.
         if (!TextUtils.isEmpty(oldText)) {
             inputEdit.setText(oldText);
+            if (inputEdit.getText().length() > maxLength) {
+                inputEdit.setText(inputEdit.getText().subSequence(0, maxLength));
+            }
         }
+        updateCount(inputEdit.getText().length());
 
         setSubmitEnabled(inputEdit.getText().length() > 0
                 && inputEdit.getText().length() <= maxLength);
