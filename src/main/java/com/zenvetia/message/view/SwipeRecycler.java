@@ -92,8 +92,8 @@ public class SwipeRecycler extends RecyclerView {
             if (item != null) {
                 int location[] = new int[2];
                 item.getLocationOnScreen(location);
-                if (event.getY() < location[1] && event.getY() > location[1] - item.getHeight()) {
-                    if (event.getX() > location[0] && event.getX() < location[0] + item.getWidth()) {
+                if (event.getRawY() >= location[1] && event.getRawY() < location[1] + item.getHeight()) {
+                    if (event.getRawX() >= location[0] && event.getRawX() < location[0] + item.getWidth()) {
                         return i;
                     }
                 }
