@@ -92,7 +92,7 @@ class ChatCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (PatchProxy.proxy(arrayOf<Any?>(ellipsize), this, changeQuickRedirect, false, 37283, arrayOf<Class<*>?>(Enum::class.java), Void.TYPE).isSupported) {
             return
         }
-        baseCardContent.ellipsize = TextUtils.TruncateAt.END
+        baseCardContent.ellipsize = ellipsize as TextUtils.TruncateAt
 
     }
 
