@@ -189,6 +189,7 @@ public class SunRecordKeyboardView extends XhsEmoticonsKeyBoard {
             // The multimedia panel changes the icon but logs nothing.
             mBtnFace.setImageResource(Mipmaps.ic_keyboard_emoji);
         } else {
+            mBtnFace.setImageResource(Mipmaps.ic_keyboard_emoji);
             if (specialId > 0) {
                 UserActionLogger.logActionWithCode(getContext(), "inputbox", "group_chatpage", specialId);
             } else {
