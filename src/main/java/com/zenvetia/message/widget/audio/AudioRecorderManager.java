@@ -158,13 +158,17 @@ public class AudioRecorderManager
 		{
 			e.printStackTrace();
 			cancelRecording(); // 中止录音
+			if(callback != null)
+			{
+				callback.onRecordFailed();
+			}
 		}
 		catch(RuntimeException e)
 		{
 			e.printStackTrace();
 			cancelRecording(); // 中止录音
-			// Only a RuntimeException notifies onRecordFailed. The other failures clean up without
-			// a callback.
+			// An IOException or RuntimeException notifies onRecordFailed. Other failures clean up
+			// without a callback.
 			if(callback != null)
 			{
 				callback.onRecordFailed();

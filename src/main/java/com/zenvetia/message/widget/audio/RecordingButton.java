@@ -286,7 +286,7 @@ public class RecordingButton extends AppCompatButton implements AudioRecorderMan
     @Override
     public void onRecordFailed()
     {
-        // Raised when startRecording hits a RuntimeException.
+        // Raised when startRecording hits an IOException or a RuntimeException.
         showPermissionDialog();
     }
 
