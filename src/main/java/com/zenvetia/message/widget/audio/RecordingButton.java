@@ -59,11 +59,11 @@ public class RecordingButton extends AppCompatButton implements AudioRecorderMan
 	private VoiceRecordDialog indicator;
 	private AudioRecorderManager audioRecorder;
 	
-	private boolean isRecording; // 录音中
+	private volatile boolean isRecording; // 录音中
 	private boolean ready; // 已开始准备录音
 	private boolean warned; // 警告(震动一次)
 	private boolean overTime; // 录音超时
-	private float elapsedSeconds; // 录音时长(单位：秒)
+	private volatile float elapsedSeconds; // 录音时长(单位：秒)
 	
 	/**
 	 * Runs on its own thread. elapsedSeconds is the number of 100 ms sleeps times 0.1, not
@@ -86,7 +86,14 @@ public class RecordingButton extends AppCompatButton implements AudioRecorderMan
 				try
 				{
 					Thread.sleep(100);
-					elapsedSeconds += 0.1f;
+					synchronized(RecordingButton.this)
+					{
+						if(!isRecording)
+						{
+							return;
+						}
+						elapsedSeconds += 0.1f;
+					}
 					handler.sendEmptyMessage(MSG_PLAY_AMPLITUDE);
 				}
 				catch(InterruptedException e)
@@ -256,12 +263,15 @@ public class RecordingButton extends AppCompatButton implements AudioRecorderMan
             @Override
             public void run()
             {
-                isRecording = false;
-                setState(STATE_INITIAL);
-                ready = false;
-                elapsedSeconds = 0;
-                overTime = false;
-                warned = false;
+                synchronized(RecordingButton.this)
+                {
+                    isRecording = false;
+                    setState(STATE_INITIAL);
+                    ready = false;
+                    elapsedSeconds = 0;
+                    overTime = false;
+                    warned = false;
+                }
             }
         });
     }
@@ -375,6 +385,14 @@ public class RecordingButton extends AppCompatButton implements AudioRecorderMan
                 else if(state == STATE_CANCEL)
                 {
                     audioRecorder.cancelRecording(); // cancel recording
+                    indicator.dismiss();
+                }
+                resetState();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if(ready)
+                {
+                    audioRecorder.cancelRecording();
                     indicator.dismiss();
                 }
                 resetState();
