@@ -352,7 +352,7 @@ public class IndexBar extends View {
         itemHeight = (int) (height + DensityUtils.dp2px(getContext(), 4f));
         // Preferred height is one row more than the entries. Example: row 28 px with 28 entries
         // gives 28 * 28 + 28 = 812.
-        int maxHeight = itemHeight * indexList.size() + itemHeight;
+        int maxHeight = itemHeight * (indexList == null ? 0 : indexList.size()) + itemHeight;
         switch (widthMode) {
             case MeasureSpec.EXACTLY:
                 break;
