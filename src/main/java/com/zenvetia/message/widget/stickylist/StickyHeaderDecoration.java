@@ -97,6 +97,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public StickyHeaderDecoration setTextSize(int textSize) {
         this.textSize = textSize;
+        paint.setTextSize(textSize);
         return this;
     }
 
@@ -169,7 +170,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     //位置为0即为第一组的头部，需要绘制
                     drawHeader(c, parentLeft, parentRight, child, params, position);
                 } else {
-                    if (!items.get(position).hasHeader()) {
+                    String groupId = items.get(position).getGroupId();
+                    if (groupId == null || groupId.equals(items.get(position - 1).getGroupId())) {
                         continue;
                     }
 
@@ -226,10 +228,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 parent.getWidth() - parent.getPaddingRight(), parent.getPaddingTop() + headerHeight, paint);
 
         paint.setColor(textColor);
-        paint.getTextBounds(mCurrentTextTag, 0, mCurrentTextTag.length(), textBounds);
+        if (!TextUtils.isEmpty(mCurrentTextTag)) {
+            paint.getTextBounds(mCurrentTextTag, 0, mCurrentTextTag.length(), textBounds);
 
-        c.drawText(mCurrentTextTag, currentHolderView.getPaddingLeft() + DensityUtils.dp2px(context , 10f),
-                parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), paint);
+            c.drawText(mCurrentTextTag, currentHolderView.getPaddingLeft() + DensityUtils.dp2px(context , 10f),
+                    parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), paint);
+        }
         // restore must pair only with the save above, which runs only when translated.
         if (needAddTranslate) {
             c.restore();
