@@ -204,9 +204,9 @@ public class CouponAdapter extends BaseAdapter {
                     {},Void.TYPE).isSupported){
                 return;
             }
-            // Both dates are required. If either is empty, tvTime keeps whatever text it already
-            // had.
+            // Both dates are required. If either is empty, tvTime is cleared.
             if (TextUtils.isEmpty(coupon.getValidBegin())||TextUtils.isEmpty(coupon.getValidEnd())){
+                binding.tvTime.setText("");
                 return;
             }
             // Keeps only the part before the first space and turns dashes into dots, so
