@@ -71,6 +71,10 @@ class CoursePackagePresenter(
                             if (response.optInt("rs") == 1) {
                                 val resultMessage = response.optJSONObject("resultMessage")
                                 val courseListEntity = Gson().fromJson<CourseListEntity>(resultMessage?.toString(), CourseListEntity::class.java)
+                                if (courseListEntity == null) {
+                                    view?.onSubjectsLoadFailed(true)
+                                    return
+                                }
 
                                 // If the package has an exam plan and subjectList is not empty,
                                 // those subjects are grouped into one extra term with id 0,

@@ -71,6 +71,23 @@ public class CourseListTest {
         assertEquals("会计学本科", ((TextView) screen.findViewById(R.id.tv_current_package)).getText().toString());
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp_course_pager)).getAdapter().getCount());
     }
+    /** A package whose subjects come back without their result shows the no-data view. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aPackageAnsweredWithoutItsSubjectsShowsNoData() throws Exception {
+        StubServer.route("lessonUpgrade/getSubjectsByOrdDetailId", r -> Reply.rs(null));
+        com.zenvetia.core.utils.UserPrefs.setUserId(org.robolectric.RuntimeEnvironment.getApplication(), "7306");
+        server.Store.list("orders").add(Json.obj("orderNumber", "ZO7306", "stuId", "7306", "itemTitle", "会计学本科", "paymentStatus", "UNPAID", "orderDetailId", 5002));
+        StubServer.markPaid("ZO7306");
+        try {
+            NewCourseListActivity screen = Robolectric.buildActivity(NewCourseListActivity.class).setup().get();
+            View empty = screen.findViewById(R.id.layout_empty_below);
+            await(() -> empty.isShown() && texts(empty).contains("暂无数据|"));
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).remove("userId");
+        }
+    }
+
     /** The texts of a screen's views that are shown, or (shownOnly false) of a row bound apart from its list. */
     private static String texts(View v, boolean shownOnly) {
         if (v instanceof TextView) return !shownOnly || v.isShown() ? ((TextView) v).getText() + "|" : "";
