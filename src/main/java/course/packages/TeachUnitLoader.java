@@ -89,6 +89,7 @@ public class TeachUnitLoader {
                         }
                         JSONObject jsonResult = response.optJSONObject("resultMessage");
                         if (jsonResult == null) {
+                            activity.hideLoading();
                             return;
                         }
                         JSONArray jsonArray = jsonResult.optJSONArray("data");
@@ -100,6 +101,7 @@ public class TeachUnitLoader {
                         // still apply when "data" is missing.
                         activity.updateHeader(studyAdvice, qualityPackageId, predictScore, ifShowReplay);
                         if (jsonArray == null) {
+                            activity.hideLoading();
                             return;
                         }
 
@@ -117,6 +119,7 @@ public class TeachUnitLoader {
                             activity.hideLoading();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            activity.hideLoading();
                         }
                     }
 

@@ -186,4 +186,21 @@ public class CourseListTest {
         }
         assertTrue(texts.toString(), texts.contains("资金时间价值"));
     }
+
+    /** A subject whose lessons come back without their result leaves no loading dialog over the screen. */
+    @Test
+    public void aSubjectAnsweredWithoutItsLessonsLeavesNoLoadingDialog() throws Exception {
+        StubServer.route("lessonUpgrade/getTeachUnitsBySubjectId", r -> Reply.rs(null));
+        Robolectric.buildActivity(VipCourseDetailActivity.class, VipCourseDetailActivity.getStartIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), 301, 5001, 1, 0, "会计学本科", "中级财务会计",
+                "2026-01-01", "2027-12-31", false, new int[]{1}, 7, false)).setup();
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("lessonUpgrade/getTeachUnitsBySubjectId")));
+        BooleanSupplier loading = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof app.dialog.AnimatedLoadingDialog && d.isShowing());
+        for (int i = 0; i < 80 && loading.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(!loading.getAsBoolean());
+    }
 }
