@@ -149,10 +149,9 @@ public class CourseResourceAdapter extends BaseAdapter{
 			entity.setSize(DownloadFileUtils.lastFoundFileSize);
 			queryEntity.setStatus(4);
 			entity.setStatus(4);
-			// The download dir path is joined directly to the bundle name, so it must already end
-			// with a path separator.
-			queryEntity.setDir(DownloadFileUtils.getDownloadDirPath()+queryEntity.getBundleName());
-			entity.setDir(DownloadFileUtils.getDownloadDirPath()+queryEntity.getBundleName());
+			// The dir is set to the path where the file was actually found.
+			queryEntity.setDir(matchedPath);
+			entity.setDir(matchedPath);
 			// Only queryEntity is persisted. The list item is kept in step in memory only.
 			updateDaoUtil.updateEntity(queryEntity);
 			bindView(holder, queryEntity,entity);
@@ -228,6 +227,8 @@ public class CourseResourceAdapter extends BaseAdapter{
 		}
 		if(!TextUtils.isEmpty(queryEntity.getFileName())){
 			holder.titleText.setText(queryEntity.getFileName());
+		}else{
+			holder.titleText.setText("");
 		}
 		// A size of 0 shows an empty label instead of "0".
 		if(queryEntity.getSize()!=0){
@@ -256,6 +257,8 @@ public class CourseResourceAdapter extends BaseAdapter{
 		}
 		if(queryEntity.getFileName() != null )
 		holder.categoryIcon.setBackgroundResource(getFileIconRes(queryEntity.getFileName()));
+		else
+		holder.categoryIcon.setBackgroundResource(getFileIconRes(null));
 		holder.checkBox.setChecked(entity.isCheckout());
 	}
 	
