@@ -209,16 +209,19 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
 
                         @Override
                         public void onResponse(JSONObject response, int id) {
-                            // A null response returns without calling showList, so no adapter is
-                            // created.
-                            if(response == null) return;
+                            // A null response or a missing array still builds the list, without
+                            // attachments.
+                            if(response == null) {
+                                showList();
+                                return;
+                            }
                             try {
                                 JSONArray attachmentList = response.getJSONArray("attachmentList");
                                 course.setAttachments(AttachmentParser.parseAttachments(attachmentList));
-                                showList();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                            showList();
                         }
                     });
         }else{
@@ -362,7 +365,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
                     downloadCoursewareEntity.setLikeType(attachmentEntity.likeType);
 
                     downloadCoursewareEntity.setFileSize(attachmentEntity.fileSize);
-                    downloadCoursewareEntity.setCourseOnShowId(coursewareEntity.getCourseOnShowId());
+                    downloadCoursewareEntity.setCourseOnShowId(course.getCourseOnShowId());
                     downloadDao.addEntity(downloadCoursewareEntity);
                 }
 

@@ -42,6 +42,17 @@ public class LessonMaterialsTest {
         StubServer.stop();
     }
 
+    /** Shows the dialog and waits until its list has its adapter. */
+    private static ListView shown(CoursewareDialog dialog) throws InterruptedException {
+        dialog.show();
+        ListView list = dialog.findViewById(R.id.view_courseware_listview);
+        for (int i = 0; i < 400 && list.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return list;
+    }
+
     @Test
     public void attachmentsListedAndRecorded() throws Exception {
         DaoUtil.injectTestDB(null, null);
@@ -50,6 +61,7 @@ public class LessonMaterialsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CourseEntity course = new CourseEntity(8801);
         course.setCourseName("第1讲");
+        course.setCourseOnShowId("98801");
         CoursewareDialog dialog = new CoursewareDialog(activity, 0, course, "会计学");
         dialog.show();
         ListView list = dialog.findViewById(R.id.view_courseware_listview);
@@ -64,6 +76,28 @@ public class LessonMaterialsTest {
         assertTrue(course.getAttachments().size() == 1);
         assertEquals("第1讲讲义.pdf", new DownloadCoursewareDaoUtil(activity)
                 .getEntity(StubServer.baseUrl() + "files/attachments/8801-1.pdf").getFileName());
+        // the record keeps the lesson it belongs to
+        assertEquals("98801", new DownloadCoursewareDaoUtil(activity)
+                .getEntity(StubServer.baseUrl() + "files/attachments/8801-1.pdf").getCourseOnShowId());
+    }
+
+    /** A lesson whose materials come back without their list still gets its list, and the close button closes the dialog. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aLessonAnsweredWithoutMaterialsCanBeClosed() throws Exception {
+        StubServer.route("mobile_uc/my_lesson/getAttachmentList", r -> server.Reply.rs(server.Json.obj()));
+        DaoUtil.injectTestDB(null, null);
+        DaoUtil.getDaoSession(org.robolectric.RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseEntity course = new CourseEntity(8802);
+        course.setCourseName("第2讲");
+        CoursewareDialog dialog = new CoursewareDialog(activity, 0, course, "会计学");
+        ListView list = shown(dialog);
+        assertNotNull(list.getAdapter());
+        assertEquals(0, list.getAdapter().getCount());
+        dialog.findViewById(R.id.view_courseware_canel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
     }
 
     private static CoursewareDialog open(Activity activity) throws InterruptedException {
