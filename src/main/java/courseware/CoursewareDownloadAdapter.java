@@ -314,7 +314,7 @@ public class CoursewareDownloadAdapter extends BaseAdapter implements Courseware
                 case 3:
                     btn.setStatus(DownloadStateButton.Status.START);
                     // For providers ending in "baijia", the row shows START with no progress rate.
-                    if (entity.getLiveProvider().endsWith("baijia")) {
+                    if (entity.getLiveProvider() != null && entity.getLiveProvider().endsWith("baijia")) {
                         return;
                     }
                     btn.setStatus(DownloadStateButton.Status.START);
@@ -351,6 +351,9 @@ public class CoursewareDownloadAdapter extends BaseAdapter implements Courseware
                 } else if (likeType != null && likeType.equals(CoursewareOptionTypeEnum.DISS.getType())) {
                     holder.binding.rbCourseStatusUnlike.setBackgroundResource(R.drawable.status_download_select_unlike);
                     holder.binding.rbCourseStatusLike.setBackgroundResource(R.drawable.status_download_unselect_like);
+                } else {
+                    holder.binding.rbCourseStatusLike.setBackgroundResource(R.drawable.status_download_unselect_like);
+                    holder.binding.rbCourseStatusUnlike.setBackgroundResource(R.drawable.status_download_unselect_unlike);
                 }
             }
         }
@@ -401,9 +404,9 @@ public class CoursewareDownloadAdapter extends BaseAdapter implements Courseware
                 startDownload(entity);
                 holder.binding.itemViewCoursewareDownloadbtn.setStatus(DownloadStateButton.Status.WAIT);
             } else {
-                // The button is set before startDownload toggles the stored state. Downloading (3)
-                // shows STOP; any other state shows WAIT.
-                if (entity.getStatus() == 3) {
+                // The button is set before startDownload toggles the stored state. Waiting (1) or
+                // downloading (3) shows STOP; any other state shows WAIT.
+                if (entity.getStatus() == 1 || entity.getStatus() == 3) {
                     holder.binding.itemViewCoursewareDownloadbtn.setStatus(DownloadStateButton.Status.STOP);
                 } else {
                     holder.binding.itemViewCoursewareDownloadbtn.setStatus(DownloadStateButton.Status.WAIT);
@@ -574,7 +577,7 @@ public class CoursewareDownloadAdapter extends BaseAdapter implements Courseware
             if (size != null) {
                 // The size is read as megabytes before the "M". For example, "12.5M" gives 12.5,
                 // which is over 10, so the user is asked; "3M" downloads at once. A size that does
-                // not parse, such as "800K", is caught and nothing starts. A null size also starts
+                // not parse, such as "800K", is caught and the user is asked. A null size starts
                 // nothing.
                 String[] split = size.split("M");
                 try {
@@ -591,6 +594,7 @@ public class CoursewareDownloadAdapter extends BaseAdapter implements Courseware
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWifiWarningForDownload(entity);
                 }
             }
         } else {

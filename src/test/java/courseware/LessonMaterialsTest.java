@@ -100,6 +100,29 @@ public class LessonMaterialsTest {
         assertTrue(!dialog.isShowing());
     }
 
+    /** A lesson's video being downloaded from a record that names no live provider is listed with the lesson's name. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aVideoBeingDownloadedWithNoProviderIsListed() throws Exception {
+        DaoUtil.injectTestDB(null, null);
+        DaoUtil.getDaoSession(org.robolectric.RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zenvetia.core.greendao.dao.VodDownLoadMyEntity video = new com.zenvetia.core.greendao.dao.VodDownLoadMyEntity();
+        video.setDownLoadId("w8803");
+        video.setNStatus(3);
+        new vod.VodDownloadDao(activity).addEntity(video);
+        CourseEntity course = new CourseEntity(8803);
+        course.setCourseName("第3讲");
+        course.setCourseTeacherName("王老师");
+        course.setPlayWebcastId("w8803");
+        course.setCourseLiveStatus(3);
+        CoursewareDialog dialog = new CoursewareDialog(activity, 0, course, "会计学");
+        ListView list = shown(dialog);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(2, null, list);
+        assertEquals("第3讲", ((TextView) row.findViewById(R.id.item_view_courseware_name)).getText().toString());
+    }
+
     private static CoursewareDialog open(Activity activity) throws InterruptedException {
         CourseEntity course = new CourseEntity(8801);
         course.setCourseName("第1讲");
