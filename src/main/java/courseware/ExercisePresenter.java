@@ -12,6 +12,7 @@ import com.zenvetia.core.utils.PrefKeys;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.ui.vip.CoursePackageDetailExerciseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -25,7 +26,7 @@ import http.Http;
 
 /**
  * Loads exercise data and passes the parsed lists to the fragment, which also acts as the view. On
- * a network or JSON error the exception is only printed and the view receives no callback.
+ * a network or JSON error the exception is printed; only the subject load then passes an empty list.
  */
 public class ExercisePresenter {
     private Context context;
@@ -73,7 +74,7 @@ public class ExercisePresenter {
     }
 
     public void loadSubjects(int position, int questionLibraryId ) {
-        // Loading is shown before the request is sent. No later view call follows an error.
+        // Loading is shown before the request is sent. An error passes an empty subject list.
         view.showLoading();
         Http.newJsonBuilder()
                 .url("mobile_uc/my_tiku/retrieveSubjectListByLibraryId.action")
@@ -84,6 +85,7 @@ public class ExercisePresenter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        view.showSubjects(position, new ArrayList<SubjectEntity>());
                     }
 
                     @Override
@@ -95,6 +97,7 @@ public class ExercisePresenter {
                             view.showSubjects(position, subs);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.showSubjects(position, new ArrayList<SubjectEntity>());
                         }
                     }
                 });
