@@ -61,10 +61,10 @@ public class BarrageItem {
             return estimatedWidth;
         }else{
             Paint.FontMetrics fm = paint.getFontMetrics();
-            int lineHeight = (int) Math.ceil(fm.descent - fm.top) + 2;
+            int lineHeight = (int) Math.ceil(fm.descent - fm.top);
             // Used as the baseline Y of the lane. For example, lineHeight 32 and lane 2 give
-            // 2·1.1·32 + 32 = 102.4. A cached value of 0 is treated as unset and recomputed.
-            return estimatedWidth = (float)(lane * 1.1 * lineHeight) + lineHeight;
+            // 2·32 + 32 = 96. A cached value of 0 is treated as unset and recomputed.
+            return estimatedWidth = (float)(lane * lineHeight) + lineHeight;
         }
     }
 
