@@ -66,6 +66,7 @@ class AppealRequester(private val activity: SubmitAppealActivity) {
                                 if (string1 != null && string2 != null) {
                                     this@AppealRequester.submitAppeal(oldMobile, string1, string2)
                                 } else {
+                                    this@AppealRequester.activity.hideLoading()
                                     this@AppealRequester.listener?.onUploadError()
                                 }
 
