@@ -15,7 +15,6 @@ import java.util.regex.Pattern;
 
 import sj.keyboard.interfaces.EmoticonFilter;
 import sj.keyboard.utils.EmoticonsKeyboardUtils;
-import sj.keyboard.widget.EmoticonSpan;
 
 /**
  * 输入框表情过滤：移除输入范围内的表情span，并可将[表情]文本解析为表情span
@@ -48,7 +47,7 @@ public class EmoticonSpanFilter extends EmoticonFilter {
         if (start == end) return;
         // getSpans returns every span overlapping the range, so a span only partly inside is
         // removed whole.
-        EmoticonSpan[] spans = spannable.getSpans(start, end, EmoticonSpan.class);
+        EmoticonImageSpan[] spans = spannable.getSpans(start, end, EmoticonImageSpan.class);
         for (int i = 0; i < spans.length; i++) {
             spannable.removeSpan(spans[i]);
         }
@@ -61,9 +60,14 @@ public class EmoticonSpanFilter extends EmoticonFilter {
         }
         if (fontHeight == -1) fontHeight = EmoticonsKeyboardUtils.getFontHeight(editText);
         // The range runs from start to the end of the source text, not to start+count, so every
-        // emoticon span after the edit point is dropped.
+        // emoticon span after the edit point is dropped and then set again from the matched tags.
         removeSpans(editText.getText(), start, source.toString().length());
-        matcher(source.toString().substring(start, source.toString().length()));
+        Matcher m = matcher(source.toString().substring(start, source.toString().length()));
+        while (m.find()) {
+            Integer value = EmoticonTable.emoticonMap.get(m.group());
+            if (value == null) continue;
+            setEmoticonSpan(editText.getContext(), editText.getText(), value, fontHeight, start + m.start(), start + m.end());
+        }
     }
 
     public static void setEmoticonSpan(Context context, Spannable spannable, int value, int size, int start, int end) {

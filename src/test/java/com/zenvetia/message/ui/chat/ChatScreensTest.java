@@ -160,6 +160,21 @@ public class ChatScreensTest {
         assertEquals("明天见面", input.getText().toString());
     }
 
+    /** An emoticon's tag put in the one-to-one chat's input shows as its picture, and stays one picture when text is typed before it. */
+    @Test
+    public void anEmoticonTagInTheChatsInputShowsAsItsPicture() throws Exception {
+        Application app = loggedInWithMessage(1, 101);
+        SingleChatActivityrv chat = sendIn(app, 102, SingleChatActivityrv.class, "好的");
+        android.widget.EditText input = chat.findViewById(R.id.et_chat_sun);
+        input.setText("[撒花]");
+        input.getText().insert(0, "好");
+        ShadowLooper.idleMainLooper();
+        emoticon.EmoticonImageSpan[] pictures = input.getText().getSpans(0, input.length(), emoticon.EmoticonImageSpan.class);
+        assertEquals(1, pictures.length);
+        assertEquals(1, input.getText().getSpanStart(pictures[0]));
+        assertEquals(5, input.getText().getSpanEnd(pictures[0]));
+    }
+
     /** A user the IM server keeps forbidden to speak is told so when the one-to-one chat opens (it reads the user's state). */
     @Test
     public void aUserForbiddenToSpeakIsToldSoInTheOneToOneChat() throws Exception {
