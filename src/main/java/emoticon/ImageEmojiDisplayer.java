@@ -33,6 +33,8 @@ public class ImageEmojiDisplayer implements ImgEmojiDisplayListener<Object> {
             // An empty cell gets a blank placeholder, with no background and no click listener.
             if (entity == null) {
                 holder.imageView.setImageResource(DrawableResources.icon_image_emoji_blank_placeholder);
+                holder.imageLayout.setBackgroundResource(0);
+                holder.imageLayout.setOnClickListener(null);
                 return;
             }
             holder.imageLayout.setBackgroundResource(R.drawable.bg_emoticon);
