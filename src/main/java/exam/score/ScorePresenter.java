@@ -195,6 +195,7 @@ public class ScorePresenter {
                     @Override
                     public void onResponse(JSONObject jSONObject, int i) {
                         if (!PatchProxy.proxy(new Object[]{jSONObject, new Integer(i)}, this, changeQuickRedirect, false, 25642, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                            view.hideLoading();
                             new StringBuilder().append("onResponse: ").append(jSONObject);
                             if (jSONObject == null) {
                                 return;
