@@ -67,6 +67,7 @@ public class GroupRankPresenter implements RankPresenterContract {
         }
         // Stored before the request so the response callback renders with this call's value.
         showFullRank = isShowFullRank;
+        currentPage = 1;
         // Matched by hideLoading in both onError and onResponse.
         view.showLoading();
         // groupDataEntity must be non-null: rank count, query time and type are read from it for
@@ -102,8 +103,9 @@ public class GroupRankPresenter implements RankPresenterContract {
                             return;
                         }
                         view.hideLoading();
-                        // A null body is treated the same as an empty ranking.
-                        if (jsonObject == null) {
+                        // A null body or one without resultList is treated the same as an empty
+                        // ranking.
+                        if (jsonObject == null || jsonObject.optJSONArray("resultList") == null) {
                             view.showEmpty();
                             return;
                         }
@@ -190,6 +192,7 @@ public class GroupRankPresenter implements RankPresenterContract {
                             return;
                         }
                         super.onError(call, e, id);
+                        currentPage -= 1;
                         // A null list appends nothing, but the footer state is still refreshed.
                         renderRankList(null);
                     }
@@ -197,6 +200,10 @@ public class GroupRankPresenter implements RankPresenterContract {
                     @Override
                     public void onResponse(JSONObject jsonObject, int id) {
                         if (PatchProxy.proxy(new Object[]{jsonObject, new Integer(id)}, this, changeQuickRedirect, false, 37008, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (jsonObject == null || jsonObject.optJSONArray("resultList") == null) {
+                            renderRankList(null);
                             return;
                         }
                         // Each later page also updates pageCount, so the total can change while

@@ -521,6 +521,37 @@ public class ChatScreensTest {
         assertEquals("4", count[0].getText().toString());
     }
 
+    /** The rank page's next page, answered without its list, ends the rank with its footer under the rows already shown. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aRankPageAnsweredWithoutItsListEndsTheRank() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        StubServer.route("getRankInfo", r -> {
+            if (r.integer("pageNo", 1) > 1) return server.Reply.rs(server.Json.obj("myRank", 0, "pageCount", 2));
+            java.util.List<Object> rows = new java.util.ArrayList<>();
+            for (int i = 0; i < 20; i++) {
+                rows.add(server.Json.obj("userId", 201 + i, "name", "学员" + (i + 1), "userNickName", "学员" + (i + 1), "headImg", "", "isVip", 0,
+                        "values", String.valueOf(120 - i), "praiseCount", 0, "isPraise", 0, "myRank", i + 1));
+            }
+            return server.Reply.rs(server.Json.obj("resultList", rows, "myRank", 0, "pageCount", 2, "startTime", "2026-12-09", "endTime", "2026-12-15"));
+        });
+        Intent rank = new Intent(app, com.zenvetia.message.ui.grouprank.GroupRankActivity.class)
+                .putExtra("groupId", 401).putExtra("queryTime", "2026-12-15").putExtra("rankType", group.rank.RankType.LIVENESS);
+        com.zenvetia.message.ui.grouprank.GroupRankActivity page = Robolectric.buildActivity(com.zenvetia.message.ui.grouprank.GroupRankActivity.class, rank).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_rank);
+        await(() -> list.getAdapter().getItemCount() >= 20);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(900, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 900);
+        list.scrollBy(0, 100000);
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("getRankInfo") && r.integer("pageNo", 1) == 2));
+        android.widget.TextView footer = ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(page, "footerView")).findViewById(R.id.tv_footerview_tips);
+        await(() -> footer.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(page.getString(R.string.group_rank_liveness_footer), footer.getText().toString());
+        assertTrue(list.getAdapter().getItemCount() >= 20);
+    }
+
     /** The praise count of the rank page's first listed student (below its own-rank header), once the list shows. */
     private static android.widget.TextView firstPraiseCount(android.app.Activity page) {
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_rank);
