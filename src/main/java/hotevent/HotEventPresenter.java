@@ -27,8 +27,10 @@ public class HotEventPresenter {
     private int pageNo;
     private boolean loading;
     private boolean hasMore = true;
+    private int generation;
 
     public final PullToRefreshBase.OnRefreshListener<RecyclerView> refreshListener = refreshView -> {
+        generation++;
         pageNo = 0;
         hasMore = true;
         loading = false;
@@ -49,6 +51,7 @@ public class HotEventPresenter {
         if (loading) return;
         loading = true;
         final int page = pageNo + 1;
+        final int gen = generation;
         if (page > 1) activity.showFooterLoading();
         Http.newJsonBuilder()
                 .url(HttpUrls.getSocialUrl() + BbsApiUrls.HOT_ACTIVITY_LIST)
@@ -60,6 +63,7 @@ public class HotEventPresenter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (gen != generation) return;
                         loading = false;
                         activity.hideRefreshLayout();
                         activity.hideFooter();
@@ -67,6 +71,7 @@ public class HotEventPresenter {
 
                     @Override
                     public void onResponse(JSONArray response, int id) {
+                        if (gen != generation) return;
                         loading = false;
                         activity.hideRefreshLayout();
                         activity.hideFooter();
