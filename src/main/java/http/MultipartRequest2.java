@@ -30,8 +30,7 @@ public class MultipartRequest2 extends PostFormRequest {
     public MultipartRequest2(String url, Object tag, Map<String, String> headers, Map<String, String> params, List<PostFormBuilder.FileInput> formParts, int id) {
         super(url, tag, headers, params, formParts, id);
         this.formParts = new ArrayList<>();
-        // formParts must be non-null by the time d() runs, because d() iterates it without a
-        // check.
+        // formParts may be null by the time d() runs; d() then adds no file parts.
         this.formParts = formParts;
     }
 
@@ -65,7 +64,7 @@ public class MultipartRequest2 extends PostFormRequest {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         appendFormFields(builder);
         // File parts come after the plain fields, in list order.
-        for (int i = 0; i < this.formParts.size(); i++) {
+        for (int i = 0; this.formParts != null && i < this.formParts.size(); i++) {
             PostFormBuilder.FileInput formPart = this.formParts.get(i);
             builder.addFormDataPart(formPart.key, formPart.filename, RequestBody.create(MediaType.parse(getMimeType(formPart.filename)), formPart.file));
         }
