@@ -41,9 +41,9 @@ public class LorvedorAdapter extends BaseAdapter {
         if (PatchProxy.proxy(new Object[]{entities}, this, changeQuickRedirect, false, 37147, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The current list is emptied before the swap, so a list passed in by an earlier call is
-        // also emptied.
-        if (!CollectionUtils2.isEmptyCollection(this.entities)) {
+        // The current list is emptied before the swap unless the same list is passed again, so a
+        // different list passed in by an earlier call is also emptied.
+        if (this.entities != entities && !CollectionUtils2.isEmptyCollection(this.entities)) {
             this.entities.clear();
         }
         this.entities = entities;
@@ -120,12 +120,18 @@ public class LorvedorAdapter extends BaseAdapter {
             viewHolder.binding.userAvatar.setImageURI(UserPrefs.getUriById(entity.getUserId()));
             if (!TextUtils.isEmpty(entity.getNickName())) {
                 viewHolder.binding.userName.setText(entity.getNickName());
+            } else {
+                viewHolder.binding.userName.setText("");
             }
             if (!TextUtils.isEmpty(entity.getSignature())) {
                 viewHolder.binding.userIntro.setText(entity.getSignature());//签名
+            } else {
+                viewHolder.binding.userIntro.setText("");
             }
             if (!TextUtils.isEmpty(entity.getOnlineStatus())) {
                 viewHolder.binding.recentlyTv.setText(entity.getOnlineStatus());
+            } else {
+                viewHolder.binding.recentlyTv.setText("");
             }
             /*设置标签*/
             List<String> labels = entity.getLabelList();
