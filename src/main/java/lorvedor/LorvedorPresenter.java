@@ -95,6 +95,7 @@ public class LorvedorPresenter<V extends LorvedorView> extends BasePresenter<V> 
         if (PatchProxy.proxy(new Object[]{universityName, provinceName, new Integer(pageNo), new Integer(pageSize)}, this, changeQuickRedirect, false, 37154, new Class[]{String.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        final String cacheKey = ApiUrls.LORVEDOR_LIST_URL + "?protocolName=" + universityName + "&provinceName=" + provinceName;
         Http.newJsonBuilder()
                 .url(ApiUrls.LORVEDOR_LIST_URL)
                 .putIntParam("userId", UserPrefs.getUserId(context))
@@ -123,9 +124,9 @@ public class LorvedorPresenter<V extends LorvedorView> extends BasePresenter<V> 
                             getView().showLoadFailed();
                         //读取缓存
                         if (pageNo == 1) {
-                            // The cache key is the list URL alone. The cached page does not depend
-                            // on universityName, provinceName or pageSize.
-                            JsonFileCache.readCacheAsync(context, ApiUrls.LORVEDOR_LIST_URL, new JsonFileCache.CacheReadCallback() {
+                            // The cache key is the list URL with universityName and provinceName.
+                            // The cached page does not depend on pageSize.
+                            JsonFileCache.readCacheAsync(context, cacheKey, new JsonFileCache.CacheReadCallback() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -133,7 +134,9 @@ public class LorvedorPresenter<V extends LorvedorView> extends BasePresenter<V> 
                                     if (PatchProxy.proxy(new Object[]{cache}, this, changeQuickRedirect, false, 37160, new Class[]{JSONObject.class}, Void.TYPE).isSupported) {
                                         return;
                                     }
-                                    parseSchoolmates(cache);
+                                    // Nothing is cached yet for this filter; the list keeps its rows.
+                                    if (cache != null)
+                                        parseSchoolmates(cache);
                                 }
                             });
                         }
@@ -151,7 +154,7 @@ public class LorvedorPresenter<V extends LorvedorView> extends BasePresenter<V> 
                         }
                         //写入缓存
                         if (pageNo == 1 && response.length() > 0) {
-                            JsonFileCache.writeCacheDefault(context, ApiUrls.LORVEDOR_LIST_URL, response);
+                            JsonFileCache.writeCacheDefault(context, cacheKey, response);
                         }
                         parseSchoolmates(response);
                     }

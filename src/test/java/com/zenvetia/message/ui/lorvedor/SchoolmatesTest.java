@@ -161,4 +161,49 @@ public class SchoolmatesTest {
         assertEquals("", ((TextView) row.findViewById(R.id.user_intro)).getText().toString());
         assertEquals("", ((TextView) row.findViewById(R.id.recently_tv)).getText().toString());
     }
+
+    /** A filter whose list fails to load falls back to the list last loaded for that same filter, not for another one. */
+    @Test
+    public void aFailedLoadShowsTheListCachedForItsOwnFilter() throws Exception {
+        boolean[] down = new boolean[1];
+        StubServer.route("lorvedor/lorvedorList", r -> {
+            if (down[0]) return server.Reply.rsFail("服务繁忙");
+            java.util.List<Object> of = new java.util.ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                if (i != 2 && "上海".equals(r.str("provinceName"))) continue;
+                of.add(server.Json.obj("userId", 100 + i, "nickName", "学员" + i, "headImage", "", "signature", "示例" + i, "labelList", server.Json.arr(), "onlineStatus", ""));
+            }
+            return server.Reply.rs(server.Json.obj("pageCount", 1, "resultList", of));
+        });
+        ModuleIntent.intentLorveDor();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        LorvedorActivity screen = Robolectric.buildActivity(LorvedorActivity.class, opened[0]).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.lorvedor_list_view)).getRefreshableView();
+        android.widget.GridView provinces = screen.findViewById(R.id.m_loc_gv);
+        BooleanSupplier all = () -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3;
+        await(() -> all.getAsBoolean() && provinces.getAdapter() != null);
+        assertEquals(true, all.getAsBoolean());
+        pick(provinces, "上海");
+        screen.findViewById(R.id.ensure_btn).performClick();
+        await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        assertEquals("学员2", ((TextView) row(list).findViewById(R.id.user_name)).getText().toString());
+
+        down[0] = true;
+        pick(provinces, "全部");
+        screen.findViewById(R.id.ensure_btn).performClick();
+        await(all);
+        assertEquals(true, all.getAsBoolean());
+    }
+
+    private static void pick(android.widget.GridView options, String name) {
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            View option = options.getAdapter().getView(i, null, options);
+            if (name.contentEquals(((TextView) option).getText())) {
+                option.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
 }
