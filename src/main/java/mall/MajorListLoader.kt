@@ -42,10 +42,12 @@ class MajorListLoader(fragment: MallFragment) {
         override fun onError(call: Call, e: Exception, id: Int) {
             // A failed request asks the fragment to refresh rather than retry.
             super.onError(call, e, id)
+            mLoading = false
             mFragment?.refreshMajors()
         }
 
         override fun onResponse(response: JSONArray?, id: Int) {
+            mLoading = false
             val type = MajorListTypeToken().type
             // A null response hands Gson a null string and gives null majors; null and an empty
             // list both go to retryLoad.
