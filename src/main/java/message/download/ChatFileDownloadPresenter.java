@@ -158,7 +158,7 @@ public class ChatFileDownloadPresenter {
             // Service exceptions are printed and swallowed, so callers go on to start the timer
             // regardless.
             try {
-                getCourseDownloadService().removeDownload(this.activity, downloadIndexEntity);
+                getCourseDownloadService().startDownload(this.activity, downloadIndexEntity, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -167,9 +167,12 @@ public class ChatFileDownloadPresenter {
 
     private void startTimer() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35133, new Class[0], Void.TYPE).isSupported) {
+            if (this.timer != null) {
+                this.timer.cancel();
+            }
             this.timer = new Timer();
-            // First check after 1000 ms, then every 1000 ms. Each call replaces the timer field
-            // with a new Timer.
+            // First check after 1000 ms, then every 1000 ms. Each call cancels any previous timer
+            // and replaces the timer field with a new Timer.
             this.timer.schedule(new TimerTask() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -260,11 +263,7 @@ public class ChatFileDownloadPresenter {
                 // saves it, handed to the service, and then polling starts.
                 if (downloadIndexEntity.getStatus() == null) {
                     downloadIndexEntity.setStatus(1);
-                    try {
-                        getCourseDownloadService().removeDownload(this.activity, downloadIndexEntity);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    startService(downloadIndexEntity);
                     startTimer();
                     return;
                 }
