@@ -182,7 +182,7 @@ class CommonParamsInterceptor : Interceptor {
         val contentType = body?.contentType()?.toString()
         val newBody: RequestBody?
         if (contentType == null || contentType.isEmpty() || "null" == contentType) {
-            newBody = buildFormBody(null, params)
+            newBody = if (body == null || body.contentLength() == 0L) buildFormBody(null, params) else body
         } else if (contentType.startsWith("application/json", ignoreCase = true)) {
             newBody = buildJsonBody(body, params)
         } else if (contentType.startsWith("application/x-www-form-urlencoded", ignoreCase = true)) {
