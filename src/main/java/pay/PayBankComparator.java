@@ -26,6 +26,8 @@ public class PayBankComparator implements Comparator<PayBankEntity> {
             return 1;
         } else if (payBankEntity2 == null || payBankEntity2.getPayMethodCode() == null) {
             return -1;
+        } else if (payBankEntity1.getPayMethodCode().equals(payBankEntity2.getPayMethodCode())) {
+            return 0;
         } else if (payBankEntity1.getPayMethodCode().equals("FM_ALIPAY")) {
             return -1;
         } else {
