@@ -85,7 +85,6 @@ public class RalsaRiaPresenter {
                 .putJsonInt("examId", info.getExamId())
                 .putJsonInt("paperId", info.getPaperId())
                 .putJson("studentName", UserPrefs.getUserName(view.getContext()))
-                .putJsonInt("ordDetailId", ordDetailId)
                 .addDeviceInfo(view.getContext());
         if (ordDetailId != 0) {
             builder.putJsonInt("ordDetailId", ordDetailId);
