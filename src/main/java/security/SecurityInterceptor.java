@@ -581,7 +581,7 @@ public class SecurityInterceptor implements Interceptor{
                     if (request.url().toString().contains(HttpUrls.getLexueCloudUrl())) {
                         decryptedResult = AesUtil.decrypt(decrypted, "AES_KEY_16_BYTES".getBytes());
                     } else {
-                        decryptedResult = AesUtil.decrypt(decrypted, "AES_KEY_16_BYTES".getBytes());
+                        decryptedResult = AesUtil.decrypt(decrypted, AesUtil.defaultKey);
                     }
                     builder.append(decryptedResult);
                     //按解密结果的JSON类型写回
