@@ -37,7 +37,7 @@ public class SignUtils {
         StringBuilder content = new StringBuilder();
 
         for (String key : keys) {
-            if (key.equalsIgnoreCase("sign") || key.equalsIgnoreCase("signType")
+            if (key.equalsIgnoreCase("sign") || key.equalsIgnoreCase(signKey) || key.equalsIgnoreCase("signType")
                     || params.get(key) == null || params.get(key).equals("") || params.get(key).equals("null")) {
                 continue;
             }
