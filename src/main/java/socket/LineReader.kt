@@ -17,6 +17,7 @@ class LineReader internal constructor(
         private val tag = LineReader::class.java.simpleName
     }
 
+    @Volatile
     private var stopped = false
 
     interface ErrorListener {
