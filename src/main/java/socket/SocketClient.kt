@@ -38,6 +38,9 @@ class SocketClient : Closeable, LineReader.ErrorListener {
 
     override fun onError(e: IOException) {
         Log.e(tag, "IOException", e)
+        connected = false
+        closeQuietly(sink)
+        closeQuietly(rawSocket)
         listener?.onStateChanged(2)
     }
 
