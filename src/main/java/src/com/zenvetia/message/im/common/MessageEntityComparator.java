@@ -26,7 +26,7 @@ public class MessageEntityComparator implements Comparator<MessageEntity> {
             return 0;
         } else {
             if (addMessageEntity == null || TextUtils.isEmpty(addMessageEntity.getMessageTime())) {
-                return 1;
+                return (updateMessageEntity == null || TextUtils.isEmpty(updateMessageEntity.getMessageTime())) ? 0 : 1;
             }
             if (updateMessageEntity == null || TextUtils.isEmpty(updateMessageEntity.getMessageTime())) {
                 return -1;
