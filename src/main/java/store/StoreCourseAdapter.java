@@ -111,9 +111,11 @@ public class StoreCourseAdapter extends BaseAdapter {
             // throw and fails the whole row.
             int prodNumber = Integer.parseInt(item.get("number"));
 
-            // The image is only set when a url is present.
+            // The image is set from the url, or cleared when no url is present.
             if (!TextUtils.isEmpty(prodUrl)) {
                 this.binding.coursePictureView.setImageURI(Uri.parse(prodUrl));
+            } else {
+                this.binding.coursePictureView.setImageURI((Uri) null);
             }
             this.binding.courseNameView.setText(prodName);
             this.binding.courseDescribeView.setText(prodDes);
