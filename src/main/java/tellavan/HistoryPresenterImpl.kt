@@ -31,6 +31,8 @@ class HistoryPresenterImpl(view: HistoryView?, context: Context) : HistoryPresen
             repository.loadRecords(pageNo, pageSize, object : ResultCallback<List<TellaVanEntity>>() {
 
                 override fun onError(e: Exception) {
+                    view?.hideLoading()
+                    view?.showLoadError()
                     loading = false
                 }
 
