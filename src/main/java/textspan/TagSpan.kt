@@ -57,9 +57,9 @@ class TagSpan constructor(
         // The background spans the line box from top + topOffset down to bottom - bottomOffset,
         // and is as wide as the text plus both paddings.
         val rectF = RectF(
-                x,
+                x + marginStart,
                 top + topOffset,
-                x + paint.measureText(text, start, end).toInt() + horizontalPaddingStart + horizontalPaddingEnd,
+                x + marginStart + paint.measureText(text, start, end).toInt() + horizontalPaddingStart + horizontalPaddingEnd,
                 bottom - bottomOffset
         )
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
