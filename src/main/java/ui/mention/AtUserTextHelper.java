@@ -144,7 +144,10 @@ public class AtUserTextHelper {
                         editable.replace(start, end, textEntity.url);
                         editable.setSpan(atSpan, start, start + textEntity.url.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // 文本已被替换，需要重新匹配
-                        matcher = atPattern.matcher(editable);
+                        matcher = atPattern.matcher(editable)
+                                .region(start + textEntity.url.length(), editable.length())
+                                .useTransparentBounds(true)
+                                .useAnchoringBounds(false);
                     }
                 }
 
