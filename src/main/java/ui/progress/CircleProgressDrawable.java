@@ -28,8 +28,7 @@ public class CircleProgressDrawable extends Drawable {
     private Paint backgroundPaint;
     private Paint progressPaint;
     /**
-     * Level at which the arc is a full circle. It matches the upper bound checked in
-     * onLevelChange.
+     * Level at which the arc is a full circle. Higher levels also draw a full circle.
      */
     private int maxLevel = 10000;
 
@@ -106,10 +105,10 @@ public class CircleProgressDrawable extends Drawable {
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
         }
-        // The level is stored even when false is returned. At 0 or at 10000 and above, no redraw
-        // is requested here.
+        // The level is always stored. A redraw is requested whenever the stored level changes.
+        int oldLevel = this.level;
         this.level = index;
-        if (index <= 0 || index >= 10000) {
+        if (oldLevel == index) {
             return false;
         }
         invalidateSelf();
