@@ -35,8 +35,8 @@ public class RecentWatchPresenter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private VideoPlayDataEntityDaoUtil daoUtil;
     /**
-     * Offset for the next paged query. It advances by the rows kept after empty entries are
-     * removed, and returns to 0 after a deletion.
+     * Offset for the next paged query. It advances by the rows read from the store, including
+     * empty entries that are removed, and returns to 0 after a deletion.
      */
     private int loadedCount = 0;
     private int pageSize = 10;
@@ -122,7 +122,7 @@ public class RecentWatchPresenter {
         long time1 = cal1.getTime().getTime();
         long time2 = cal2.getTime().getTime();
         // 1000 * 3600 * 24 = 86,400,000 ms per day, which fits in an int.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        long between_days = Math.round((time2 - time1) / (double) (1000 * 3600 * 24));
         return (int) between_days;
     }
 
@@ -133,13 +133,17 @@ public class RecentWatchPresenter {
         // Reads up to pageSize rows from the local store, starting at loadedCount.
         List<VideoPlayDataEntity> list = daoUtil.getLimitList(pageSize, loadedCount);
         view.hideRefreshLayout();
+        int readCount = list == null ? 0 : list.size();
         removeEmptyEntries(list);
+        loadedCount += readCount;
         if (list != null && list.size() > 0) {
-            loadedCount += list.size();
+            pullUpRequested = false;
             // 显示最近观看列表
             view.showWatchList(list);
+        } else if (readCount > 0) {
+            loadNextPage();
         } else {
-            // The flag is cleared only here, after it has produced its toast.
+            // The flag is cleared here after it has produced its toast, or when a page is shown.
             if (pullUpRequested) {
                 ToastUtils2.showShortToast(view, view.getString(StringRes2.no_more_record));
                 pullUpRequested = false;

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
@@ -113,5 +115,42 @@ public class ExpiredLessonWebTitleTest {
         assertEquals(ZenvetiaWebActivity.class.getName(), web.getComponent().getClassName());
         ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class, web).setup().get();
         assertEquals("精品课", ((TextView) page.findViewById(R.id.toolbar_web_tv_title)).getText().toString());
+    }
+
+    private void watched(String courseId, int totalTime, long watchTime) {
+        VideoPlayDataEntity watched = new VideoPlayDataEntity();
+        watched.setCourseId(courseId);
+        watched.setShortVideoId(0);
+        watched.setPlayPosition(0);
+        watched.setTeacherUnitId(courseId);
+        watched.setCourseName("课节" + courseId);
+        watched.setTotalTime(totalTime);
+        watched.setWatchTime(watchTime);
+        new VideoPlayDataEntityDaoUtil(app).addEntity(watched);
+    }
+
+    private RecentWatchActivity openRecentWatch() throws Exception {
+        ARouter.getInstance().build("/course/recentwatchactivity").navigation(app);
+        RecentWatchActivity screen = Robolectric.buildActivity(RecentWatchActivity.class, nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static ListView watchList(RecentWatchActivity screen) {
+        return ((PullToRefreshListView) screen.findViewById(R.id.recent_watch_list_view)).getRefreshableView();
+    }
+
+    @Test
+    public void lessonsBehindAPageOfUnplayedOnesAreListed() throws Exception {
+        VideoPlayDataEntityDaoUtil store = new VideoPlayDataEntityDaoUtil(app);
+        for (VideoPlayDataEntity old : store.getAllList()) store.deleteEntity(old);
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 10; i++) watched(String.valueOf(100 + i), 0, now - i * 60_000L);
+        watched("201", 600, now - 3_600_000L);
+
+        RecentWatchActivity screen = openRecentWatch();
+
+        assertEquals(1, watchList(screen).getAdapter().getCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.recent_watch_ll_empty).getVisibility());
     }
 }
