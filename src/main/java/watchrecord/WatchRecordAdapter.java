@@ -132,7 +132,7 @@ public class WatchRecordAdapter extends BaseAdapter {
             holder.binding.tagCircleView.setBackgroundResource(DrawableRes2.recent_watch_list_earlier_circle);
             holder.binding.tvRecordTag.setText("更早");
         } else {
-            holder.binding.tvRecordTag.setVisibility(View.GONE);
+            holder.binding.llRecordTag.setVisibility(View.GONE);
         }
 
         // Positions past the data show only the header state.

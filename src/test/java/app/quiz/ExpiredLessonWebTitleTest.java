@@ -1,6 +1,7 @@
 package app.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,5 +153,28 @@ public class ExpiredLessonWebTitleTest {
 
         assertEquals(1, watchList(screen).getAdapter().getCount());
         assertEquals(View.GONE, screen.findViewById(R.id.recent_watch_ll_empty).getVisibility());
+    }
+
+    @Test
+    public void sectionTitlesStayOnTheirRowsWhenScrolled() throws Exception {
+        VideoPlayDataEntityDaoUtil store = new VideoPlayDataEntityDaoUtil(app);
+        for (VideoPlayDataEntity old : store.getAllList()) store.deleteEntity(old);
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 5; i++) watched(String.valueOf(101 + i), 600, now - i * 60_000L);
+        for (int i = 0; i < 5; i++) watched(String.valueOf(201 + i), 600, now - (30 + i) * 24 * 3_600_000L);
+
+        RecentWatchActivity screen = openRecentWatch();
+        ListView list = watchList(screen);
+        assertTrue(list.getChildCount() > 1);
+        // Rows 0-4 are today's, rows 5-9 older; the older section's title sits on row 5 only.
+        list.setSelection(5);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, list.getFirstVisiblePosition());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView tag = list.getChildAt(i).findViewById(R.id.tv_record_tag);
+            assertEquals(i == 0, tag.isShown());
+            if (i == 0) assertEquals("更早", tag.getText().toString());
+        }
     }
 }
