@@ -107,7 +107,7 @@ public class FilesHolderView extends BaseHolderView {
     private void openFile(String filename, MessageExtraEntity fileEntity) {
         if (ChatFileDownloadActivity.isPreviewableFile(filename)) {
             ChatMessageToUserEntity chatMsgEntity = new ChatMessageToUserEntity();
-            chatMsgEntity.setMessageId(chatMsgEntity.getMessageId());
+            chatMsgEntity.setMessageId((int) message.getMessageId());
             chatMsgEntity.setFileName(fileEntity.getFileName());
             chatMsgEntity.setFileSize(fileEntity.getFileSize());
             chatMsgEntity.setFileUrl(fileEntity.getFileUrl());
