@@ -139,9 +139,8 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
             videoLength = 0;
         }
         this.imageView.setSource(isSelf);
-        // An empty video URL leaves the thumbnail untouched.
-        if (!TextUtils.isEmpty(videoUrl))
-            this.imageView.setImgUri(Uri.parse(videoUrl));
+        // An empty video URL clears the thumbnail.
+        this.imageView.setImgUri(TextUtils.isEmpty(videoUrl) ? Uri.EMPTY : Uri.parse(videoUrl));
 
         // Minutes and seconds, with seconds padded to two digits. For example, 125 gives "2:05"
         // and 600 gives "10:00".
