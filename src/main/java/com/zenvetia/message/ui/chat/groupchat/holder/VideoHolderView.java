@@ -69,10 +69,8 @@ public class VideoHolderView extends BaseHolderView {
             duration=0;
         }
         img.setSource(sendByMe);
-        // An empty image URL leaves the previous image on the recycled view.
-        if(!TextUtils.isEmpty(imgUrl)){
-            img.setImgUri(Uri.parse(imgUrl));
-        }
+        // An empty image URL clears the image on the recycled view.
+        img.setImgUri(TextUtils.isEmpty(imgUrl) ? Uri.EMPTY : Uri.parse(imgUrl));
         lengthTv.setText(duration/60+":"+(duration%60<10?"0":"")+duration%60);
         setPresentMark(null, groupMember != null ? groupMember.getGroupRole() : 0, sendByMe);
     }
