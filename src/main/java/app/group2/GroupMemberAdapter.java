@@ -192,20 +192,24 @@ public class GroupMemberAdapter extends BaseAdapter {
             }
             if (member != null) {
                 // The literal string "null" counts as no group nickname. If no name is usable, the
-                // recycled view keeps its previous text.
+                // name is cleared.
                 if (!TextUtils.isEmpty(member.getUserGroupNickName()) && !member.getUserGroupNickName().equals("null")) {
                     this.nameView.setText(member.getUserGroupNickName());
                 } else if (userInfoEntity != null && !TextUtils.isEmpty(userInfoEntity.getNickName())) {
                     this.nameView.setText(userInfoEntity.getNickName());
+                } else {
+                    this.nameView.setText("");
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 this.identityIcon.setVisibility(8);
-                // Without user info, only the add icon is set, and only when showAddButton is on.
-                // Otherwise the avatar and badge keep their recycled state, and a more item never
-                // gets the more icon.
+                // Without user info, the badge is hidden and the avatar is the add icon when
+                // showAddButton is on, else the more icon for a more item or the default avatar.
                 if (userInfoEntity == null) {
                     if (showAddButton) {
                         this.avatarView.setImageURI(Uri.parse("res:///" + DrawableRes2.add_group_icon));
+                        this.vipIcon.setVisibility(8);
+                    } else {
+                        this.avatarView.setImageURI(Uri.parse("res:///" + (isMoreItem ? DrawableRes2.ic_see_more_group_mem : DrawableRes2.im_button_avatar_default)));
                         this.vipIcon.setVisibility(8);
                     }
                     return;
