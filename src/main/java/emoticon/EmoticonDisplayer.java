@@ -31,9 +31,12 @@ public class EmoticonDisplayer implements EmoticonDisplayListener<Object> {
     public void onBindView(int i, ViewGroup viewGroup, EmoticonsAdapter.ViewHolder viewHolder, Object object,
                            boolean isDelBtn) {
         final EmoticonEntity emoticonBean = (EmoticonEntity) object;
-        // An empty cell that is not the delete button is left untouched and gets no click
+        // An empty cell that is not the delete button gets no picture, no background and no click
         // listener. The delete button is bound even when its entity is null.
         if (emoticonBean == null && !isDelBtn) {
+            viewHolder.iv_emoticon.setImageDrawable(null);
+            viewHolder.ly_root.setBackgroundResource(0);
+            viewHolder.rootView.setOnClickListener(null);
             return;
         }
 
