@@ -134,13 +134,12 @@ public class StickyHeaderCoachDecoration extends RecyclerView.ItemDecoration {
         }
 
         // The first row always opens a group; any other row opens one when its send date differs
-        // from the previous row's. Expects a position inside entities and a non-null send date on
-        // the previous row.
+        // from the previous row's. Expects a position inside entities.
         if (position == 0) {
             return true;
         } else {
             //与上一条的发送日期不同，则是新组的第一条
-            if(!entities.get(position - 1).getSendDate().equals(entities.get(position).getSendDate())) {
+            if(!TextUtils.equals(entities.get(position - 1).getSendDate(), entities.get(position).getSendDate())) {
                 return true;
             } else {
                 return false;
@@ -178,7 +177,7 @@ public class StickyHeaderCoachDecoration extends RecyclerView.ItemDecoration {
         }
 
         String group = entities.get(position).getSendDate();
-        String groupName = entities.get(position).getSendDate();
+        String groupName = group == null ? "" : group;
 
         // The pinned header's text is inset from this first visible item's left padding.
         View item = parent.findViewHolderForLayoutPosition(position).itemView;
