@@ -18,6 +18,7 @@ class GroupHomeworkNPresenter(val view: GroupHomeworkView) {
     private val firstPage = 1
     private var currentPage = 1
     private val pageSize = 20
+    private var requestSeq = 0
 
     fun loadNextPage(groupId: Int, studentId: Int) {
         // noMoreData is set after an empty first page or any page shorter than pageSize, and only
@@ -34,6 +35,7 @@ class GroupHomeworkNPresenter(val view: GroupHomeworkView) {
     }
 
     fun loadPapers(groupId: Int, studentId: Int) {
+        val seq = ++requestSeq
         Http.newJsonBuilder()
                 .url(HttpUrls.tikuPageUrl+"/groupExercise/getGroupExercisePaperList")
                 .putParams("studentId", studentId)
@@ -42,6 +44,7 @@ class GroupHomeworkNPresenter(val view: GroupHomeworkView) {
                 .putParams("pageSize", pageSize)
                 .build().execute(object : JavaBeanCallback<HomeworkWrapper>() {
                     override fun onResponse(message: HomeworkWrapper?, id: Int) {
+                        if (seq != requestSeq) return
                         //第一次加载
                         if (currentPage == firstPage) {
                             // The page number moves on before the result is checked, so even an
@@ -75,6 +78,7 @@ class GroupHomeworkNPresenter(val view: GroupHomeworkView) {
                     }
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         super.onError(call, e, id)
+                        if (seq != requestSeq) return
                         // Only a failed first page shows the failed state; later pages keep the
                         // rows already shown. currentPage is not advanced here, so the next call
                         // asks for the same page again.
