@@ -317,7 +317,7 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
                 // with a null URL gives just the prefix, so "p/" plus null becomes "p/".
                 coursewareEntity.setFilePath(attachment.coursePdfUrlPrefix == null ? "" : attachment.coursePdfUrlPrefix + (attachment.coursePdfUrL == null ? "" : attachment.coursePdfUrL));
                 coursewareEntity.setBundleId(attachment.coursePdfId == null ? 0 : attachment.coursePdfId.intValue());
-                coursewareEntity.setBundleName(attachment.coursePdfName.substring(0, attachment.coursePdfName.indexOf(".")));
+                coursewareEntity.setBundleName(attachment.coursePdfName.indexOf(".") < 0 ? attachment.coursePdfName : attachment.coursePdfName.substring(0, attachment.coursePdfName.indexOf(".")));
                 coursewareEntity.setType("courseware");
                 coursewareEntity.setCheckout(true);
                 coursewareEntity.setFileSize(attachment.fileSize);
@@ -334,7 +334,7 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
                     }
                     downloadCoursewareEntity.setFilePath(filePath);
                     downloadCoursewareEntity.setBundleId(attachment.coursePdfId == null ? 0 : attachment.coursePdfId.intValue());
-                    downloadCoursewareEntity.setBundleName(attachment.coursePdfName.substring(0, attachment.coursePdfName.indexOf(".")));
+                    downloadCoursewareEntity.setBundleName(attachment.coursePdfName.indexOf(".") < 0 ? attachment.coursePdfName : attachment.coursePdfName.substring(0, attachment.coursePdfName.indexOf(".")));
                     downloadCoursewareEntity.setCourseType("courseware");
                     downloadCoursewareEntity.setFileSize(attachment.fileSize);
                     downloadDao.addEntity(downloadCoursewareEntity);
