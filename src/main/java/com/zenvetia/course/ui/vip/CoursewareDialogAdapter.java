@@ -628,7 +628,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements VideoDownloa
                     downloadBtn.setStatus(DownloadStateButton.Status.START);
                     // For baijia the row shows START without a progress rate, because the method
                     // returns before setting it.
-                    if (vodEntity.getLiveProvider().endsWith("baijia")) {
+                    if (vodEntity.getLiveProvider() != null && vodEntity.getLiveProvider().endsWith("baijia")) {
                         return;
                     }
                     downloadBtn.setStatus(DownloadStateButton.Status.START);
