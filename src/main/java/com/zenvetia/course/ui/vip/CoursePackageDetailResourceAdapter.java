@@ -204,6 +204,8 @@ public class CoursePackageDetailResourceAdapter extends BaseAdapter {
 			// 设置文件图片
 			if (entity.getFileName() != null) {
 				viewHolder.iv_pic.setBackgroundResource(getImageResourceId(entity.getFileName()));
+			} else {
+				viewHolder.iv_pic.setBackgroundResource(getImageResourceId(null));
 			}
 			// This is set after the status rules above, so the checkbox matches the adjusted
 			// checkout flag, including on recycled views.
