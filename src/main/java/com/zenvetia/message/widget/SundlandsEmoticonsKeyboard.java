@@ -137,8 +137,10 @@ public class SundlandsEmoticonsKeyboard extends XhsEmoticonsKeyBoard {
         } else if (-2 == i) {
             this.mBtnFace.setImageResource(Mipmaps.ic_keyboard_emoji);
         } else if (this.specialId > 0) {
+            this.mBtnFace.setImageResource(Mipmaps.ic_keyboard_emoji);
             UserActionLogger.logActionWithCode(getContext(), "inputbox", "group_chatpage", this.specialId);
         } else {
+            this.mBtnFace.setImageResource(Mipmaps.ic_keyboard_emoji);
             UserActionLogger.logActionWithCode(getContext(), "inputbox", "single_chatpage", UserPrefs.getUserId(getContext()));
         }
     }
