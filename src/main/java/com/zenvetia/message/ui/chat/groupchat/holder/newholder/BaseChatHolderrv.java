@@ -441,28 +441,28 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
             copyPopupView = ((Activity) itemView.getContext()).getLayoutInflater().inflate(LayoutRes2.chat_copy_popup_window, null);
         }
 
-            TextView copy = copyPopupView.findViewById(IdRes2.m_copy_btn);
-            TextView withdraw = copyPopupView.findViewById(IdRes2.m_withdraw_tv);
-            View dividerLine = copyPopupView.findViewById(IdRes2.m_vertical_divider_line);
-            if (isSelf) {
-                copy.setVisibility(View.VISIBLE);
-                if (canRevoke) {
-                    withdraw.setVisibility(View.VISIBLE);
-                    dividerLine.setVisibility(View.VISIBLE);
-                } else {
-                    withdraw.setVisibility(View.GONE);
-                    dividerLine.setVisibility(View.GONE);
-                }
+        TextView copy = copyPopupView.findViewById(IdRes2.m_copy_btn);
+        TextView withdraw = copyPopupView.findViewById(IdRes2.m_withdraw_tv);
+        View dividerLine = copyPopupView.findViewById(IdRes2.m_vertical_divider_line);
+        if (isSelf) {
+            copy.setVisibility(View.VISIBLE);
+            if (canRevoke) {
+                withdraw.setVisibility(View.VISIBLE);
+                dividerLine.setVisibility(View.VISIBLE);
             } else {
-                copy.setVisibility(View.GONE);
-                if (canRevoke) {
-                    withdraw.setVisibility(View.VISIBLE);
-                    dividerLine.setVisibility(View.GONE);
-                } else {
-                    withdraw.setVisibility(View.GONE);
-                    dividerLine.setVisibility(View.GONE);
-                }
+                withdraw.setVisibility(View.GONE);
+                dividerLine.setVisibility(View.GONE);
             }
+        } else {
+            copy.setVisibility(View.GONE);
+            if (canRevoke) {
+                withdraw.setVisibility(View.VISIBLE);
+                dividerLine.setVisibility(View.GONE);
+            } else {
+                withdraw.setVisibility(View.GONE);
+                dividerLine.setVisibility(View.GONE);
+            }
+        }
 
         if (popupWindow == null) {
             popupWindow = new PopupWindow(copyPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
