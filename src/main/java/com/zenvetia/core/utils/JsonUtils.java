@@ -89,7 +89,7 @@ public class JsonUtils {
         // come first. Dates parse with the 24-hour "yyyy-MM-dd HH:mm:ss" pattern.
         if (!TextUtils.isEmpty(str) && cls != null) {
             try {
-                t = (T) new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(str, cls);
+                t = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(str, cls);
             } catch (JsonSyntaxException e) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("jsonToList: JsonSyntaxException error ");
@@ -113,7 +113,7 @@ public class JsonUtils {
         }
         // Going through the string form applies the same date format and error handling as
         // jsonToBean.
-        return (T) jsonToBean(jSONObject.toString(), cls);
+        return jsonToBean(jSONObject.toString(), cls);
     }
 
     // Parses the bean and replaces null String fields with "".

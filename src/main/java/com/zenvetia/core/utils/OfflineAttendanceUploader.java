@@ -77,7 +77,7 @@ public class OfflineAttendanceUploader {
                     int size = entityList.size();
 
                     for(int i = 0; i < size; ++i) {
-                        OfflineAttendanceEntity offlineAttendanceEntity = (OfflineAttendanceEntity)entityList.get(i);
+                        OfflineAttendanceEntity offlineAttendanceEntity = entityList.get(i);
                         int sourceType = offlineAttendanceEntity.getSourceType();
                         List list;
                         if (sourcesMap.containsKey(sourceType) && (list = (List)sourcesMap.get(sourceType)) != null) {
@@ -96,7 +96,7 @@ public class OfflineAttendanceUploader {
 
                     while(iterator.hasNext()) {
                         Map.Entry<Integer, List<OfflineAttendanceEntity>> entry = (Map.Entry)iterator.next();
-                        uploader.uploadBySourceType((Integer)entry.getKey(), (List)entry.getValue());
+                        uploader.uploadBySourceType(entry.getKey(), (List)entry.getValue());
                     }
                 }
 
@@ -293,7 +293,7 @@ public class OfflineAttendanceUploader {
                 OfflineAttendanceEntityDao attendanceEntityDao = DaoUtil.getDaoSession(context).getOfflineAttendanceEntityDao();
 
                 for(int i = 0; i < attendances.size(); ++i) {
-                    attendanceEntityDao.delete((OfflineAttendanceEntity)attendances.get(i));
+                    attendanceEntityDao.delete(attendances.get(i));
                 }
 
             }
@@ -388,7 +388,7 @@ public class OfflineAttendanceUploader {
                         if (!PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 17333, new Class[]{Long.class}, Void.TYPE).isSupported) {
                             // Without a playing supplier nothing is ever counted, so duration
                             // stays 0 while the begin and end times still advance.
-                            this.playing = PlaybackAttendanceTracker.this.playingSupplier != null && (Boolean)PlaybackAttendanceTracker.this.playingSupplier.get();
+                            this.playing = PlaybackAttendanceTracker.this.playingSupplier != null && PlaybackAttendanceTracker.this.playingSupplier.get();
                             if (this.playing) {
                                 PlaybackAttendanceTracker tracker = PlaybackAttendanceTracker.this;
                                 ++tracker.lookDurationSecond;
@@ -421,8 +421,8 @@ public class OfflineAttendanceUploader {
                 // Only the last matching row is compared. For example, beginTimeMillis 12345678
                 // becomes 12345 seconds, and the row is updated only if its beginTime is 12345.
                 // Otherwise a new row is inserted.
-                if (records != null && !records.isEmpty() && this.beginTimeMillis / 1000L == ((OfflineAttendanceEntity)records.get(records.size() - 1)).getBeginTime()) {
-                    OfflineAttendanceEntity latestRecord = (OfflineAttendanceEntity)records.get(records.size() - 1);
+                if (records != null && !records.isEmpty() && this.beginTimeMillis / 1000L == records.get(records.size() - 1).getBeginTime()) {
+                    OfflineAttendanceEntity latestRecord = records.get(records.size() - 1);
                     // Duration is the total played seconds since start(), not end minus begin.
                     // Paused time is excluded.
                     latestRecord.setDuration(this.lookDurationSecond);

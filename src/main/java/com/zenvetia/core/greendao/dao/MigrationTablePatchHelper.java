@@ -117,7 +117,7 @@ public class MigrationTablePatchHelper {
             for (MessageEntity it : entityList) {
                 // Only rows whose content parses as a GroupMessageEntitiy are retyped to 64, one
                 // update per row. Rows that do not parse keep their stored type.
-                GroupMessageEntitiy groupMessageEntitiy = (GroupMessageEntitiy) JsonUtils.jsonToBean(it.getContent(), GroupMessageEntitiy.class);
+                GroupMessageEntitiy groupMessageEntitiy = JsonUtils.jsonToBean(it.getContent(), GroupMessageEntitiy.class);
                 if (groupMessageEntitiy != null) {
                     it.setContentType(64);
                     it.update();

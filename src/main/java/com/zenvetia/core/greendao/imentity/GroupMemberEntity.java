@@ -158,7 +158,7 @@ public class GroupMemberEntity implements android.os.Parcelable{
         return this.portrait;
     }
     public int hashCode() {
-        return (int) (((this.userImId ^ (this.userImId >>> 32)) * 31) + (this.groupId ^ (this.groupId >>> 32)));
+        return ((this.userImId ^ (this.userImId >>> 32)) * 31) + (this.groupId ^ (this.groupId >>> 32));
     }
     public String getRealName() {
         return this.realName;

@@ -61,7 +61,7 @@ public class WrapContentDraweeView extends SimpleDraweeView {
         }
         // Attaching controllerListener here is what lets each loaded image resize the view;
         // callerContext and the current controller go to the same builder.
-        setController(((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) getControllerBuilder()).setControllerListener(controllerListener).setCallerContext(callerContext)).setUri(uri).setOldController(getController()).build());
+        setController(((PipelineDraweeControllerBuilder) getControllerBuilder()).setControllerListener(controllerListener).setCallerContext(callerContext).setUri(uri).setOldController(getController()).build());
 
     }
 
