@@ -185,7 +185,7 @@ public class ExamToolBarViewBindingImpl extends ExamToolBarViewBinding {
                 // Re-registers slot 0 on the current model's LiveData. Replacing the model moves
                 // the observer, and a null model drops it.
                 this.updateLiveDataRegistration(0, isNightMode);
-                Boolean isNightModeValue = isNightMode != null ? (Boolean)isNightMode.getValue() : null;
+                Boolean isNightModeValue = isNightMode != null ? isNightMode.getValue() : null;
                 // A null model, a null LiveData or a null value all unbox to false, which selects
                 // the day resources.
                 boolean androidxDatabindingViewDataBindingSafeUnboxVModelNightModelGetValue = ViewDataBinding.safeUnbox(isNightModeValue);

@@ -70,7 +70,7 @@ public abstract class ItemNoClassVipCourseDetailBinding extends ViewDataBinding 
     public static ItemNoClassVipCourseDetailBinding bind(@NonNull View view, @Nullable Object obj) {
         // obj is the binding component and may be null. The layout id tells data binding which
         // layout the view must come from.
-        return (ItemNoClassVipCourseDetailBinding) ViewDataBinding.bind(obj, view, (int) LayoutIds.item_no_class_vip_course_detail);
+        return (ItemNoClassVipCourseDetailBinding) ViewDataBinding.bind(obj, view, LayoutIds.item_no_class_vip_course_detail);
     }
 
     @NonNull

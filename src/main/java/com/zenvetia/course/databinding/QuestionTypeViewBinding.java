@@ -69,7 +69,7 @@ public abstract class QuestionTypeViewBinding extends ViewDataBinding {
         if (proxyResult.isSupported) {
             return (QuestionTypeViewBinding) proxyResult.result;
         } else {
-            return (QuestionTypeViewBinding) inflate(inflater, DataBindingUtil.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class QuestionTypeViewBinding extends ViewDataBinding {
         if (proxyResult.isSupported) {
             return (QuestionTypeViewBinding) proxyResult.result;
         } else {
-            return (QuestionTypeViewBinding) inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
     }
 

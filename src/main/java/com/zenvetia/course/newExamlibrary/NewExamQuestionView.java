@@ -202,7 +202,7 @@ public class NewExamQuestionView extends RelativeLayout implements QuestionCheck
         if (presenter != null && presenter.getBlanks() != null) {
             if (blankIndex >= presenter.getBlanks().size())
                 return;
-            ((EllipsizedTextSpan) presenter.getBlanks().get(blankIndex)).setText(content);
+            presenter.getBlanks().get(blankIndex).setText(content);
             // Redraws so the span's new text is shown.
             contentView.invalidate();
         }

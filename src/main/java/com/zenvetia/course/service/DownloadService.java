@@ -182,7 +182,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
             return ((Boolean) result.result).booleanValue();
         }
         synchronized (stopFlags) {
-            return ((Boolean) stopFlags.get(fileName)).booleanValue();
+            return stopFlags.get(fileName).booleanValue();
         }
     }
 

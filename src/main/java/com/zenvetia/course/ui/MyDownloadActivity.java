@@ -271,7 +271,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
         // fetched in that tick. For example, going from 40 to 45 percent of a 200,000,000 byte
         // file gives 5 / 100 × 200,000,000 = 10,000,000 bytes. lastPercent is shared by every
         // item, so it carries over when the current entity changes.
-        float thisBytes = (float) (intervalPercent / 100) * downloadingLength;
+        float thisBytes = (intervalPercent / 100) * downloadingLength;
         lastPercent = downloadingPercent;
 
         if (thisBytes != downloadedBytes) {

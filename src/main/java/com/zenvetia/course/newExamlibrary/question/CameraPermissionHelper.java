@@ -67,7 +67,7 @@ public final class CameraPermissionHelper {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21897, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            NewDiscussQuestionFragment newDiscussQuestionFragment = (NewDiscussQuestionFragment) this.fragmentRef.get();
+            NewDiscussQuestionFragment newDiscussQuestionFragment = this.fragmentRef.get();
             if (newDiscussQuestionFragment != null) {
                 newDiscussQuestionFragment.requestPermissions(CameraPermissionHelper.cameraPermissions, 0);
             }

@@ -280,7 +280,7 @@ public class ChapterAActivity extends BaseActivity implements View.OnClickListen
         if (!response.getAdList().isEmpty() && (object == null || (boolean) object)) {
             binding.activityNewVideoIivAdInvite.setVisibility(View.VISIBLE);
             // Only the first ad in the list is used.
-            final UserAdInfoItemBean videoBelowItem = ((UserAdInfoSubBean) response.getAdList().get(0)).getParam();
+            final UserAdInfoItemBean videoBelowItem = response.getAdList().get(0).getParam();
             binding.activityNewVideoIivAdInvite.setIntroductionKey("ChapterActivity");
             binding.activityNewVideoIivAdInvite.loadIcon(videoBelowItem.getIconUrl());
             binding.activityNewVideoIivAdInvite.setOnClickListener((view) -> {

@@ -55,7 +55,7 @@ class FreeCourseShareDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.BOTTOM);
         // Together with bottom gravity, this spans the sheet across the full window width.
-        lp.width = (int) WindowManager.LayoutParams.MATCH_PARENT;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         this.initView();
         // Listeners are attached after initView, because registerListner dereferences the views

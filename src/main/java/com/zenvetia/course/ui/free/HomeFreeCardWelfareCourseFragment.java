@@ -142,7 +142,7 @@ public class HomeFreeCardWelfareCourseFragment extends Fragment implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = (View) inflater.inflate(LayoutIds.item_free_welfare_course_cards, container, false);
+        View view = inflater.inflate(LayoutIds.item_free_welfare_course_cards, container, false);
         liveButton = (Button) view.findViewById(ViewIds.item_free_course_cards_live_btn);
         // courseId has to be read before loadCourse, because it is sent as the lessonId parameter.
         loadCourseId();

@@ -59,8 +59,8 @@ public class HomeHistoryCourseActivity extends BaseActivity {
         viewPager = (ViewPager)findViewById(ViewIds.course_history_viewPager);
         courseButton = (Button)findViewById(ViewIds.course_history_btn_course);
         resourceButton = (Button)findViewById(ViewIds.course_history_btn_resource);
-        courseRedline = (View)findViewById(ViewIds.course_history_redline_course);
-        resourceRedline = (View)findViewById(ViewIds.course_history_redline_resouce);
+        courseRedline = findViewById(ViewIds.course_history_redline_course);
+        resourceRedline = findViewById(ViewIds.course_history_redline_resouce);
         // The adapter's page order must match the indices used below: 0 for courseButton and 1 for
         // resourceButton.
         adapter = new MostPopularAndHistoryCourseAdapter(getSupportFragmentManager());

@@ -2086,7 +2086,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 .build().execute(new StringCallback() {
             @Override
             public void onResponse(String o, int i) {
-                String result = (String) o;
+                String result = o;
                 if (result == null) {
                     return;
                 } else {

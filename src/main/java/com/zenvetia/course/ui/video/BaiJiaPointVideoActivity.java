@@ -1799,7 +1799,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                 .build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                handleJoinRecord((String) response, id);
+                handleJoinRecord(response, id);
             }
 
             @Override

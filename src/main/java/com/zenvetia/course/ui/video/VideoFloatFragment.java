@@ -554,13 +554,13 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 		controlsVisible=false;
         // The animators are built on the caller's thread, which may be the timer thread. Only the
         // start is posted to the UI thread.
-        ObjectAnimator animator1 = (ObjectAnimator) ObjectAnimator.ofFloat(
+        ObjectAnimator animator1 = ObjectAnimator.ofFloat(
                 topLayout, "translationY", 0, -topLayout.getHeight()).setDuration(300);
-		ObjectAnimator animator2 = (ObjectAnimator) ObjectAnimator.ofFloat(bottomLayout,
+		ObjectAnimator animator2 = ObjectAnimator.ofFloat(bottomLayout,
                 "translationY", 0, bottomLayout.getHeight()).setDuration(300);
 		AnimatorSet set = new AnimatorSet();
 		if(leftLayout!=null){
-			ObjectAnimator animator3 = (ObjectAnimator) ObjectAnimator.ofFloat(leftLayout,
+			ObjectAnimator animator3 = ObjectAnimator.ofFloat(leftLayout,
                 "translationX", 0, -leftLayout.getWidth()).setDuration(300);
 			set.play(animator1).with(animator2).with(animator3);
 		}else{
@@ -585,13 +585,13 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 		// This starts the animation directly, so callers must be on the UI thread. It then
 		// restarts the auto-hide countdown.
 		controlsVisible=true;
-		ObjectAnimator animator1 = (ObjectAnimator) ObjectAnimator.ofFloat(topLayout, "translationY",
+		ObjectAnimator animator1 = ObjectAnimator.ofFloat(topLayout, "translationY",
                 -topLayout.getHeight(), 0).setDuration(300);
-		ObjectAnimator animator2 = (ObjectAnimator) ObjectAnimator.ofFloat(bottomLayout,
+		ObjectAnimator animator2 = ObjectAnimator.ofFloat(bottomLayout,
                 "translationY", bottomLayout.getHeight(), 0).setDuration(300);
 		AnimatorSet set = new AnimatorSet();
 		if(leftLayout!=null){
-			ObjectAnimator animator3 = (ObjectAnimator) ObjectAnimator.ofFloat(leftLayout,
+			ObjectAnimator animator3 = ObjectAnimator.ofFloat(leftLayout,
 					"translationX", -leftLayout.getWidth() ,0).setDuration(300);
 			set.play(animator1).with(animator2).with(animator3);
 		}else{
@@ -1112,7 +1112,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 			     // The swipe length as a share of screen width scales a 6-minute window. A 540 px
 			     // swipe on a 1080 px wide display moves the target back 0.5 * 360000 = 180000 ms.
 			     // The target is then floored at 0.
-			     final float tem=(float)(temp/wm.getDefaultDisplay().getWidth()*(6*60*1000));                             // 获得拖动的时间
+			     final float tem=temp/wm.getDefaultDisplay().getWidth()*(6*60*1000);                             // 获得拖动的时间
 			     seekTarget= (int) (currentPosition-tem);
 			     if(seekTarget<0){
 				   seekTarget=0;
@@ -1143,7 +1143,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 				slidingLayout.setVisibility(View.VISIBLE);                       // 显示滑动快进
 				// Forward swipes scale a 5-minute window instead of 6. A 540 px swipe on a 1080 px
 				// display adds 150000 ms. The target is capped at totalDuration.
-				final float te= (float)(temp/wm.getDefaultDisplay().getWidth()*(5*60*1000));    // 获得拖动的时间
+				final float te= temp/wm.getDefaultDisplay().getWidth()*(5*60*1000);    // 获得拖动的时间
 				seekTarget= (int) (currentPosition+te);
 				if(seekTarget>totalDuration){
 					seekTarget=totalDuration;

@@ -187,7 +187,7 @@ public class CoursePackageDetailActivity extends BaseActivity
      */
     private void initViews()
     {
-        background = (View)findViewById(com.zenvetia.course.R.id.course_detail_ll_package);
+        background = findViewById(com.zenvetia.course.R.id.course_detail_ll_package);
 
         tv_package_tv_title = (TextView)findViewById(com.zenvetia.course.R.id.course_packagelist_item_tv_title);
         tv_package_tv_studentProgress = (TextView)findViewById(com.zenvetia.course.R.id.course_packagelist_item_tv_studentProgress);
@@ -202,10 +202,10 @@ public class CoursePackageDetailActivity extends BaseActivity
         btn_resource = (Button)findViewById(com.zenvetia.course.R.id.course_detail_btn_resource);
         btn_exam=(Button)findViewById(com.zenvetia.course.R.id.course_detail_btn_exam);
         btn_exercise = (Button)findViewById(com.zenvetia.course.R.id.course_detail_btn_exercise);
-        view_course_redline = (View) findViewById(com.zenvetia.course.R.id.course_detail_redline_course);
-        view_resource_redline = (View) findViewById(com.zenvetia.course.R.id.course_detail_redline_resouce);
-        view_exam_redline=(View) findViewById(com.zenvetia.course.R.id.course_detail_redline_exam);
-        view_exercise=(View) findViewById(com.zenvetia.course.R.id.course_detail_redline_exercise);
+        view_course_redline = findViewById(com.zenvetia.course.R.id.course_detail_redline_course);
+        view_resource_redline = findViewById(com.zenvetia.course.R.id.course_detail_redline_resouce);
+        view_exam_redline=findViewById(com.zenvetia.course.R.id.course_detail_redline_exam);
+        view_exercise=findViewById(com.zenvetia.course.R.id.course_detail_redline_exercise);
 
         //过期layout
         isExpriedLayout = (RelativeLayout)findViewById(com.zenvetia.course.R.id.course_packagelist_item_is_expired_layout);

@@ -659,7 +659,7 @@ public class MonthView  extends View {
         }
 
         int row = y / cellHeight;
-        int column = Math.min((int) x / cellWidth, 6);
+        int column = Math.min(x / cellWidth, 6);
 
         int year = selectYear;
         int month = selectMonth;

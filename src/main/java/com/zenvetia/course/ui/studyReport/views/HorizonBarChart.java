@@ -84,7 +84,7 @@ public class HorizonBarChart extends View {
         if (total == 0) {
             ratio = 0;
         } else {
-            ratio = (float) fraction / total;
+            ratio = fraction / total;
         }
         this.colors = colors;
         // The numbers are truncated to ints for display, so 3.0, 12.0 and 40.0 read

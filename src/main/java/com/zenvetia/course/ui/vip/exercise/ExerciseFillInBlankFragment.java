@@ -614,7 +614,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
                 // The answer card entry is updated only when cardList holds an entry at this
                 // position. The listener then receives the whole updated list.
                 if (ExerciseFillInBlankFragment.this.cardList != null && ExerciseFillInBlankFragment.this.cardList.size() >= 1 && ExerciseFillInBlankFragment.this.position < ExerciseFillInBlankFragment.this.cardList.size()) {
-                    QuestionDetailEntity.QuestionCardEntity questionCardEntity = (QuestionDetailEntity.QuestionCardEntity) ExerciseFillInBlankFragment.this.cardList.get(ExerciseFillInBlankFragment.this.position);
+                    QuestionDetailEntity.QuestionCardEntity questionCardEntity = ExerciseFillInBlankFragment.this.cardList.get(ExerciseFillInBlankFragment.this.position);
                     questionCardEntity.setIsAnswered(isCorrect ? 1 : 0);
                     ExerciseFillInBlankFragment.this.cardList.set(ExerciseFillInBlankFragment.this.position, questionCardEntity);
                     if (ExerciseFillInBlankFragment.this.listener != null) {

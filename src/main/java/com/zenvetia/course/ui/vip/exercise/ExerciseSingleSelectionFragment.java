@@ -648,7 +648,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                             setSubmitButtonStyle(bgColor, true);
 
                             //填充答案
-                            selectedOption = ((TextView) tv).getText().toString();
+                            selectedOption = tv.getText().toString();
                             optionIndex = count;
                         }
                     }

@@ -169,8 +169,8 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
                 if (view == null) {
                     view = FavoriteActivity.this.inflater.inflate(LayoutIds.popupwindow_item, viewGroup, false);
                 }
-                String questionType = ((FavoriteQuestionTypeEntity.QuestionTypeListEntity) questionTypeList.get(i)).getQuestionType();
-                int questionNum = ((FavoriteQuestionTypeEntity.QuestionTypeListEntity) questionTypeList.get(i)).getQuestionNum();
+                String questionType = questionTypeList.get(i).getQuestionType();
+                int questionNum = questionTypeList.get(i).getQuestionNum();
                 TextView textView = (TextView) view;
                 // A count of zero shows only the type name, which is how the prepended "all" entry
                 // shows. A type named X with 3 questions shows "X (3)".

@@ -127,7 +127,7 @@ public class HomeworkFillInBlankFragment extends Fragment{
         }
 
         savedResult = collectAnswer();
-        ((QuestionDetailEntity.QuestionListEntity)questionDetail.getQuestionList().get(position)).setQuestionResult(
+        questionDetail.getQuestionList().get(position).setQuestionResult(
                 savedResult);
         // The answer is written into the shared questionDetail before the whole object is passed
         // on. answerCallback is set only if the host implements HomeworkView.
