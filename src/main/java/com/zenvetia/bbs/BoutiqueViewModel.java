@@ -170,8 +170,8 @@ public class BoutiqueViewModel implements IViewModel{
                         .apply(options)
                         .into(imgCourse);
             }else {
-                RequestOptions options = ((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dip2px(context, 9.0F)))
-                        .placeholder(R.drawable.img_boutique_loading))
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dip2px(context, 9.0F)))
+                        .placeholder(R.drawable.img_boutique_loading)
                         .error(R.drawable.img_boutique_loading)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE);

@@ -184,7 +184,7 @@ public class PostImageLayout extends ViewGroup {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("initGroupImage: smallUrl: ").append(smallUrl);
         ImageRequest url = ImageRequestBuilder.newBuilderWithSource(Uri.parse(smallUrl)).setResizeOptions(new ResizeOptions(this.groupImageWidth, this.groupImageHeight)).setProgressiveRenderingEnabled(true).build();
-        PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(img.getController())).setImageRequest(url).build();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setOldController(img.getController()).setImageRequest(url).build();
         img.setController(controller);
         // Loaded once and shared by every image. Calling setPlaceHolder before setImageLinks
         // replaces it.
@@ -309,7 +309,7 @@ public class PostImageLayout extends ViewGroup {
         StringBuilder sb = new StringBuilder();
         sb.append("initSoloImage:").append(uri.toString());
         ImageRequest url = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(this.groupImageWidth, this.groupImageHeight)).setProgressiveRenderingEnabled(true).build();
-        img.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(listener)).setImageRequest(url).setCallerContext(uri).build());
+        img.setController(Fresco.newDraweeControllerBuilder().setControllerListener(listener).setImageRequest(url).setCallerContext(uri).build());
         if (this.placeHolder == null) {
             this.placeHolder = ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null);
         }

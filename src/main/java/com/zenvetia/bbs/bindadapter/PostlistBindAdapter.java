@@ -55,7 +55,7 @@ public class PostlistBindAdapter {
             }
             if (adapter instanceof PostAdapter) {
                 if (handleClick != null) {
-                    ((PostAdapter) adapter).setHandleClick(handleClick);
+                    adapter.setHandleClick(handleClick);
                 }
             }
 
@@ -79,7 +79,7 @@ public class PostlistBindAdapter {
             }
             if (adapter instanceof PostAdapter) {
                 if (handleClick != null) {
-                    ((PostAdapter) adapter).setHandleClick(handleClick);
+                    adapter.setHandleClick(handleClick);
                 }
             }
 
@@ -142,7 +142,7 @@ public class PostlistBindAdapter {
             @Override
             public void onScrolled(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount, int scrollHeight) {
-                ListView realListView = (ListView) listView.getRefreshableView();
+                ListView realListView = listView.getRefreshableView();
                 // Loading starts only when there are rows besides headers and footers, so a list
                 // holding only the footer never triggers it.
                 if (realListView != null && !preloading && totalItemCount > (realListView.getHeaderViewsCount() + realListView.getFooterViewsCount())) {
@@ -164,7 +164,7 @@ public class PostlistBindAdapter {
         listView.addScrollListener(new PostRecyclerView.OnScrollListener() {
             @Override
             public void onScroll(PostRecyclerView refreshView, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollHeight) {
-                RecyclerView realRecyclerView = (RecyclerView) listView.getRefreshableView();
+                RecyclerView realRecyclerView = listView.getRefreshableView();
                 final RecyclerView.Adapter adapter = realRecyclerView.getAdapter();
                 if (adapter == null) {
                     return;

@@ -359,7 +359,7 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
         ((ShareDialog) shareDialog).setRelId(postDetailEntity.getPostMasterId());
         // The first linked image, if any, becomes the share image.
         if (postDetailEntity.getPostLinkList() != null && !postDetailEntity.getPostLinkList().isEmpty()) {
-            ((ShareDialog) shareDialog).setImageUrl(((ImageLinkEntity) postDetailEntity.getPostLinkList().get(0)).getLinkUrl());
+            ((ShareDialog) shareDialog).setImageUrl(postDetailEntity.getPostLinkList().get(0).getLinkUrl());
         }
         shareDialog.show();
         ((ShareDialog) shareDialog).setMessage("私聊和群");
@@ -406,7 +406,7 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
         String imageUrl = null;
         // The image is taken from the first linked image; without one it stays null.
         if (currentPost.getPostLinkList() != null && currentPost.getPostLinkList().size() > 0) {
-            imageUrl = ((ImageLinkEntity) currentPost.getPostLinkList().get(0)).getLinkUrl();
+            imageUrl = currentPost.getPostLinkList().get(0).getLinkUrl();
         }
         String title = currentPost.getPostSubject().length() > 32 ?
                 currentPost.getPostSubject().substring(0, 32) : currentPost.getPostSubject();

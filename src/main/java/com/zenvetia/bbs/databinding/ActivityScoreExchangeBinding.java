@@ -49,7 +49,7 @@ public abstract class ActivityScoreExchangeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityScoreExchangeBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityScoreExchangeBinding) ViewDataBinding.<ActivityScoreExchangeBinding>inflateInternal(inflater, LayoutIds.activity_score_exchange, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityScoreExchangeBinding>inflateInternal(inflater, LayoutIds.activity_score_exchange, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityScoreExchangeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityScoreExchangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches.
-        return (ActivityScoreExchangeBinding) ViewDataBinding.<ActivityScoreExchangeBinding>inflateInternal(inflater, LayoutIds.activity_score_exchange, null, false, component);
+        return ViewDataBinding.<ActivityScoreExchangeBinding>inflateInternal(inflater, LayoutIds.activity_score_exchange, null, false, component);
     }
 
     @NonNull

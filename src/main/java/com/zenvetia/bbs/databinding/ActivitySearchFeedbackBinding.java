@@ -122,7 +122,7 @@ public abstract class ActivitySearchFeedbackBinding extends ViewDataBinding {
         if (result.isSupported) {
             return (ActivitySearchFeedbackBinding) result.result;
         }
-        return (ActivitySearchFeedbackBinding)bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class ActivitySearchFeedbackBinding extends ViewDataBinding {
         if (result.isSupported) {
             return (ActivitySearchFeedbackBinding) result.result;
         }
-        return (ActivitySearchFeedbackBinding)inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -148,6 +148,6 @@ public abstract class ActivitySearchFeedbackBinding extends ViewDataBinding {
         if (result.isSupported) {
             return (ActivitySearchFeedbackBinding) result.result;
         }
-        return (ActivitySearchFeedbackBinding)inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

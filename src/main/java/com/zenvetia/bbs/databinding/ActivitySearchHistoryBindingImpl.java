@@ -77,7 +77,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
 
         vmodelSearchTextJavaLangObjectNull = (vmodelSearchText) != (null);
         if (vmodelSearchTextJavaLangObjectNull) {
-          vmodelSearchText.set(((java.lang.String) (callbackArg_0)));
+          vmodelSearchText.set(callbackArg_0);
         }
       }
     }

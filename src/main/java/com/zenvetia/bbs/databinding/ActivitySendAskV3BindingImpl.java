@@ -365,7 +365,7 @@ public class ActivitySendAskV3BindingImpl extends ActivitySendAskV3Binding {
                 viewModelAskSendViewModel0Content = viewModel.getContent();
 
                 if (viewModelAskSendViewModel0Content != null) {
-                    viewModelAskSendViewModel0Content.set(((java.lang.String) (callbackArg_0)));
+                    viewModelAskSendViewModel0Content.set(callbackArg_0);
                 }
             }
         }

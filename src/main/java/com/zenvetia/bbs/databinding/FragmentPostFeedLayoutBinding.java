@@ -64,7 +64,7 @@ public abstract class FragmentPostFeedLayoutBinding extends ViewDataBinding {
   public static FragmentPostFeedLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path resolves to the same layout id, so a binding of this type always wraps
     // fragment_post_feed_layout.
-    return (FragmentPostFeedLayoutBinding)ViewDataBinding.<FragmentPostFeedLayoutBinding>inflateInternal(inflater, LayoutIds.fragment_post_feed_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPostFeedLayoutBinding>inflateInternal(inflater, LayoutIds.fragment_post_feed_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class FragmentPostFeedLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPostFeedLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Never attaches to a parent. The caller adds the returned root itself.
-    return (FragmentPostFeedLayoutBinding)ViewDataBinding.<FragmentPostFeedLayoutBinding>inflateInternal(inflater, LayoutIds.fragment_post_feed_layout, null, false, component);
+    return ViewDataBinding.<FragmentPostFeedLayoutBinding>inflateInternal(inflater, LayoutIds.fragment_post_feed_layout, null, false, component);
   }
 
   @Deprecated

@@ -52,7 +52,7 @@ public abstract class ItemHomeClassBinding extends ViewDataBinding {
         }
         // Uses the process-wide default DataBindingComponent, which is null unless one has been
         // set.
-        return (ItemHomeClassBinding)bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     
@@ -63,7 +63,7 @@ public abstract class ItemHomeClassBinding extends ViewDataBinding {
         if (proxy.isSupported) {
             return (ItemHomeClassBinding) proxy.result;
         }
-        return (ItemHomeClassBinding)inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @java.lang.Deprecated
@@ -87,7 +87,7 @@ public abstract class ItemHomeClassBinding extends ViewDataBinding {
         if (proxy.isSupported) {
             return (ItemHomeClassBinding) proxy.result;
         }
-        return (ItemHomeClassBinding)inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @java.lang.Deprecated

@@ -38,7 +38,7 @@ public abstract class ItemHomeKingBinding extends ViewDataBinding {
             return (ItemHomeKingBinding) proxy.result;
         }
         // The default DataBindingComponent is null unless the app has set one.
-        return (ItemHomeKingBinding)bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     
@@ -49,7 +49,7 @@ public abstract class ItemHomeKingBinding extends ViewDataBinding {
         if (proxy.isSupported) {
             return (ItemHomeKingBinding) proxy.result;
         }
-        return (ItemHomeKingBinding)inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @java.lang.Deprecated
@@ -72,7 +72,7 @@ public abstract class ItemHomeKingBinding extends ViewDataBinding {
         if (proxy.isSupported) {
             return (ItemHomeKingBinding) proxy.result;
         }
-        return (ItemHomeKingBinding)inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @java.lang.Deprecated

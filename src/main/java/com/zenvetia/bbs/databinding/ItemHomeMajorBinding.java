@@ -71,7 +71,7 @@ public abstract class ItemHomeMajorBinding extends ViewDataBinding {
             return (ItemHomeMajorBinding) proxy.result;
         }
         // The default DataBindingComponent is null unless one has been set.
-        return (ItemHomeMajorBinding)bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     
@@ -82,7 +82,7 @@ public abstract class ItemHomeMajorBinding extends ViewDataBinding {
         if (proxy.isSupported) {
             return (ItemHomeMajorBinding) proxy.result;
         }
-        return (ItemHomeMajorBinding)inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @java.lang.Deprecated
@@ -105,7 +105,7 @@ public abstract class ItemHomeMajorBinding extends ViewDataBinding {
         if (proxy.isSupported) {
             return (ItemHomeMajorBinding) proxy.result;
         }
-        return (ItemHomeMajorBinding)inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @java.lang.Deprecated

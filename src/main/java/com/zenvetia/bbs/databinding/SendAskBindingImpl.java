@@ -240,7 +240,7 @@ public class SendAskBindingImpl extends SendAskBinding {
 
 
 
-                    VmodelContent.set(((java.lang.String) (callbackArg_0)));
+                    VmodelContent.set(callbackArg_0);
                 }
             }
         }
@@ -282,7 +282,7 @@ public class SendAskBindingImpl extends SendAskBinding {
 
 
 
-                    VmodelScoresVmodelGetScores.set(((int) (callbackArg_0)));
+                    VmodelScoresVmodelGetScores.set(callbackArg_0);
                 }
             }
         }
@@ -326,7 +326,7 @@ public class SendAskBindingImpl extends SendAskBinding {
 
 
 
-                    VmodelPicsCount.set(((int) (callbackArg_0)));
+                    VmodelPicsCount.set(callbackArg_0);
                 }
             }
         }

@@ -337,9 +337,9 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
                 .setResizeOptions(new ResizeOptions(avatarWidth, avatarWidth))
                 .build();
         //Fresco Controller
-        PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco
                 .newDraweeControllerBuilder()
-                .setOldController(imageView.getController()))
+                .setOldController(imageView.getController())
                 .setImageRequest(request)
                 .setCallerContext(uri)
                 .build();

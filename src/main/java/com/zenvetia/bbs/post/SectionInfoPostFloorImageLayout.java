@@ -189,7 +189,7 @@ public class SectionInfoPostFloorImageLayout extends ViewGroup {
                 w = setImageDimension(w, h);
                 // The count badge appears only when the post has more than one image.
                 if (imageUrls != null && imageUrls.size() > 1) {
-                    ((GenericDraweeHierarchy) imageView.getHierarchy()).setOverlayImage(buildCountBadges(w).get(0));
+                    imageView.getHierarchy().setOverlayImage(buildCountBadges(w).get(0));
                 }
             }
 
@@ -211,7 +211,7 @@ public class SectionInfoPostFloorImageLayout extends ViewGroup {
         };
         Uri uri = Uri.parse(imageUrl);
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(maxImageWidth, imageHeight)).setProgressiveRenderingEnabled(true).build();
-        imageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(listener)).setImageRequest(imageRequest).setCallerContext(uri).build());
+        imageView.setController(Fresco.newDraweeControllerBuilder().setControllerListener(listener).setImageRequest(imageRequest).setCallerContext(uri).build());
         // Loaded once and kept, unless setPlaceHolder supplied one earlier.
         if (placeHolder == null) {
             placeHolder = ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null);

@@ -166,8 +166,8 @@ public class SectionPostDetailHeaderContentView extends ViewGroup {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(DensityUtils.toAbsoluteUrl(link.getLinkUrl())))
                 .setResizeOptions(new ResizeOptions(contentWidth, imageMaxHeight))
                 .build();
-        DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                .setControllerListener(listener))
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setControllerListener(listener)
                 .setImageRequest(request)
                 .build();
         imageView.setController(controller);

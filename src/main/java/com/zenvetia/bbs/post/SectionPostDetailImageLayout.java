@@ -128,8 +128,8 @@ public class SectionPostDetailImageLayout extends ViewGroup {
                 .newBuilderWithSource(Uri.parse(DensityUtils.formatImageUrl(url)))
                 .setResizeOptions(new ResizeOptions(imageWidth, maxImageHeight))
                 .build();
-        DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                .setControllerListener(controllerListener))
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setControllerListener(controllerListener)
                 .setImageRequest(request)
                 .build();
         imageView.setController(controller);

@@ -167,7 +167,7 @@ public class AnswerDetailPresenter {
         if (window != null) {
             WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
             // Width is the screen width minus 250 px, e.g. 1080 gives 830.
-            p.width = (int) (d.getWidth()) - 250; // 宽度设置为屏幕宽度减去250
+            p.width = d.getWidth() - 250; // 宽度设置为屏幕宽度减去250
             window.setAttributes(p);
         }
     }

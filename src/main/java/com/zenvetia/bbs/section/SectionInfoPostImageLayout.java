@@ -126,8 +126,8 @@ public class SectionInfoPostImageLayout extends ViewGroup {
                 .newBuilderWithSource(Uri.parse(smallUrl))
                 .setResizeOptions(new ResizeOptions(groupImageWidth, groupImageHeight))
                 .setProgressiveRenderingEnabled(true).build();
-        PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                .setOldController(imageView.getController()))
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setOldController(imageView.getController())
                 .setImageRequest(request)
                 .build();
         imageView.setController(controller);
@@ -249,8 +249,8 @@ public class SectionInfoPostImageLayout extends ViewGroup {
                 .newBuilderWithSource(uri)
                 .setResizeOptions(new ResizeOptions(availableWidth, maxImageHeight))
                 .setProgressiveRenderingEnabled(true).build();
-        imageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                .setControllerListener(listener))
+        imageView.setController(Fresco.newDraweeControllerBuilder()
+                .setControllerListener(listener)
                 .setImageRequest(request)
                 .setCallerContext(uri)
                 .build());

@@ -214,7 +214,7 @@ public class SectionAddImageView extends ViewGroup {
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(disk_path)
                     .setResizeOptions(new ResizeOptions(width, height))
                     .build();
-            draweeHolder.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(draweeHolder.getController()))
+            draweeHolder.setController(Fresco.newDraweeControllerBuilder().setOldController(draweeHolder.getController())
                     .setImageRequest(request)
                     .build());
             draweeHolder.onAttach();

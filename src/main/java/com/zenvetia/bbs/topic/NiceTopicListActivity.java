@@ -424,7 +424,7 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void onSearchListScrolled(PostRecyclerView funListView, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollState) {
-        RecyclerView listView = (RecyclerView)funListView.getRefreshableView();
+        RecyclerView listView = funListView.getRefreshableView();
         if (listView == null)
             return;
         RecyclerView.Adapter wrapperAdapter = listView.getAdapter();

@@ -300,7 +300,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
 
     }
 
-    RecyclerView recyclerView = (RecyclerView) binding.recyclerView.getRefreshableView();
+    RecyclerView recyclerView = binding.recyclerView.getRefreshableView();
 
     if (recyclerView == null) {
 
