@@ -551,10 +551,10 @@ public class ChatImgDraweeView extends AppCompatImageView {
         }
         // Animations are not auto-started and a failed load can be retried by tapping. Passing the
         // old controller lets the builder reuse it.
-        DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco
+        DraweeController controller = Fresco
                 .newDraweeControllerBuilder()
                 .setUri(uri)
-                .setAutoPlayAnimations(false))
+                .setAutoPlayAnimations(false)
                 .setControllerListener(controllerListener)
                 .setOldController(currentHolder.getController())
                 .setTapToRetryEnabled(true).build();

@@ -1774,7 +1774,7 @@ public class IMDBHelper {
             return null;
         } else {
             SessionEntity session = new SessionEntity();
-            session.setSessionId((long) groupEntity.getGroupId());
+            session.setSessionId(groupEntity.getGroupId());
             session.setSessionType(ConsultType.GROUP.ordinal());
             return session;
         }

@@ -172,7 +172,7 @@ public class IMErrorUploadService extends IntentService {
                 StringBuffer sb = new StringBuffer();
 
                 for(int i = 0; i < errorUserInfoList.size() && i < UPLOAD_ERROR_IMID_MAX_COUNT; ++i) {
-                    UserInfoEntity entity = (UserInfoEntity)errorUserInfoList.get(i);
+                    UserInfoEntity entity = errorUserInfoList.get(i);
                     sb.append(entity.getUserId());
                     sb.append("-");
                     sb.append(entity.getUserImId());

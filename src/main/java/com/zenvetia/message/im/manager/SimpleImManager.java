@@ -1336,7 +1336,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                     // size() is read again on every pass because entries can be removed during the
                     // walk.
                     while (i < mServerConnectListeners.size()) {
-                        WeakReference<ServerConnectListener> ref = (WeakReference<ServerConnectListener>) mServerConnectListeners.get(i);
+                        WeakReference<ServerConnectListener> ref = mServerConnectListeners.get(i);
                         // A null or cleared reference is removed in place. i is stepped back so
                         // the element that shifts into slot i is still visited; for example,
                         // removing slot 1 of [a, null, c] leaves c at slot 1 for the next pass.
@@ -1361,7 +1361,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 synchronized (mServerConnectListeners) {
                     int i = 0;
                     while (i < mServerConnectListeners.size()) {
-                        WeakReference<ServerConnectListener> ref = (WeakReference<ServerConnectListener>) mServerConnectListeners.get(i);
+                        WeakReference<ServerConnectListener> ref = mServerConnectListeners.get(i);
                         if (ref == null || ref.get() == null) {
                             mServerConnectListeners.remove(i);
                             i--;
@@ -1382,7 +1382,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 synchronized (mIMLoginStatusListeners) {
                     int i = 0;
                     while (i < mIMLoginStatusListeners.size()) {
-                        WeakReference<IMLoginStatusListener> lis = (WeakReference<IMLoginStatusListener>) mIMLoginStatusListeners.get(i);
+                        WeakReference<IMLoginStatusListener> lis = mIMLoginStatusListeners.get(i);
                         if (lis == null || lis.get() == null) {
                             mIMLoginStatusListeners.remove(i);
                             i--;
@@ -1403,7 +1403,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 synchronized (mIMLoginStatusListeners) {
                     int i = 0;
                     while (i < mIMLoginStatusListeners.size()) {
-                        WeakReference<IMLoginStatusListener> lis = (WeakReference<IMLoginStatusListener>) mIMLoginStatusListeners.get(i);
+                        WeakReference<IMLoginStatusListener> lis = mIMLoginStatusListeners.get(i);
                         if (lis == null || lis.get() == null) {
                             mIMLoginStatusListeners.remove(i);
                             i--;
@@ -1424,7 +1424,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 synchronized (mIMLoginStatusListeners) {
                     int i = 0;
                     while (i < mIMLoginStatusListeners.size()) {
-                        WeakReference<IMLoginStatusListener> lis = (WeakReference<IMLoginStatusListener>) mIMLoginStatusListeners.get(i);
+                        WeakReference<IMLoginStatusListener> lis = mIMLoginStatusListeners.get(i);
                         if (lis == null || lis.get() == null) {
                             mIMLoginStatusListeners.remove(i);
                             i--;
@@ -1456,7 +1456,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
             isNeedSave = false;
             int i = 0;
             while (i < mNewMsgReceiveListeners.size()) {
-                WeakReference<OnNewMsgReceiveListener> ref = (WeakReference<OnNewMsgReceiveListener>) mNewMsgReceiveListeners.get(i);
+                WeakReference<OnNewMsgReceiveListener> ref = mNewMsgReceiveListeners.get(i);
                 if (ref == null || ref.get() == null) {
                     mNewMsgReceiveListeners.remove(i);
                     i--;
@@ -1508,7 +1508,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 synchronized (mUserKickedListeners) {
                     int i = 0;
                     while (i < mUserKickedListeners.size()) {
-                        WeakReference<UserKickedOutListener> ref = (WeakReference<UserKickedOutListener>) mUserKickedListeners.get(i);
+                        WeakReference<UserKickedOutListener> ref = mUserKickedListeners.get(i);
                         if (ref == null || ref.get() == null) {
                             mUserKickedListeners.remove(i);
                             i--;

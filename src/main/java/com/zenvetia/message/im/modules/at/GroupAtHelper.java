@@ -36,7 +36,7 @@ public class GroupAtHelper {
         }
         // Sets bit 0x1 and keeps the other bits, so flag 6 becomes 7. The @ message id is stored,
         // then saved, and the session is refreshed.
-        groupEntity.setGroupFlag(0x1 | (int) groupEntity.getGroupFlag());
+        groupEntity.setGroupFlag(0x1 | groupEntity.getGroupFlag());
         groupEntity.setSpecialMsgId(atMessageId);
         IMDBHelper.saveGroupInfo(context, groupEntity);
         IMDBHelper.refreshSession(context);
@@ -53,7 +53,7 @@ public class GroupAtHelper {
             return;
         }
         // Clears only bit 0x1, so flag 7 becomes 6. The special message id is reset to 0.
-        groupEntity.setGroupFlag(~0x1 & (int) groupEntity.getGroupFlag());
+        groupEntity.setGroupFlag(~0x1 & groupEntity.getGroupFlag());
         groupEntity.setSpecialMsgId(0);
         IMDBHelper.saveGroupInfo(context, groupEntity);
         IMDBHelper.refreshSession(context);

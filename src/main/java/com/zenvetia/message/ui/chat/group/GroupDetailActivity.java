@@ -1130,7 +1130,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         }
 
 
-        GroupPageInfoEntity.DistributeEntity entity = (GroupPageInfoEntity.DistributeEntity) pageInfo.getClassAffect().get(pos);
+        GroupPageInfoEntity.DistributeEntity entity = pageInfo.getClassAffect().get(pos);
         String rankTitle;
         RankType rankType;
         String logEvent;

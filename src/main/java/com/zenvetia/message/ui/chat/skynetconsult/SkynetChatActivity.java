@@ -163,7 +163,7 @@ public class SkynetChatActivity extends BaseChatActivity implements ConsultView 
         } else {
             //再次判断之前有无消息
             if (chatAdapter.getCount() > 0
-                    && messages.get(0).getMessageId() == ((MessageEntity) chatAdapter.getMessageList().get(0)).getMessageId()) {
+                    && messages.get(0).getMessageId() == chatAdapter.getMessageList().get(0).getMessageId()) {
                 ToastUtils.showShort(SkynetChatActivity.this, "\u6ca1\u6709\u66f4\u591a\u8bb0\u5f55\u4e86~");
                 return;
             }

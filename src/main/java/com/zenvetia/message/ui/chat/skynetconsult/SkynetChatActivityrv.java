@@ -181,7 +181,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
             // If the first loaded message has the same id as the first one shown, the page repeats
             // what is on screen and counts as end of history.
             if (adapter.getItemCount() > 0) {
-                if (entities.get(0).getMessageId() == ((MessageEntity) adapter.getMessages().get(0)).getMessageId()) {
+                if (entities.get(0).getMessageId() == adapter.getMessages().get(0).getMessageId()) {
                     ToastUtils2.showToast(this, "没有更多记录了~");
                     return;
                 }

@@ -865,7 +865,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
 
         }
         for(int i = 0; i < consultFaqEntity.getCardQuestionDtos().size(); i++) {
-            CardQuestionDtosEntity cardQuestion = (CardQuestionDtosEntity)consultFaqEntity.getCardQuestionDtos().get(i);
+            CardQuestionDtosEntity cardQuestion = consultFaqEntity.getCardQuestionDtos().get(i);
             Fragment topFaqFragment = new TopFaqFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("cardQuestionDtos", cardQuestion);
@@ -990,7 +990,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         } else {
             // If the first returned message has the same id as the first row shown, the page
             // repeats what is already on screen. Paging then ends as it would for an empty result.
-            if(adapter.getItemCount() > 0 && messages.get(0).getMessageId() == ((MessageEntity)adapter.getMessages().get(0)).getMessageId())
+            if(adapter.getItemCount() > 0 && messages.get(0).getMessageId() == adapter.getMessages().get(0).getMessageId())
             {
                 ToastUtils2.showToast(ConsultChatActivityrv.this, "没有更多记录了~");
                 onScrollUp(0);
@@ -1557,7 +1557,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             if(result.isSupported)
                 return (Fragment) result.result;
             else
-                return (Fragment)fragments.get(position);
+                return fragments.get(position);
         }
 
         @Override

@@ -438,7 +438,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv implements ConsultView
 
         // If the page starts with the same messageId as the current first row, nothing new
         // arrived. The list is left untouched and the page index is not advanced.
-        if (adapter.getItemCount() > 0 && messageEntities.get(0).getMessageId() == ((MessageEntity) adapter.getMessages().get(0)).getMessageId()) {
+        if (adapter.getItemCount() > 0 && messageEntities.get(0).getMessageId() == adapter.getMessages().get(0).getMessageId()) {
             ToastUtils2.showShortToast(this, "没有更多记录了~");
             return;
         }

@@ -145,7 +145,7 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
         } else {
             // The page starts with the same message the list already starts with, so it repeats
             // what is on screen. This returns before paging state is touched.
-            if (adapter.getItemCount() > 0 && messageList.get(0).getMessageId() == ((MessageEntity) adapter.getMessages().get(0)).getMessageId()) {
+            if (adapter.getItemCount() > 0 && messageList.get(0).getMessageId() == adapter.getMessages().get(0).getMessageId()) {
                 ToastUtils2.showShortToast(this, "没有更多记录了~");
                 return;
             }
@@ -162,13 +162,13 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
             //为了防止服务返回和当前效果一样的list则需要删除第一条
             if (presenter3.isHasMore()
                     && adapter.getItemCount() == 1) {
-                presenter3.removeMessageFromList((MessageEntity) adapter.getMessages().get(0), template);
+                presenter3.removeMessageFromList(adapter.getMessages().get(0), template);
                 // Clearing hasMore limits this trim to once until something sets the flag again.
                 presenter3.setHasMore(false);
             }
             // A single shown message equal to the page's last entry would appear twice, so the
             // list is rebuilt from the page alone.
-            if (adapter.getItemCount() == 1 && ((MessageEntity) adapter.getMessages().get(0)).getMessageId() == template.get(template.size() - 1).getMessageId()) {
+            if (adapter.getItemCount() == 1 && adapter.getMessages().get(0).getMessageId() == template.get(template.size() - 1).getMessageId()) {
                 adapter.clearMessages();
             }
             adapter.addHistoryMessages(template);
