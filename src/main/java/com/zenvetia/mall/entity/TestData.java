@@ -25,7 +25,7 @@ public class TestData {
         }
         // Four drawables in the same order as getCategoryNames. Index i of one pairs with index i
         // of the other, so change both together.
-        return new Integer[]{Integer.valueOf(DrawableIds.store_zikaoxueli), Integer.valueOf((int) DrawableIds.store_zhiyezige), Integer.valueOf((int) DrawableIds.store_zhiyejineng), Integer.valueOf((int) DrawableIds.store_all)};
+        return new Integer[]{Integer.valueOf(DrawableIds.store_zikaoxueli), Integer.valueOf(DrawableIds.store_zhiyezige), Integer.valueOf(DrawableIds.store_zhiyejineng), Integer.valueOf(DrawableIds.store_all)};
     }
 
     /**
