@@ -396,7 +396,7 @@ public class ActivityNewSigncardBindingImpl extends ActivityNewSigncardBinding  
 
                 if (PresenterMonthName2 != null) {
                     // read presenter.monthName2.get()
-                    presenterMonthName2 = (java.lang.String) PresenterMonthName2.get();
+                    presenterMonthName2 = PresenterMonthName2.get();
                 }
         }
         // 0x28 = activity 0x8 | full 0x20. With a null activity, all five listeners stay null and

@@ -83,7 +83,7 @@ public class ActivityVerifyIdcardBindingImpl extends ActivityVerifyIdcardBinding
                     // Setting the field notifies slot 2, which marks 0x4 and rebinds idCardEt. The
                     // text adapter skips setText when the text is unchanged, which stops this from
                     // looping.
-                    viewModelIdNoGet.set(((java.lang.String) (callbackArg_0)));
+                    viewModelIdNoGet.set(callbackArg_0);
                 }
             }
         }
@@ -115,7 +115,7 @@ public class ActivityVerifyIdcardBindingImpl extends ActivityVerifyIdcardBinding
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
 
-                    viewModelName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelName.set(callbackArg_0);
                 }
             }
         }

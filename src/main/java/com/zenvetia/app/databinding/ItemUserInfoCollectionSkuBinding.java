@@ -60,7 +60,7 @@ public abstract class ItemUserInfoCollectionSkuBinding extends ViewDataBinding {
       @Nullable Object component) {
     // root only supplies layout params unless attachToRoot is true, in which case the new view is
     // added to it during inflation.
-    return (ItemUserInfoCollectionSkuBinding)ViewDataBinding.<ItemUserInfoCollectionSkuBinding>inflateInternal(inflater, R.layout.item_user_info_collection_sku, root, attachToRoot, component);
+    return ViewDataBinding.<ItemUserInfoCollectionSkuBinding>inflateInternal(inflater, R.layout.item_user_info_collection_sku, root, attachToRoot, component);
   }
 
   @NonNull

@@ -81,7 +81,7 @@ public final class VerificationCodeBinding implements ViewBinding {
         // itself. With attachToRoot true, root must be non-null.
         View root2 = inflater.inflate(R.layout.verification_code, root, false);
         if (attachToRoot) {
-            ((ViewGroup) root).addView(root2);
+            root.addView(root2);
         }
         return bind(root2);
     }

@@ -88,7 +88,7 @@ public class SignCardSuccessDialog extends DialogFragment implements View.OnClic
         }
         binding.setViewModel(viewModel);
         // Sign info is read once, when the views are bound.
-        binding.setSignInfo((SignInfoBean) viewModel.getSignInfo().get());
+        binding.setSignInfo(viewModel.getSignInfo().get());
         binding.imgClose.setOnClickListener(this);
         binding.iconPrivate.setOnClickListener(this);
         binding.iconWechat.setOnClickListener(this);

@@ -406,7 +406,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                 }
                 int[] roundIds = new int[courseBean.getRoundIds().size()];
                 for (int i = 0; i < courseBean.getRoundIds().size(); i++) {
-                    roundIds[i] = (Integer) courseBean.getRoundIds().get(i);
+                    roundIds[i] = courseBean.getRoundIds().get(i);
                 }
                 mContext.startActivity(VipCourseDetailActivity.getStartIntent(mContext, courseBean.getSubjectId(), courseBean.getOrderDetailId()
                         , courseBean.getSecondProjId(), courseBean.getIsExpired(), courseBean.getPackageName(),
