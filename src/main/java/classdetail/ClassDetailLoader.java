@@ -65,7 +65,7 @@ public class ClassDetailLoader {
                     if (itemResult != null) {
                         try {
                             ClassDetailActivity detailActivity = ClassDetailLoader.this.activity;
-                            detailActivity.showClassDetail((ClassDetailEntity) new Gson().fromJson(itemResult.toString(), ClassDetailEntity.class));
+                            detailActivity.showClassDetail(new Gson().fromJson(itemResult.toString(), ClassDetailEntity.class));
                         } catch (Exception e) {
                         }
                     }
@@ -99,7 +99,7 @@ public class ClassDetailLoader {
                 }
                 // A parse exception also hides the detail sections.
                 try {
-                    ClassDetailProductBriefEntity classDetailProductBriefEntity = (ClassDetailProductBriefEntity) new Gson().fromJson(classTypeResult.toString(), ClassDetailProductBriefEntity.class);
+                    ClassDetailProductBriefEntity classDetailProductBriefEntity = new Gson().fromJson(classTypeResult.toString(), ClassDetailProductBriefEntity.class);
                     if (classDetailProductBriefEntity == null) {
                         ClassDetailLoader.this.activity.hideDetailSections();
                     } else {

@@ -170,14 +170,14 @@ public class DialogController
             // without error.
             int textCount = this.texts.size();
             for (int i = 0; i < textCount; i++)
-                controller.setText(this.texts.keyAt(i), (CharSequence)this.texts.valueAt(i));
+                controller.setText(this.texts.keyAt(i), this.texts.valueAt(i));
             int imageCount = this.imageResources.size();
             for (int i = 0; i < imageCount; i++) {
-                controller.setImageResource(this.imageResources.keyAt(i), ((Integer)this.imageResources.valueAt(i)).intValue());
+                controller.setImageResource(this.imageResources.keyAt(i), this.imageResources.valueAt(i).intValue());
             }
             int listenerCount = this.clickListeners.size();
             for (int i = 0; i < listenerCount; i++) {
-                controller.setOnClickListener(this.clickListeners.keyAt(i), (View.OnClickListener)this.clickListeners.valueAt(i));
+                controller.setOnClickListener(this.clickListeners.keyAt(i), this.clickListeners.valueAt(i));
             }
             Window dialogWindow = controller.getWindow();
             dialogWindow.setGravity(this.gravity);

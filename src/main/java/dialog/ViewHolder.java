@@ -67,7 +67,7 @@ public class ViewHolder
         if (viewWeakRef != null)
         {
             //获取控件view
-            view = (View)viewWeakRef.get();
+            view = viewWeakRef.get();
         }
         // Misses are not cached, so an id absent from the layout is searched again on every call.
         if (view == null)

@@ -207,7 +207,7 @@ public class ChatPresenter<V extends ChatView> extends BasePresenter<V> {
             return;
         if (message == null) return;
         for (int i = 0; i < list.size(); i++) {
-            MessageEntity messageEntity = (MessageEntity) list.get(i);
+            MessageEntity messageEntity = list.get(i);
             if (messageEntity != null) {
                 if (message.getContentType() == messageEntity.getContentType() && message.getMessageId() == messageEntity.getMessageId()) {
                     list.remove(i);
@@ -224,7 +224,7 @@ public class ChatPresenter<V extends ChatView> extends BasePresenter<V> {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35557, new Class[0], Void.TYPE).isSupported)
             return;
         if (sessionId > 0) {
-            SessionEntity session = (SessionEntity) DaoUtil.getDaoSession(this.context).getSessionEntityDao().queryBuilder().
+            SessionEntity session = DaoUtil.getDaoSession(this.context).getSessionEntityDao().queryBuilder().
                     where(SessionEntityDao.Properties.SessionId.eq(this.sessionId)).unique();
             if (session != null) {
                 session.setUnreadCount(0);

@@ -51,7 +51,7 @@ public class LinkTouchListener implements View.OnTouchListener {
         } else {
             offsetForHorizontal--;
         }
-        ClickableSpan[] clickableSpanArr = (ClickableSpan[]) spanned.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
+        ClickableSpan[] clickableSpanArr = spanned.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
         // With no span under the touch, return false so the view handles the event itself.
         if (clickableSpanArr.length == 0) {
             return false;
