@@ -295,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     public void setBackVisible(boolean z) {
         ImageView imageView;
         if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 15566, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported && (imageView = (ImageView) this.customActionBar.findViewById(IdRes2.actionbarButtonBack)) != null) {
-            imageView.setVisibility(!z ? 8 : 0);
+            imageView.setVisibility(!z ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -333,7 +333,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         }
         TextView textView = (TextView) this.customActionBar.findViewById(IdRes2.actionbarAppOnline);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(AppInfo.getInstance().getBuildType());
             textView.setBackgroundResource(DrawableResources.app_online_preonline);
             textView.setTextColor(getResources().getColor(ColorRes2.color_value_ce0000));
