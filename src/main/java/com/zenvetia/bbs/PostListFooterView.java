@@ -66,9 +66,9 @@ public class PostListFooterView extends RelativeLayout {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7115, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.pBar.setVisibility(0);
-        this.line_left.setVisibility(8);
-        this.line_right.setVisibility(8);
+        this.pBar.setVisibility(View.VISIBLE);
+        this.line_left.setVisibility(View.GONE);
+        this.line_right.setVisibility(View.GONE);
         this.tvNote.setText("加载中...");
         this.mainView.setOnClickListener(null);
     }
@@ -80,10 +80,10 @@ public class PostListFooterView extends RelativeLayout {
         if (PatchProxy.proxy(new Object[]{tips}, this, changeQuickRedirect, false, 7112, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.pBar.setVisibility(8);
+        this.pBar.setVisibility(View.GONE);
         this.tvNote.setText(tips);
-        this.line_left.setVisibility(0);
-        this.line_right.setVisibility(0);
+        this.line_left.setVisibility(View.VISIBLE);
+        this.line_right.setVisibility(View.VISIBLE);
         this.mainView.setOnClickListener(null);
     }
 
@@ -91,7 +91,7 @@ public class PostListFooterView extends RelativeLayout {
      * Leaves the loading state: the progress bar stops (the caller hides or re-labels the footer).
      */
     public void endLoading() {
-        this.pBar.setVisibility(8);
+        this.pBar.setVisibility(View.GONE);
     }
 
     public void setEnd() {
@@ -108,9 +108,9 @@ public class PostListFooterView extends RelativeLayout {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 7118, new Class[]{String.class}, Void.TYPE).isSupported || TextUtils.isEmpty(text)) {
             return;
         }
-        this.pBar.setVisibility(8);
-        this.line_left.setVisibility(8);
-        this.line_right.setVisibility(8);
+        this.pBar.setVisibility(View.GONE);
+        this.line_left.setVisibility(View.GONE);
+        this.line_right.setVisibility(View.GONE);
         this.tvNote.setText(text);
     }
 
@@ -118,10 +118,10 @@ public class PostListFooterView extends RelativeLayout {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 7114, new Class[]{String.class}, Void.TYPE).isSupported || TextUtils.isEmpty(text)) {
             return;
         }
-        this.pBar.setVisibility(8);
+        this.pBar.setVisibility(View.GONE);
         this.tvNote.setText(text);
-        this.line_left.setVisibility(8);
-        this.line_right.setVisibility(8);
+        this.line_left.setVisibility(View.GONE);
+        this.line_right.setVisibility(View.GONE);
         this.mainView.setOnClickListener(null);
     }
 
@@ -132,10 +132,10 @@ public class PostListFooterView extends RelativeLayout {
         if (PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 7117, new Class[]{View.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.pBar.setVisibility(8);
+        this.pBar.setVisibility(View.GONE);
         this.tvNote.setText("点击加载更多");
-        this.line_left.setVisibility(8);
-        this.line_right.setVisibility(8);
+        this.line_left.setVisibility(View.GONE);
+        this.line_right.setVisibility(View.GONE);
         this.mainView.setOnClickListener(listener);
     }
 
@@ -147,7 +147,7 @@ public class PostListFooterView extends RelativeLayout {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return this.pBar.getVisibility() == 0;
+        return this.pBar.getVisibility() == View.VISIBLE;
     }
 
     /**

@@ -211,7 +211,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
             return;
         }
         ensureEmojiViews();
-        this.emojiLayout.setVisibility(8);
+        this.emojiLayout.setVisibility(View.GONE);
         this.emojiShowing = false;
         runOnUiThread(new Runnable() {
             @Override
@@ -266,8 +266,8 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
         this.answerEntity = (AnswerEntity) getIntent().getSerializableExtra("answerEntity");
         this.fromCommentButton = getIntent().getBooleanExtra("isFromCommentButton", false);
         this.fromQuestionDetail = getIntent().getBooleanExtra("isFromQuestionDetail", false);
-        this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutIvMore.setVisibility(8);
-        this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutTvCount.setVisibility(8);
+        this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutIvMore.setVisibility(View.GONE);
+        this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutTvCount.setVisibility(View.GONE);
         if (this.fromCommentButton) {
             showKeyboard();
         }
@@ -309,20 +309,20 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
             // With no answerEntity, the toolbar is left as it was.
             if (this.answerEntity != null) {
                 if (this.answerEntity.questionContent != null && !this.answerEntity.questionContent.equals("")) {
-                    this.binding.toolbarAnswerDetailTvTitle.setVisibility(8);
-                    this.binding.toolbarAnswerDetailLlTitle.setVisibility(0);
+                    this.binding.toolbarAnswerDetailTvTitle.setVisibility(View.GONE);
+                    this.binding.toolbarAnswerDetailLlTitle.setVisibility(View.VISIBLE);
                     TextView textView = this.binding.toolbarAnswerDetailTvQContent;
                     textView.setText(EmoticonHelper.toSpannableForView(textView, this.answerEntity.questionContent));
                     this.binding.toolbarAnswerDetailTvQNum.setText(this.answerEntity.questionAnswerCount + "个回答>");
                 } else {
-                    this.binding.toolbarAnswerDetailTvTitle.setVisibility(0);
-                    this.binding.toolbarAnswerDetailLlTitle.setVisibility(8);
+                    this.binding.toolbarAnswerDetailTvTitle.setVisibility(View.VISIBLE);
+                    this.binding.toolbarAnswerDetailLlTitle.setVisibility(View.GONE);
                     this.binding.toolbarAnswerDetailTvTitle.setText("回答详情");
                 }
             }
         } else {
-            this.binding.toolbarAnswerDetailTvTitle.setVisibility(0);
-            this.binding.toolbarAnswerDetailLlTitle.setVisibility(8);
+            this.binding.toolbarAnswerDetailTvTitle.setVisibility(View.VISIBLE);
+            this.binding.toolbarAnswerDetailLlTitle.setVisibility(View.GONE);
             this.binding.toolbarAnswerDetailTvTitle.setText("回答详情");
         }
         // Paging is driven only while the comment adapter is attached. The no-data adapter never
@@ -549,9 +549,9 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
         }
         // Delete is offered only to the author of the answer.
         if (parseInt == answerEntity.userId) {
-            this.binding.toolbarAnswerDetailDelete.setVisibility(0);
+            this.binding.toolbarAnswerDetailDelete.setVisibility(View.VISIBLE);
         } else {
-            this.binding.toolbarAnswerDetailDelete.setVisibility(8);
+            this.binding.toolbarAnswerDetailDelete.setVisibility(View.GONE);
         }
     }
 
@@ -568,7 +568,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
             return;
         }
         ensureEmojiViews();
-        this.emojiLayout.setVisibility(0);
+        this.emojiLayout.setVisibility(View.VISIBLE);
         this.emojiShowing = true;
         runOnUiThread(new Runnable() {
             @Override
@@ -582,16 +582,16 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10995, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.binding.activityAnswerDetailNull.setVisibility(8);
-        this.binding.activityAnswerDetailMain.setVisibility(0);
+        this.binding.activityAnswerDetailNull.setVisibility(View.GONE);
+        this.binding.activityAnswerDetailMain.setVisibility(View.VISIBLE);
     }
 
     public void showNullContent() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10994, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.binding.activityAnswerDetailNull.setVisibility(0);
-        this.binding.activityAnswerDetailMain.setVisibility(8);
+        this.binding.activityAnswerDetailNull.setVisibility(View.VISIBLE);
+        this.binding.activityAnswerDetailMain.setVisibility(View.GONE);
     }
 
     public void showKeyboard() {
@@ -630,7 +630,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
             return;
         }
         // INVISIBLE keeps the footer's space, so the list does not jump.
-        this.footerView.setVisibility(4);
+        this.footerView.setVisibility(View.INVISIBLE);
     }
 
     public void enableShareButton() {
@@ -822,7 +822,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10984, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.footerView.setVisibility(0);
+        this.footerView.setVisibility(View.VISIBLE);
         this.footerView.setLoading();
         // Clearing the flag here allows the next scroll near the end to request another page.
         this.loadingMore = false;

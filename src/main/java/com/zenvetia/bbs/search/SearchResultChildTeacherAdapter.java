@@ -87,9 +87,9 @@ public class SearchResultChildTeacherAdapter extends BaseRecyclerAdapter<SearchR
         // Holders are recycled, so both branches set visibility. Otherwise a row without a true
         // name would keep the previous row's text.
         if (TextUtils.isEmpty(trueName)) {
-            holder.binding.tvRealNameUserActSearchResult.setVisibility(8);
+            holder.binding.tvRealNameUserActSearchResult.setVisibility(View.GONE);
         } else {
-            holder.binding.tvRealNameUserActSearchResult.setVisibility(0);
+            holder.binding.tvRealNameUserActSearchResult.setVisibility(View.VISIBLE);
             CharSequence text = DensityUtils.highlightKeyword(Color.parseColor("#ce0000"), trueName, keyword);
             holder.binding.tvRealNameUserActSearchResult.setText(text);
         }

@@ -94,11 +94,11 @@ public class TopicListAdapter extends BaseAdapter {
         }
         // The first item has no divider above it
         if (position == 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Both branches set it so a recycled row never
+            // Both branches set it so a recycled row never
             // keeps the previous row's state.
-            holder.binding.topicListItemDivider.setVisibility(8);
+            holder.binding.topicListItemDivider.setVisibility(View.GONE);
         } else {
-            holder.binding.topicListItemDivider.setVisibility(0);
+            holder.binding.topicListItemDivider.setVisibility(View.VISIBLE);
         }
         // No null check here: with a null list getCount() returns 0, so no row is requested.
         TopicListEntity topicListEntity = this.entities.get(position);
