@@ -157,16 +157,16 @@ public class ExamRankListAdapter extends BaseRecyclerAdapter<ExamRankListAdapter
             if (position == 0 && ExamRankListAdapter.this.myStuId == stuId) {
                 // Both branches set every visibility and style because holders are recycled. A row
                 // would otherwise keep a previous row's look.
-                this.mineRankIcon.setVisibility(0);
-                this.rankIcon.setVisibility(8);
-                this.rankText.setVisibility(0);
+                this.mineRankIcon.setVisibility(View.VISIBLE);
+                this.rankIcon.setVisibility(View.GONE);
+                this.rankText.setVisibility(View.VISIBLE);
                 applyTextStyle(ColorRes2.color_value_ce0000, 16);
             } else {
-                this.mineRankIcon.setVisibility(8);
+                this.mineRankIcon.setVisibility(View.GONE);
                 // Only ranks 1 to 10 have an icon; any other rank is shown as text.
                 boolean hasRankIcon = rank >= 1 && rank <= 10;
-                this.rankIcon.setVisibility(hasRankIcon ? 0 : 8);
-                this.rankText.setVisibility(hasRankIcon ? 8 : 0);
+                this.rankIcon.setVisibility(hasRankIcon ? View.VISIBLE : View.GONE);
+                this.rankText.setVisibility(hasRankIcon ? View.GONE : View.VISIBLE);
                 applyTextStyle(ColorRes2.color_value_323232, 14);
             }
             setRankImage(rank);

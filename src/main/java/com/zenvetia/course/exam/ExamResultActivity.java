@@ -103,7 +103,7 @@ public class ExamResultActivity extends BaseActivity implements View.OnClickList
         // Putting the constant first tolerates a null status. The share text is only ever made
         // visible here, never hidden again.
         if ("COMPLETE".equals(data.getStudentExamStatus())) {
-            this.rightText.setVisibility(0);
+            this.rightText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -211,8 +211,8 @@ public class ExamResultActivity extends BaseActivity implements View.OnClickList
         }
         hideLoading();
         // Hides the list and shows the empty layout with its refresh button.
-        this.resultRecycler.setVisibility(8);
-        this.emptyLayout.setVisibility(0);
+        this.resultRecycler.setVisibility(View.GONE);
+        this.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ExamResultActivity extends BaseActivity implements View.OnClickList
             return;
         }
         hideLoading();
-        this.resultRecycler.setVisibility(0);
-        this.emptyLayout.setVisibility(8);
+        this.resultRecycler.setVisibility(View.VISIBLE);
+        this.emptyLayout.setVisibility(View.GONE);
     }
 }

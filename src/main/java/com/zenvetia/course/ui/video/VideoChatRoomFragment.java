@@ -151,8 +151,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
             DisplayMetrics metrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(metrics);
             int width = metrics.widthPixels;
-            // 0 is VISIBLE and 8 is GONE.
-            this.sendButton.setVisibility(isShowSendButton?0:8);
+            this.sendButton.setVisibility(isShowSendButton?View.VISIBLE:View.GONE);
             int leftViewWidth;
             if(isShowSendButton) {
                 // Example: a 1080 px screen, a 150 px send button and 50 dp at density 3 (150 px)
@@ -565,7 +564,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
                         int status = json.optInt("status");
                         boolean canJoinGroup = status == 1;
                         // Only status 1 shows the join banner; any other status hides it.
-                        VideoChatRoomFragment.this.joinLayout.setVisibility(canJoinGroup?0:8);
+                        VideoChatRoomFragment.this.joinLayout.setVisibility(canJoinGroup?View.VISIBLE:View.GONE);
                         if(canJoinGroup) {
                             StatisticsUtils2.trackEvent("joininggroup_appear", "livepage_chat", UserPrefs.getCurrentUserId(VideoChatRoomFragment.this.requireContext()));
                         }
@@ -716,8 +715,8 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
             // isLocked must be set before the view is created to take effect. This block only
             // hides the bottom bar and never shows it.
             if(this.isLocked || !this.isLivePage) {
-                this.bottomOverlay.setVisibility(8);
-                this.bottomLayout.setVisibility(8);
+                this.bottomOverlay.setVisibility(View.GONE);
+                this.bottomLayout.setVisibility(View.GONE);
             }
 
             // The join check needs the course from the host, so it runs only inside

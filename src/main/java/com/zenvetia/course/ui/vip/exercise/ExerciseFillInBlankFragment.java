@@ -160,10 +160,10 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
             return;
         }
         super.onStart();
-        // 8 is View.GONE. This restores a submission made before the fragment was recreated, using
+        // This restores a submission made before the fragment was recreated, using
         // the fields read back from savedInstanceState. It runs only while the answer detail panel
         // is still hidden.
-        if (this.submitted && this.binding.answerDetailLl.getRoot().getVisibility() == 8) {
+        if (this.submitted && this.binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (this.right) {
                 fillSavedAnswers(this.myAnswer);
                 this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);

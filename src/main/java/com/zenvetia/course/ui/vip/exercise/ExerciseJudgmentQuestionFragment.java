@@ -247,9 +247,9 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29294, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // A visibility of 0 is View.VISIBLE, so a visible normal card means the card is closed and
+        // A visible normal card means the card is closed and
         // this tap opens it.
-        if (binding.questionBottomBar.llAnswerCardNormal.getVisibility() == 0) {
+        if (binding.questionBottomBar.llAnswerCardNormal.getVisibility() == View.VISIBLE) {
             binding.questionBottomBar.llAnswerCardNormal.setVisibility(View.GONE);
             binding.questionBottomBar.llAnswerCardSelected.setVisibility(View.VISIBLE);
             binding.questionBottomBar.gridViewAnswerCard.setVisibility(View.VISIBLE);

@@ -276,8 +276,8 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
                 // button, shows the label icon and reloads the unfiltered list, so deleting the
                 // last character resets the filter.
                 if (TextUtils.isEmpty(FavoriteActivity.this.binding.editSearch.getText())) {
-                    FavoriteActivity.this.binding.textSearch.setVisibility(8);
-                    FavoriteActivity.this.binding.ivLabel.setVisibility(0);
+                    FavoriteActivity.this.binding.textSearch.setVisibility(View.GONE);
+                    FavoriteActivity.this.binding.ivLabel.setVisibility(View.VISIBLE);
                     if (this.clearing) {
                         return;
                     }
@@ -285,8 +285,8 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
                     FavoriteActivity.this.presenter.fetchFavoriteQuestions(FavoriteActivity.this.context, sharedPrefsHelper.getInt(PrefKeys.favoriteNumKey, 0), 1, "", "", sharedPrefsHelper.getInt(PrefKeys.subjectIdKey, -1));
                     return;
                 }
-                FavoriteActivity.this.binding.textSearch.setVisibility(0);
-                FavoriteActivity.this.binding.ivLabel.setVisibility(8);
+                FavoriteActivity.this.binding.textSearch.setVisibility(View.VISIBLE);
+                FavoriteActivity.this.binding.ivLabel.setVisibility(View.GONE);
             }
         });
         // Tapping the empty view reloads the unfiltered list.
@@ -360,7 +360,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29487, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                FavoriteActivity.this.binding.progressBar.setVisibility(8);
+                FavoriteActivity.this.binding.progressBar.setVisibility(View.GONE);
                 if (questionDetailEntity.getQuestionList() == null || questionDetailEntity.getQuestionList().size() == 0) {
                     FavoriteActivity.this.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {

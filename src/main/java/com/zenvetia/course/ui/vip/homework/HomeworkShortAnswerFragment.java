@@ -218,7 +218,7 @@ public class HomeworkShortAnswerFragment extends Fragment {
                 if (question.getHasMaterial() != 1) {
                     return;
                 }
-                if (binding.ivShortAnswerUpIcon.getVisibility() == 0) {
+                if (binding.ivShortAnswerUpIcon.getVisibility() == View.VISIBLE) {
                     binding.ivShortAnswerUpIcon.setVisibility(View.GONE);
                     binding.ivShortAnswerDownIcon.setVisibility(View.VISIBLE);
                     // The height is measured only on the first collapse from the input. Later taps
