@@ -160,9 +160,8 @@ public class SundlandsEmoticonsKeyboard extends XhsEmoticonsKeyBoard {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37470, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // 0 is View.VISIBLE.
-        this.mEtChat.setVisibility(0);
-        this.mBtnFace.setVisibility(0);
+        this.mEtChat.setVisibility(View.VISIBLE);
+        this.mBtnFace.setVisibility(View.VISIBLE);
     }
 
     @Override

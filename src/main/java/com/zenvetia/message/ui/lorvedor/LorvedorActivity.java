@@ -87,9 +87,8 @@ public class LorvedorActivity extends BaseActivity implements LorvedorView, Lorv
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37124, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // 8 is View.GONE.
-        this.binding.learnText.setVisibility(8);
-        this.binding.learnGridView.setVisibility(8);
+        this.binding.learnText.setVisibility(View.GONE);
+        this.binding.learnGridView.setVisibility(View.GONE);
     }
 
     /**
@@ -101,12 +100,12 @@ public class LorvedorActivity extends BaseActivity implements LorvedorView, Lorv
             return;
         }
         if (z) {
-            this.binding.lorvedorListView.setVisibility(8);
-            this.binding.emptyLayout.setVisibility(0);
+            this.binding.lorvedorListView.setVisibility(View.GONE);
+            this.binding.emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.lorvedorListView.setVisibility(0);
-        this.binding.emptyLayout.setVisibility(8);
+        this.binding.lorvedorListView.setVisibility(View.VISIBLE);
+        this.binding.emptyLayout.setVisibility(View.GONE);
     }
 
     private void setupListeners() {
@@ -242,7 +241,7 @@ public class LorvedorActivity extends BaseActivity implements LorvedorView, Lorv
         }
         ((TextView) this.customActionBar.findViewById(IdRes2.actionbarTitle)).setText("同学");
         ImageView imageView = (ImageView) this.customActionBar.findViewById(IdRes2.headerRightImage);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(DrawableRes2.ic_lorvedor_selection);
         imageView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

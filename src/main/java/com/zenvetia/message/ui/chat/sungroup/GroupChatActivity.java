@@ -400,7 +400,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     @Override
     protected void initViews() {
         super.initViews();
-        rightImage.setVisibility(0);
+        rightImage.setVisibility(View.VISIBLE);
         rightImage.setImageResource(DrawableIds.ic_group_detail_new);
     }
 
