@@ -434,12 +434,12 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
         this.courseLinkPaint.setColor(Color.parseColor("#e07979"));
         this.insuranceLinkPaint = new TextPaint();
         this.insuranceLinkPaint.setColor(Color.parseColor("#ce0000"));
-        // 8 is View.GONE. City and email rows are hidden, so their click handlers and watchers get
+        // City and email rows are hidden, so their click handlers and watchers get
         // no user input.
-        findViewById(R.id.activity_protocol_tv_city_title).setVisibility(8);
-        findViewById(R.id.activity_protocol_rl_city).setVisibility(8);
-        findViewById(R.id.activity_protocol_tv_email_title).setVisibility(8);
-        findViewById(R.id.activity_protocol_et_email).setVisibility(8);
+        findViewById(R.id.activity_protocol_tv_city_title).setVisibility(View.GONE);
+        findViewById(R.id.activity_protocol_rl_city).setVisibility(View.GONE);
+        findViewById(R.id.activity_protocol_tv_email_title).setVisibility(View.GONE);
+        findViewById(R.id.activity_protocol_et_email).setVisibility(View.GONE);
     }
 
     private void finishPage() {
@@ -680,16 +680,16 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
             setAgreeVisibility(8);
             this.submitButton.setText(getString(R.string.usercenter_certain) + (hasInsurance ? getString(R.string.usercenter_and_insure) : ""));
             if (this.periodsSecond != null && this.periodsSecond.length() >= 1) {
-                this.periodTitleView.setVisibility(0);
-                this.periodLayout.setVisibility(0);
+                this.periodTitleView.setVisibility(View.VISIBLE);
+                this.periodLayout.setVisibility(View.VISIBLE);
                 // Clear the value picked in the previous step so the second step must make its own
                 // period choice before submit passes.
                 this.periodValue = "";
                 this.periodView.setText(getString(R.string.usercenter_please_select));
                 return;
             }
-            this.periodTitleView.setVisibility(8);
-            this.periodLayout.setVisibility(8);
+            this.periodTitleView.setVisibility(View.GONE);
+            this.periodLayout.setVisibility(View.GONE);
             return;
         }
         finishPage();
@@ -806,8 +806,8 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
         this.areaView.setText(str);
         this.areaView.setTextColor(Color.parseColor("#999999"));
         this.provinceId = i;
-        findViewById(R.id.activity_protocol_tv_area_title).setVisibility(8);
-        findViewById(R.id.activity_protocol_rl_area).setVisibility(8);
+        findViewById(R.id.activity_protocol_tv_area_title).setVisibility(View.GONE);
+        findViewById(R.id.activity_protocol_rl_area).setVisibility(View.GONE);
         // Passed to the confirm screen as the area flag. Only this method sets it.
         this.areaSelected = true;
     }
@@ -884,20 +884,20 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
         // stored but the row keeps its layout visibility.
         if (this.orderState == 2) {
             if (jSONArray == null || jSONArray.length() == 0) {
-                this.periodTitleView.setVisibility(8);
-                this.periodLayout.setVisibility(8);
+                this.periodTitleView.setVisibility(View.GONE);
+                this.periodLayout.setVisibility(View.GONE);
                 return;
             }
-            this.periodTitleView.setVisibility(0);
-            this.periodLayout.setVisibility(0);
+            this.periodTitleView.setVisibility(View.VISIBLE);
+            this.periodLayout.setVisibility(View.VISIBLE);
         } else if (this.orderState == 1) {
             if (jSONArray2 == null || jSONArray2.length() == 0) {
-                this.periodTitleView.setVisibility(8);
-                this.periodLayout.setVisibility(8);
+                this.periodTitleView.setVisibility(View.GONE);
+                this.periodLayout.setVisibility(View.GONE);
                 return;
             }
-            this.periodTitleView.setVisibility(0);
-            this.periodLayout.setVisibility(0);
+            this.periodTitleView.setVisibility(View.VISIBLE);
+            this.periodLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -139,12 +139,11 @@ public class HomePaidCourseMineCourseAdapter extends BaseRecyclerAdapter<Recycle
                 // optInt returns 0 for a missing key, so the line can read term 0 of 0.
                 int currNum = json.optInt("currentTermNum");
                 int totalCount = json.optInt("totalTermCount");
-                // Packages without an exam plan hide the term line. 8 is View.GONE and 0 is
-                // View.VISIBLE.
+                // Packages without an exam plan hide the term line.
                 if (course.getHasExamPlan().intValue() == 0) {
-                    this.binding.tvXueqiItemHomePaidCourseNormal.setVisibility(8);
+                    this.binding.tvXueqiItemHomePaidCourseNormal.setVisibility(View.GONE);
                 } else {
-                    this.binding.tvXueqiItemHomePaidCourseNormal.setVisibility(0);
+                    this.binding.tvXueqiItemHomePaidCourseNormal.setVisibility(View.VISIBLE);
                 }
                 this.binding.tvXueqiItemHomePaidCourseNormal.setText("当前为第" + currNum + "学期，共" + totalCount + "学期");
             } catch (JSONException e) {
