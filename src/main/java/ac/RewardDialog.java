@@ -149,13 +149,13 @@ public class RewardDialog extends Dialog implements View.OnClickListener {
                         // Each case selects exactly one button and stores the coin count that
                         // matches its label.
                         RewardDialog.this.binding.sendGoldCoinsOne.setSelected(true);
-                        // 0 is VISIBLE. 4 is INVISIBLE rather than GONE, so hidden smiles keep
+                        // INVISIBLE rather than GONE, so hidden smiles keep
                         // their space and the row does not shift.
-                        RewardDialog.this.binding.sendGoldCoinsOneSmile.setVisibility(0);
+                        RewardDialog.this.binding.sendGoldCoinsOneSmile.setVisibility(View.VISIBLE);
                         RewardDialog.this.binding.sendGoldCoinsTwo.setSelected(false);
-                        RewardDialog.this.binding.sendGoldCoinsTwoSmile.setVisibility(4);
+                        RewardDialog.this.binding.sendGoldCoinsTwoSmile.setVisibility(View.INVISIBLE);
                         RewardDialog.this.binding.sendGoldCoinsThree.setSelected(false);
-                        RewardDialog.this.binding.sendGoldCoinsThreeSmile.setVisibility(4);
+                        RewardDialog.this.binding.sendGoldCoinsThreeSmile.setVisibility(View.INVISIBLE);
                         if (RewardDialog.this.isVip) {
                             RewardDialog.this.selectedCoins = 3;
                             return;
@@ -165,11 +165,11 @@ public class RewardDialog extends Dialog implements View.OnClickListener {
                         }
                     case 2:
                         RewardDialog.this.binding.sendGoldCoinsOne.setSelected(false);
-                        RewardDialog.this.binding.sendGoldCoinsOneSmile.setVisibility(4);
+                        RewardDialog.this.binding.sendGoldCoinsOneSmile.setVisibility(View.INVISIBLE);
                         RewardDialog.this.binding.sendGoldCoinsTwo.setSelected(true);
-                        RewardDialog.this.binding.sendGoldCoinsTwoSmile.setVisibility(0);
+                        RewardDialog.this.binding.sendGoldCoinsTwoSmile.setVisibility(View.VISIBLE);
                         RewardDialog.this.binding.sendGoldCoinsThree.setSelected(false);
-                        RewardDialog.this.binding.sendGoldCoinsThreeSmile.setVisibility(4);
+                        RewardDialog.this.binding.sendGoldCoinsThreeSmile.setVisibility(View.INVISIBLE);
                         if (RewardDialog.this.isVip) {
                             RewardDialog.this.selectedCoins = 5;
                             return;
@@ -179,11 +179,11 @@ public class RewardDialog extends Dialog implements View.OnClickListener {
                         }
                     case 3:
                         RewardDialog.this.binding.sendGoldCoinsOne.setSelected(false);
-                        RewardDialog.this.binding.sendGoldCoinsOneSmile.setVisibility(4);
+                        RewardDialog.this.binding.sendGoldCoinsOneSmile.setVisibility(View.INVISIBLE);
                         RewardDialog.this.binding.sendGoldCoinsTwo.setSelected(false);
-                        RewardDialog.this.binding.sendGoldCoinsTwoSmile.setVisibility(4);
+                        RewardDialog.this.binding.sendGoldCoinsTwoSmile.setVisibility(View.INVISIBLE);
                         RewardDialog.this.binding.sendGoldCoinsThree.setSelected(true);
-                        RewardDialog.this.binding.sendGoldCoinsThreeSmile.setVisibility(0);
+                        RewardDialog.this.binding.sendGoldCoinsThreeSmile.setVisibility(View.VISIBLE);
                         if (RewardDialog.this.isVip) {
                             RewardDialog.this.selectedCoins = 10;
                             return;

@@ -200,21 +200,20 @@ public class GroupMemberAdapter extends BaseAdapter {
                 } else {
                     this.nameView.setText("");
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                this.identityIcon.setVisibility(8);
+                this.identityIcon.setVisibility(View.GONE);
                 // Without user info, the badge is hidden and the avatar is the add icon when
                 // showAddButton is on, else the more icon for a more item or the default avatar.
                 if (userInfoEntity == null) {
                     if (showAddButton) {
                         this.avatarView.setImageURI(Uri.parse("res:///" + DrawableRes2.add_group_icon));
-                        this.vipIcon.setVisibility(8);
+                        this.vipIcon.setVisibility(View.GONE);
                     } else {
                         this.avatarView.setImageURI(Uri.parse("res:///" + (isMoreItem ? DrawableRes2.ic_see_more_group_mem : DrawableRes2.im_button_avatar_default)));
-                        this.vipIcon.setVisibility(8);
+                        this.vipIcon.setVisibility(View.GONE);
                     }
                     return;
                 }
-                this.vipIcon.setVisibility(0);
+                this.vipIcon.setVisibility(View.VISIBLE);
                 // Type 1 gets the VIP badge and type 2 the teacher badge; group role 1 below
                 // overrides either with the teacher badge.
                 if (userInfoEntity.getUserType() == 1) {
@@ -222,10 +221,10 @@ public class GroupMemberAdapter extends BaseAdapter {
                 } else if (userInfoEntity.getUserType() == 2) {
                     this.vipIcon.setImageResource(DrawableRes2.teacher);
                 } else {
-                    this.vipIcon.setVisibility(8);
+                    this.vipIcon.setVisibility(View.GONE);
                 }
                 if (member.getGroupRole() == 1) {
-                    this.vipIcon.setVisibility(0);
+                    this.vipIcon.setVisibility(View.VISIBLE);
                     this.vipIcon.setImageResource(DrawableRes2.teacher);
                 }
                 // The more item replaces the avatar and hides any badge set above.
@@ -235,7 +234,7 @@ public class GroupMemberAdapter extends BaseAdapter {
                     } else {
                         this.avatarView.setImageURI(Uri.parse("res:///" + DrawableRes2.ic_see_more_group_mem));
                     }
-                    this.vipIcon.setVisibility(8);
+                    this.vipIcon.setVisibility(View.GONE);
                 } else if (userInfoEntity.getUserId() > 0) {
                     this.avatarView.setImageURI(Uri.parse(UserPrefs.buildUserUrlById(userInfoEntity.getUserId())));
                 } else {
