@@ -112,7 +112,7 @@ public final class BannerKoIndicator extends FrameLayout {
             }
             // The row is added before the selected view so the bar draws on top. moveIndicator
             // finds the bar as the only direct child that is not a ViewGroup.
-            addView(linearLayout, new FrameLayout.LayoutParams(-2, this.itemHeight));
+            addView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, this.itemHeight));
             addView(createSelectedIndicator(), new FrameLayout.LayoutParams(this.itemWidth, this.itemHeight));
         }
     }

@@ -526,7 +526,7 @@ public class BannerV extends FrameLayout {
         } else {
             this.viewPager = new ViewPager(context);
         }
-        addView(this.viewPager, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.viewPager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Must be created after the pager it holds.
         this.autoScrollHandler = new AutoScrollHandler(this.viewPager);
         try {

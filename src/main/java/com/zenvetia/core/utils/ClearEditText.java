@@ -92,10 +92,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        // Action 1 is ACTION_UP. The x range is the right drawable's area: width 300, padding 10
+        // The x range is the right drawable's area: width 300, padding 10
         // and a 40-wide icon give totalPaddingRight 50 and a hit range of 250 to 290. A hidden
         // icon leaves slot 2 null, so it can't be tapped.
-        if (motionEvent.getAction() == 1 && getCompoundDrawables()[2] != null && motionEvent.getX() > ((float) (getWidth() - getTotalPaddingRight())) && motionEvent.getX() < ((float) (getWidth() - getPaddingRight()))) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null && motionEvent.getX() > ((float) (getWidth() - getTotalPaddingRight())) && motionEvent.getX() < ((float) (getWidth() - getPaddingRight()))) {
             setText("");
         }
         // The event still goes to the superclass, so cursor and focus handling continue after

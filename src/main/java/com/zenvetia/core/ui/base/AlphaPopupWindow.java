@@ -3,6 +3,7 @@ package com.zenvetia.core.ui.base;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -115,8 +116,7 @@ public class AlphaPopupWindow extends PopupWindow {
                   if(result.isSupported) {
                      return ((Boolean)result.result).booleanValue();
                   } else {
-                     // 4 is the back key
-                     if(keyCode == 4) {
+                     if(keyCode == KeyEvent.KEYCODE_BACK) {
                         AlphaPopupWindow.this.dismiss();
                         // Consuming the back key keeps it from also reaching the activity.
                         return true;
@@ -134,8 +134,8 @@ public class AlphaPopupWindow extends PopupWindow {
    private void applyDefaults() {
       if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15628, new Class[0], Void.TYPE).isSupported) {
          this.setAnimationStyle(16973826);
-         this.setHeight(-2);
-         this.setWidth(-2);
+         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+         this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
          // Also runs the setOutsideTouchable override. backgroundDrawable is still null at this
          // point, so the transparent default is created and installed.
          this.setOutsideTouchable(true);
@@ -177,7 +177,7 @@ public class AlphaPopupWindow extends PopupWindow {
             // Null content is ignored and the previous content stays. WRAP_CONTENT params plus
             // measure(0, 0), an unspecified spec, give the view a measured size before it is
             // shown.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view.measure(0, 0);
             super.setContentView(view);
             this.setupKeyListener(view);
@@ -194,7 +194,7 @@ public class AlphaPopupWindow extends PopupWindow {
             if(this.backgroundDrawable == null) {
                // ColorDrawable(0) is fully transparent, so the popup has a background without a
                // visible fill.
-               this.backgroundDrawable = new ColorDrawable(0);
+               this.backgroundDrawable = new ColorDrawable(Color.TRANSPARENT);
             }
 
             super.setBackgroundDrawable(this.backgroundDrawable);

@@ -1,5 +1,6 @@
 package com.zenvetia.core.ui.base;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -86,7 +87,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             return (View) result.result;
         }
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         this.contentView = layoutInflater.inflate(getLayoutId(), null, false);
         return this.contentView;

@@ -62,7 +62,7 @@ public class ZenvetiaLoadingDialog extends Dialog{
             animation = (AnimationDrawable) ResourcesCompat.getDrawable(context.getResources(), DrawableResources.loading_animation_header, null);
         }
         // setBackground exists only from API 16; older versions use setBackgroundDrawable.
-        if(Build.VERSION.SDK_INT >= 16) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ivLoading.setBackground(animation);
         } else {
             ivLoading.setBackgroundDrawable(animation);

@@ -223,7 +223,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
 
         // From API 29 the image goes into MediaStore directly. insertImage returns null when the
         // insert fails.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (getContext() == null) return;
             ContentResolver resolver = getContext().getContentResolver();
             String imageUrl = MediaStore.Images.Media.
