@@ -140,7 +140,7 @@ public class ArcFrameLayout extends FrameLayout {
         if (measuredWidth > 0 && measuredHeight > 0) {
             arcPath = buildArcPath();
             ViewCompat.setElevation(this, elevationValue);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ViewCompat.setElevation(this, getElevation());
 
                 // Outline providers only exist from API 21.

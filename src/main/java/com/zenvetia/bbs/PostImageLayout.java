@@ -239,7 +239,7 @@ public class PostImageLayout extends ViewGroup {
         this.countBitmap = Bitmap.createBitmap(this.groupImageWidth, this.groupImageHeight, Bitmap.Config.ARGB_4444);
         this.countCanvas = new Canvas(this.countBitmap);
         // Clears the bitmap to transparent so that only the badge rectangle covers the image.
-        this.countCanvas.drawColor(0);
+        this.countCanvas.drawColor(Color.TRANSPARENT);
         Paint bgPaint = new Paint();
         // Black at alpha 154 of 255, about 60% opaque.
         bgPaint.setARGB(154, 0, 0, 0);

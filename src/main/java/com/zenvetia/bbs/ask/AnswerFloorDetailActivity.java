@@ -442,9 +442,9 @@ public class AnswerFloorDetailActivity extends BaseActivity implements ViewTreeO
             return;
         }
         final InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT. The request only has effect while the edit
+        // The request only has effect while the edit
         // text holds focus.
-        inputManager.showSoftInput(binding.edittext, 1);
+        inputManager.showSoftInput(binding.edittext, InputMethodManager.SHOW_IMPLICIT);
     }
     public void hideKeyboard() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7171, new Class[0], Void.TYPE).isSupported) {

@@ -286,9 +286,8 @@ public class PostFloorController {
                                 if (PostFloorController.this.resultRequested) {
                                     Intent intent = new Intent();
                                     intent.putExtra("floorReplyList", result.getJSONArray("resultList").toString());
-                                    // Returns the raw JSON of the reloaded page with RESULT_OK
-                                    // (-1).
-                                    PostFloorController.this.hostActivity.setResult(-1, intent);
+                                    // Returns the raw JSON of the reloaded page with RESULT_OK.
+                                    PostFloorController.this.hostActivity.setResult(Activity.RESULT_OK, intent);
                                     PostFloorController.this.resultRequested = false;
                                 }
                             } catch (JSONException e3) {

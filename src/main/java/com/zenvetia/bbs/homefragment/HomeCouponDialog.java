@@ -131,9 +131,9 @@ public class HomeCouponDialog extends DialogFragment {
             return;
         }
         super.onCreate(savedInstanceState);
-        // Style 0 is the normal dialog style. Arguments must be set before the dialog is created,
+        // Arguments must be set before the dialog is created,
         // and a missing key reads as 0.
-        setStyle(0, StyleIds.couponDialogTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleIds.couponDialogTheme);
         Bundle arguments = getArguments();
         toX = arguments.getFloat("toX");
         toY = arguments.getFloat("toY");

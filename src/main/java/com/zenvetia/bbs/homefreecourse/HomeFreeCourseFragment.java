@@ -162,8 +162,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10277, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // 33 is View.FOCUS_UP, so this scrolls the content to the top.
-        binding.slContentHomeFree.fullScroll(33);
+        binding.slContentHomeFree.fullScroll(View.FOCUS_UP);
     }
 
     private void lazyLoad() {

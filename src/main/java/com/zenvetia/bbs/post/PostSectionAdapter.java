@@ -313,13 +313,13 @@ public class PostSectionAdapter extends BaseAdapter {
         ReplyHolder(Context context) {
             this.context = context;
             rootView = new FrameLayout(context);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. AbsListView params are used because
+            // AbsListView params are used because
             // rootView is returned directly as a list row.
-            AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -2);
+            AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
             rootView.setLayoutParams(params);
             rootView.setTag(this);
             repliesContainer = new LinearLayout(context);
-            ViewGroup.MarginLayoutParams repliesContainerLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams repliesContainerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // The reply block is inset 60dp left and 15dp right, with 10dp below.
             repliesContainerLayoutParams.setMargins(((int) (DensityUtils.dpToPx(context, 60))), 0, (int) DensityUtils.dpToPx(context, 15),
                     (int) DensityUtils.dpToPx(context, 10));

@@ -114,7 +114,7 @@ public class SectionInfoPostFloorImageLayout extends ViewGroup {
         // box in the bottom-right corner.
         countBadgeBitmap = Bitmap.createBitmap(width, imageHeight, Bitmap.Config.ARGB_4444);
         countBadgeCanvas = new Canvas(countBadgeBitmap);
-        countBadgeCanvas.drawColor(0);
+        countBadgeCanvas.drawColor(Color.TRANSPARENT);
         Paint bgPaint = new Paint();
         // Black at alpha 154 of 255, about 60% opaque.
         bgPaint.setARGB(154, 0, 0, 0);

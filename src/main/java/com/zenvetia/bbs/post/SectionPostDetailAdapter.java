@@ -617,13 +617,13 @@ public class SectionPostDetailAdapter extends BaseAdapter {
     public ReplyListViewHolder(Context context) {
       this.context = context;
       this.root = new FrameLayout(context);
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. AbsListView params are needed because root is
+      // AbsListView params are needed because root is
       // the row returned to the ListView.
-      AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+      AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
       this.root.setLayoutParams(layoutParams);
       this.root.setTag(this);
       this.replyContainer = new LinearLayout(context);
-      FrameLayout.LayoutParams replyContainerLP = new FrameLayout.LayoutParams(-1, -2);
+      FrameLayout.LayoutParams replyContainerLP = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
       // Replies are inset 60dp left, 15dp right and 10dp below.
       replyContainerLP.setMargins((int) DensityUtils.dip2px(context, 60f), 0, (int) DensityUtils.dip2px(context, 15f), (int) DensityUtils.dip2px(context, 10f));
       this.replyContainer.setLayoutParams(replyContainerLP);

@@ -376,9 +376,9 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10999, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Sends only a key-down of KEYCODE_DEL (67) with ACTION_DOWN (0), which removes one
+        // Sends only a key-down of KEYCODE_DEL with ACTION_DOWN, which removes one
         // character before the cursor.
-        this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.onKeyDown(67, new KeyEvent(0, 67));
+        this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
     }
 
     private void clearComments() {
@@ -602,7 +602,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
         // for the keyboard.
         this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.setFocusableInTouchMode(true);
         this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.requestFocus();
-        ((InputMethodManager) getSystemService("input_method")).showSoftInput(this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext, 1);
+        ((InputMethodManager) getSystemService("input_method")).showSoftInput(this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void disableShareButton() {

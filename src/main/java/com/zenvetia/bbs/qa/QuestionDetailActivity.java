@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.qa;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -320,9 +321,9 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The request code is not checked, so any successful result
+        // The request code is not checked, so any successful result
         // resets paging to page 0, empties the list and reloads it.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.presenter.setPageIndex(0);
             // When called on the UI thread, runOnUiThread runs the clear at once, so the list is
             // empty before loadAnswers starts again.

@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -373,21 +376,20 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
     public void showSearchPopup() {
         this.searchPopup = (PopupWindow)new AlphaPopupWindow(this);
         this.searchAdapter = new NiceTopicListSearchAdapter(this, this.searchResults);
-        // -1 is MATCH_PARENT, so the popup covers the whole screen in both directions.
-        this.searchPopup.setWidth(-1);
-        this.searchPopup.setHeight(-1);
+        // The popup covers the whole screen in both directions.
+        this.searchPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.searchPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         View searchView = LayoutInflater.from(this).inflate(LayoutIds.popupwindow_nice_topic_list_search, null);
         this.searchPopup.setContentView(searchView);
         bindSearchViews(searchView);
         this.searchInput.requestFocus();
         setupSearchListeners();
-        // 32 is SOFT_INPUT_ADJUST_PAN, so the window pans to keep the focused input visible
+        // The window pans to keep the focused input visible
         // instead of resizing.
-        this.searchPopup.setSoftInputMode(32);
+        this.searchPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         resetSearchState();
         View displayView = LayoutInflater.from(this).inflate(LayoutIds.activity_nice_topic_list, null);
-        // 17 is Gravity.CENTER, with no offset.
-        this.searchPopup.showAtLocation(displayView, 17, 0, 0);
+        this.searchPopup.showAtLocation(displayView, Gravity.CENTER, 0, 0);
         showSoftKeyboard();
         setupSearchAdapter();
         bindSearchScrollListener();

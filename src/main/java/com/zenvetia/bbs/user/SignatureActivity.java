@@ -76,8 +76,7 @@ public class SignatureActivity extends BaseActivity {
         signatureInput.setFocusableInTouchMode(true);
         signatureInput.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputMethodManager.showSoftInput(signatureInput, 1);
+        inputMethodManager.showSoftInput(signatureInput, InputMethodManager.SHOW_IMPLICIT);
         signatureInput.addTextChangedListener(new TextWatcher() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
