@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -148,11 +149,11 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
         }
         Window window = getWindow();
         if (window != null) {
-            // 17 is Gravity.CENTER and -1 is MATCH_PARENT, so the dialog fills the window.
-            window.setGravity(17);
+            // The dialog fills the window.
+            window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.height = -1;
-            attributes.width = -1;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         }
     }

@@ -180,8 +180,8 @@ public class StudyReportActivity extends BaseActivity implements
         // This view is built in code and handed to the adapter as a footer in onResult. It is not
         // part of the layout file.
         moreSubjectsButton = new TextView(this);
-        // -1 is MATCH_PARENT, so the footer spans the list width minus the 10dp side margins.
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1,
+        // The footer spans the list width minus the 10dp side margins.
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Math.round(DensityUtils.dpToPx(this, 45.0F)));
         layoutParams.leftMargin = layoutParams.rightMargin = Math
                 .round(DensityUtils.dpToPx(this, 10.0F));

@@ -192,7 +192,7 @@ public class TranscriptShareActivity extends BaseActivity implements ExamView, V
             public void run() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25695, new Class[0], Void.TYPE).isSupported)
                     return;
-                binding.scrollviewShare.setBackgroundColor(0);
+                binding.scrollviewShare.setBackgroundColor(Color.TRANSPARENT);
                 binding.rlLogo.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -2360,7 +2360,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 title.setText(userName + "赠送老师");
                 // setBackground exists from API 16 onward. Older devices need the deprecated
                 // setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     image.setBackground(tempAnimator);
                 } else {
                     image.setBackgroundDrawable(tempAnimator);

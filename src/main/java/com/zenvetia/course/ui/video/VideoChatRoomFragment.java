@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -262,7 +263,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
             return (PopupWindow)result.result;
         } else {
             ViewPager pager = new ViewPager(this.activity);
-            pager.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            pager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // useZenvetiaEmoji picks the Chinese-keyed emoji set, otherwise the sticker set. In
             // both maps the bracketed key becomes the inserted text.
             if(this.useZenvetiaEmoji) {
@@ -665,7 +666,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
             // either call order works.
             this.listView.setAdapter(this.adapter);
             // Transparent selector, so tapped chat rows show no highlight.
-            this.listView.setSelector(new ColorDrawable(0));
+            this.listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
             this.viewStub = (ViewStub)view.findViewById(ViewIds.fragment_video_chatroom_viewstub);
             // The input bar lives in the stub and is inflated only on the live page. Elsewhere
             // inputEdit, sendButton, emojiButton, leftView, noticeText, announcementLayout and
@@ -929,14 +930,13 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
             this.gridView.setVerticalSpacing(1);
             // 2 is STRETCH_COLUMN_WIDTH, so the five columns share the available width.
             this.gridView.setStretchMode(2);
-            this.gridView.setCacheColorHint(0);
+            this.gridView.setCacheColorHint(Color.TRANSPARENT);
             // Padding and spacing are raw pixels, not dp.
             this.gridView.setPadding(5, 0, 5, 0);
-            this.gridView.setSelector(new ColorDrawable(0));
+            this.gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
             // 17 is CENTER gravity.
-            this.gridView.setGravity(17);
-            // -2 is WRAP_CONTENT for both width and height.
-            this.gridView.setLayoutParams(new android.widget.AbsListView.LayoutParams(-2, -2));
+            this.gridView.setGravity(Gravity.CENTER);
+            this.gridView.setLayoutParams(new android.widget.AbsListView.LayoutParams(android.widget.AbsListView.LayoutParams.WRAP_CONTENT, android.widget.AbsListView.LayoutParams.WRAP_CONTENT));
             this.gridView.setAdapter(this.gridAdapter);
             this.gridView.setOnItemClickListener(this);
         }

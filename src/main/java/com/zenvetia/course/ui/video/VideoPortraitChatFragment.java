@@ -367,7 +367,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             emojiGridView.setHorizontalSpacing(1);
             emojiGridView.setVerticalSpacing(1);
             emojiGridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-            emojiGridView.setCacheColorHint(0);
+            emojiGridView.setCacheColorHint(Color.TRANSPARENT);
             emojiGridView.setPadding(5, 0, 5, 0);
             emojiGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
             emojiGridView.setGravity(Gravity.CENTER);

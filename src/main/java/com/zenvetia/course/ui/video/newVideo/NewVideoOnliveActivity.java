@@ -4644,9 +4644,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             });
             this.landOrPortraitStatus = true;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.activityNewVideoRlMainvideo.getLayoutParams();
-            // Portrait video area: 210dp high, width -1 (MATCH_PARENT).
+            // Portrait video area: 210dp high, width MATCH_PARENT.
             layoutParams.height = (int) DensityUtils.dp2px(this, 210.0f);
-            layoutParams.width = -1;
+            layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             this.binding.activityNewVideoRlMainvideo.setLayoutParams(layoutParams);
             layoutQuizzesButton(false);
             // Queued full-screen gift animations are dropped when returning to portrait.
@@ -4679,8 +4679,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             setFullScreenFlag(false);
             hideSoftInput(this);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.binding.activityNewVideoRlMainvideo.getLayoutParams();
-            layoutParams2.width = -1;
-            layoutParams2.height = -1;
+            layoutParams2.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+            layoutParams2.height = RelativeLayout.LayoutParams.MATCH_PARENT;
             this.binding.activityNewVideoRlMainvideo.setLayoutParams(layoutParams2);
             this.landOrPortraitStatus = false;
             layoutQuizzesButton(true);
@@ -4734,7 +4734,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         getSupportFragmentManager().executePendingTransactions();
         setChatLayoutVisibleOnUi(!this.landOrPortraitStatus);
         if (!"gensee".equals(supplierName(this.supplier)) && !"baijia".equals(supplierName(this.supplier)) || !"POINT".equals(this.playStatus)) {
-            adjustWindowLayout(configuration.orientation == 1);
+            adjustWindowLayout(configuration.orientation == Configuration.ORIENTATION_PORTRAIT);
         }
         // Runs for both orientations, after the new float fragment is in place.
         dismissAllDialogs2();
@@ -4999,9 +4999,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (control != null && this.isInPipMode() == false) {
             control.onResume();
         }
-        // 128 is the keep-screen-on window flag. onStop clears it, so it holds only while the
+        // onStop clears the keep-screen-on flag, so it holds only while the
         // screen is visible.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class ImageTextLayout extends ViewGroup {
             return;
 
         final TextView textView = new TextView(this.context);
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setLineSpacing(3.0F, 1.0F);
 
         if ("nameTitle".equals(this.type)) {

@@ -100,7 +100,7 @@ public class ScheduleCalendarView extends LinearLayout {
         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30567, new Class[]{}, Void.TYPE).isSupported) {
             View thisView = View.inflate(getContext(), LayoutIds.layout_schedule_calendar, null);
             // Full width, with height wrapping the calendar content.
-            addView(thisView, new LayoutParams(-1, -2));
+            addView(thisView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             viewPager = thisView.findViewById(ViewIds.calendarViewPager);
             return;
         }
@@ -211,7 +211,7 @@ public class ScheduleCalendarView extends LinearLayout {
         private void initViews() {
             if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30572, new Class[]{}, Void.TYPE).isSupported) {
                 View monthView = View.inflate(getContext(), LayoutIds.layout_schedule_month, null);
-                addView(monthView, new LayoutParams(-1, -2));
+                addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 monthText = monthView.findViewById(ViewIds.calendarMonthText);
                 gridView = monthView.findViewById(ViewIds.monthGridView);
                 monthText.setText(MONTH_FORMAT.format(month));

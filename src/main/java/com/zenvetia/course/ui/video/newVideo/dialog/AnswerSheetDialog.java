@@ -177,9 +177,9 @@ public class AnswerSheetDialog extends OutsideTouchDialog implements View.OnClic
         if (params != null) {
             window.setWindowAnimations(StyleRes2.AnimBottom);
             window.setGravity(Gravity.BOTTOM);
-            // -1 is WindowManager.LayoutParams.MATCH_PARENT. The height is 456 dp, which is 912 px
+            // The height is 456 dp, which is 912 px
             // at density 2.0.
-            params.width = -1;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = (int) DensityUtils.dipToPx(context, 456.0f);
             window.setAttributes(params);
         }
