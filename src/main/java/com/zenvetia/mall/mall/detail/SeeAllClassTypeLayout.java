@@ -149,8 +149,8 @@ public final class SeeAllClassTypeLayout extends FrameLayout {
         if (context instanceof BaseActivity) {
             ViewGroup decorView = (ViewGroup) ((BaseActivity) context).getWindow().getDecorView();
             ViewGroup contentView = decorView.findViewById(android.R.id.content);
-            // Both dimensions -1 (MATCH_PARENT), so the overlay covers the whole layout_content.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            // Both dimensions MATCH_PARENT, so the overlay covers the whole layout_content.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             contentView.<ViewGroup>findViewById(ViewIds.layout_content).addView(this, layoutParams);
             // Given Z 1000 so join_class is drawn above views with default elevation.
             contentView.findViewById(ViewIds.join_class).setZ(1000f);
