@@ -133,7 +133,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
       return; 
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1) {
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
         File file = this.cameraFile;
         if (file != null) {
           String str = file.getPath();

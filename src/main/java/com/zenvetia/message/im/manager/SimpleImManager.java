@@ -1892,9 +1892,9 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         if (result.isSupported) {
             return (SharedPreferences) result.result;
         } else if (mIMSharePreference == null) {
-            // Mode 0 is Context.MODE_PRIVATE. The file is opened on first use and reused after
+            // The file is opened on first use and reused after
             // that.
-            mIMSharePreference = mAppContext.getSharedPreferences("ImConfig", 0);
+            mIMSharePreference = mAppContext.getSharedPreferences("ImConfig", Context.MODE_PRIVATE);
         }
         return mIMSharePreference;
     }

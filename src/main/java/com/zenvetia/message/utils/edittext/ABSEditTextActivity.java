@@ -248,7 +248,7 @@ public abstract class ABSEditTextActivity extends BaseActivity {
         inputEdit.setFocusable(true);
         inputEdit.requestFocus();
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(inputEdit, 1);
+        inputMethodManager.showSoftInput(inputEdit, InputMethodManager.SHOW_IMPLICIT);
         // Listeners come last because they need both inputEdit and submitButton assigned.
         addListeners();
     }

@@ -92,14 +92,14 @@ public class ClassMessageAdapter extends BaseRecyclerAdapter<NotifyBaseHolder> {
             // top margin, and a holder reused away from position 0 loses it again.
             if (position == 0) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(holder.itemView.getLayoutParams());
-                // Unit 1 is COMPLEX_UNIT_DIP, so this is 10dp. At density 3.0 that is 30px.
-                final int margin = (int) TypedValue.applyDimension(1, 10, activity.getResources().getDisplayMetrics());
+                // This is 10dp. At density 3.0 that is 30px.
+                final int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, activity.getResources().getDisplayMetrics());
                 params.setMargins(margin, margin, margin, 0);
                 holder.itemView.setLayoutParams(params);
 
             } else {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(holder.itemView.getLayoutParams());
-                final int margin = (int) TypedValue.applyDimension(1, 10, activity.getResources().getDisplayMetrics());
+                final int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, activity.getResources().getDisplayMetrics());
                 params.setMargins(margin, 0, margin, 0);
                 holder.itemView.setLayoutParams(params);
             }

@@ -161,8 +161,7 @@ public class TeamGroupEditUserInfoActivity extends BaseActivity{
         binding.etFeedBack.setFocusable(true);
         binding.etFeedBack.requestFocus();
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputMethodManager.showSoftInput(binding.etFeedBack, 1);
+        inputMethodManager.showSoftInput(binding.etFeedBack, InputMethodManager.SHOW_IMPLICIT);
     }
 
     //修改群信息

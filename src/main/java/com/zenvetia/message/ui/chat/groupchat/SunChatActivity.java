@@ -2,6 +2,7 @@ package com.zenvetia.message.ui.chat.groupchat;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +11,9 @@ import android.text.Spannable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -420,8 +423,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             unreadCountText.setVisibility(View.GONE);
         } else {
             unreadCountText.setVisibility(View.VISIBLE);
-            // -1 is the color int 0xFFFFFFFF, opaque white.
-            unreadCountText.setTextColor(-1);
+            unreadCountText.setTextColor(Color.WHITE);
             if (i < 10) {
                 unreadCountText.setBackgroundResource(DrawableIds.message_remind_bg_x);
             } else if (i < 100) {
@@ -650,9 +652,9 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         if (unreadPopup == null) {
             View view = getLayoutInflater().inflate(LayoutIds.layout_unread_message_popup, null);
             unreadInfoText = (TextView) view.findViewById(ResourceIds.txt_unread_msg_info);
-            // -2 is WRAP_CONTENT for both sizes. The popup is not focusable and ignores outside
+            // The popup is not focusable and ignores outside
             // touches.
-            unreadPopup = new PopupWindow(view, -2, -2, false);
+            unreadPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             unreadPopup.setOutsideTouchable(false);
             view.setOnClickListener(new UnreadPopupClickListener(this));
         }
@@ -990,7 +992,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             bulletinContentText = (TextView) view.findViewById(ResourceIds.bulletin_pop_content);
             bulletinCloseImage = (ImageView) view.findViewById(ResourceIds.bulletin_close_ib);
             bulletinRoot = (LinearLayout) view.findViewById(ResourceIds.m_bulletin_root);
-            bulletinPopup = new PopupWindow(view, -1, -2, false);
+            bulletinPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             // measure(0, 0) uses UNSPECIFIED specs, giving the content's natural size. The height
             // is cached for showUnreadPopup's offset and is not remeasured for later content.
             bulletinPopup.getContentView().measure(0, 0);
@@ -1296,8 +1298,8 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             faqQsList.setAdapter(faqQsAdapter);
             // The popup is built focusable, then set non-focusable on API 20 and above and left
             // focusable on 19 and below.
-            faqPopup = new PopupWindow(view, -1, -2, true);
-            if (Build.VERSION.SDK_INT > 19) {
+            faqPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 faqPopup.setFocusable(false);
             } else {
                 faqPopup.setFocusable(true);
@@ -1312,13 +1314,13 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             faqPopupLocation = new int[2];
             faqRecyclerView.getLocationOnScreen(faqPopupLocation);
             // Show the question list just above the FAQ type bar.
-            faqPopup.showAtLocation(faqRecyclerView, 0, faqPopupLocation[0], faqPopupLocation[1] - faqPopupHeight - (int) DensityUtils.dip2px(this, 3F));
+            faqPopup.showAtLocation(faqRecyclerView, Gravity.NO_GRAVITY, faqPopupLocation[0], faqPopupLocation[1] - faqPopupHeight - (int) DensityUtils.dip2px(this, 3F));
         } else {
             faqQsAdapter.setQuestions(list);
             if (faqPopup.isShowing()) {
                 faqPopup.update();
             } else {
-                faqPopup.showAtLocation(faqRecyclerView, 0, faqPopupLocation[0], faqPopupLocation[1] - faqPopupHeight);
+                faqPopup.showAtLocation(faqRecyclerView, Gravity.NO_GRAVITY, faqPopupLocation[0], faqPopupLocation[1] - faqPopupHeight);
             }
         }
         // The item click listener is set again on each call. The adapter's data is replaced, not

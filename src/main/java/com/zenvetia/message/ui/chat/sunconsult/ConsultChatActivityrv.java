@@ -1,8 +1,10 @@
 package com.zenvetia.message.ui.chat.sunconsult;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -420,7 +422,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             rightCountView.setVisibility(View.GONE );
         else {
             rightCountView.setVisibility(View.VISIBLE);
-            rightCountView.setTextColor(-1);
+            rightCountView.setTextColor(Color.WHITE);
             if(count < 10) {
                 rightCountView.setBackgroundResource(DrawableRes2.message_remind_bg_x);
             } else if (count < 100) {
@@ -1199,8 +1201,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(PatchProxy.proxy(new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data}, this, changeQuickRedirect, false, 36117, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported)
             return;
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and 8740 is the request code used in onLeaveContinueClick.
-        if(resultCode == -1 && requestCode == 8740)
+        // 8740 is the request code used in onLeaveContinueClick.
+        if(resultCode == Activity.RESULT_OK && requestCode == 8740)
             finish();
     }
 

@@ -1,5 +1,6 @@
 package com.zenvetia.message.ui.chat.sungroup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -412,7 +414,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 8738) {
                 if (data.getBooleanExtra("JustShowTeacherChanged", false)) {
                     chatAdapter.clearMessages();
@@ -644,7 +646,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         if (this.unreadPopup == null) {
             View unreadPopupView = this.getLayoutInflater().inflate(LayoutIds.layout_unread_message_popup, null);
             this.unreadTextView = (TextView)unreadPopupView.findViewById(ResourceIds.txt_unread_msg_info);
-            this.unreadPopup = new PopupWindow(unreadPopupView, -2, -2, false);
+            this.unreadPopup = new PopupWindow(unreadPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             this.unreadPopup.setOutsideTouchable(false);
             unreadPopupView.setOnClickListener(new UnreadPopupClickListener(this));
         }
@@ -1098,7 +1100,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             contentView = (TextView) popupView.findViewById(ResourceIds.bulletin_pop_content);
             closeView = (ImageView) popupView.findViewById(ResourceIds.bulletin_close_ib);
             rootLayout = (LinearLayout) popupView.findViewById(ResourceIds.m_bulletin_root);
-            this.bulletinPopup = new PopupWindow(popupView, -1, -2, false);
+            this.bulletinPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             this.bulletinPopup.getContentView().measure(0, 0);
             this.bulletinPopupHeight = this.bulletinPopup.getContentView().getMeasuredHeight();
             this.bulletinPopup.setOutsideTouchable(false);

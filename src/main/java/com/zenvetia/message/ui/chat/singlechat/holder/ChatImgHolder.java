@@ -275,7 +275,7 @@ public class ChatImgHolder implements View.OnClickListener {
             // Not one-shot, so it repeats until stopped.
             animationDrawable.setOneShot(false);
             // setBackground exists from API 16. Older versions need setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 imageView.setBackground(animationDrawable);
             } else {
                 imageView.setBackgroundDrawable(animationDrawable);

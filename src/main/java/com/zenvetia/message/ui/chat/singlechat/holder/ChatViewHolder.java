@@ -232,7 +232,7 @@ public class ChatViewHolder implements View.OnClickListener {
 
             animationDrawable.setOneShot(false);
             // setBackground needs API 16. Older versions use setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 imageView.setBackground(animationDrawable);
             } else {
                 imageView.setBackgroundDrawable(animationDrawable);
