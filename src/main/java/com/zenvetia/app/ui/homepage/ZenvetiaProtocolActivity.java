@@ -776,9 +776,9 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        // 4 is KEYCODE_BACK. Consuming it keeps the back key from leaving the page, so finishPage
+        // Consuming the back key keeps the back key from leaving the page, so finishPage
         // is the exit path.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyDown(i, keyEvent);

@@ -49,9 +49,9 @@ public class FeedBackActivity extends BaseActivity{
         binding.feedBackInput.setFocusable(true);
         binding.feedBackInput.requestFocus();
         inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT. Focus is requested first so that the
+        // Focus is requested first so that the
         // keyboard opens for this input.
-        inputMethodManager.showSoftInput(binding.feedBackInput, 1);
+        inputMethodManager.showSoftInput(binding.feedBackInput, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void submitFeedBack(){

@@ -71,8 +71,7 @@ public class SignatureActivity extends BaseActivity{
         editSignature.setFocusableInTouchMode(true);
         editSignature.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputManager.showSoftInput(editSignature, 1);
+        inputManager.showSoftInput(editSignature, InputMethodManager.SHOW_IMPLICIT);
         editSignature.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

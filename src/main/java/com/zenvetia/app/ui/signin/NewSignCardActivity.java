@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -204,14 +205,13 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
             return;
         }
         permissionDialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        permissionDialog.requestWindowFeature(1);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         permissionDialog.setContentView(R.layout.dialog_permission_info);
         Window window = permissionDialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // Gravity 48 is Gravity.TOP, and y offsets the dialog 110 px down from the top.
-            layoutParams.gravity = 48;
+            // y offsets the dialog 110 px down from the top.
+            layoutParams.gravity = Gravity.TOP;
             layoutParams.y = 110;
             window.setAttributes(layoutParams);
             int margin = getResources().getDimensionPixelSize(R.dimen.dimen5);
