@@ -3,6 +3,7 @@ package ac;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -104,7 +105,7 @@ public class AnswerCardDialog extends Dialog implements AnswerCardCallback, View
             return;
         }
         this.adapter = new NewExamAnswerCardAdapter(this.context, this.questions, this, false);
-        this.binding.itemNewExamAnswerCardList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        this.binding.itemNewExamAnswerCardList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // Five cards per row; this replaces the linear manager set just above.
         this.binding.itemNewExamAnswerCardList.setLayoutManager(new GridLayoutManager(this.context, 5));
         this.binding.itemNewExamAnswerCardList.setAdapter(this.adapter);
@@ -139,10 +140,9 @@ public class AnswerCardDialog extends Dialog implements AnswerCardCallback, View
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            // 80 is Gravity.BOTTOM. -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window.setGravity(80);
-            params.width = -1;
-            params.height = -2;
+            window.setGravity(Gravity.BOTTOM);
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
         setupButtons();

@@ -181,10 +181,9 @@ public class ClassDetailLoader {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        // "connectivity" is Context.CONNECTIVITY_SERVICE, and type 1 is
-        // ConnectivityManager.TYPE_WIFI. With no active network the result is false.
+        // "connectivity" is Context.CONNECTIVITY_SERVICE. With no active network the result is false.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo();
-        if (activeNetworkInfo != null && activeNetworkInfo.getType() == 1) {
+        if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -151,7 +152,7 @@ public class FadeTipPopup extends PopupWindow {
 		this.setWidth(textView.getMeasuredWidth());
 		this.setHeight(verticalOffset + textView.getMeasuredHeight());
 		
-		this.setBackgroundDrawable(new ColorDrawable(0));
+		this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		// Not focusable or touchable, so touches reach the window underneath.
 		this.setFocusable(false);
@@ -171,7 +172,7 @@ public class FadeTipPopup extends PopupWindow {
 		}
 		this.text = text;
 		textView.setText(text);
-		textView.setBackgroundDrawable(new ColorDrawable(0));
+		textView.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		// The width is the text's width on a single line. The height is measured at that width.
 		int measureWidth = (int) textView.getPaint().measureText(text);

@@ -32,8 +32,8 @@ public class LinkTouchListener implements View.OnTouchListener {
         }
         Spanned spanned = (Spanned) text;
         int action = motionEvent.getAction();
-        // Only ACTION_UP (1) and ACTION_DOWN (0) are handled. Moves and cancels return false.
-        if (action != 1 && action != 0) {
+        // Only ACTION_UP and ACTION_DOWN are handled. Moves and cancels return false.
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_DOWN) {
             return false;
         }
         // Map the touch point to a character offset in the text layout
@@ -58,7 +58,7 @@ public class LinkTouchListener implements View.OnTouchListener {
         }
         // DOWN is consumed without clicking so that the following UP reaches this listener. The
         // click fires only on UP.
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             clickableSpanArr[0].onClick(textView);
         }
         return true;
