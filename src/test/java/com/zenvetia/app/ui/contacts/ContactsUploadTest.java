@@ -40,7 +40,7 @@ import server.Req;
 import server.Store;
 import server.StubServer;
 
-/** H06: the phone's contacts (READ_CONTACTS granted) are uploaded; those with an account are listed and can be followed. */
+/** The phone's contacts (READ_CONTACTS granted) are uploaded; those with an account are listed and can be followed. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsUploadTest {
 

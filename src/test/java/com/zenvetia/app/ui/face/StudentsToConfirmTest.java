@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** A09: the student signs each notice of an order in turn; signed notices are not asked again. */
+/** The student signs each notice of an order in turn; signed notices are not asked again. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentsToConfirmTest {
 

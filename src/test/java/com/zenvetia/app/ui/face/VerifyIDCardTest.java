@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** A09: an order's identity check shows the account's name and ID number and goes on to the face check of that order. */
+/** An order's identity check shows the account's name and ID number and goes on to the face check of that order. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyIDCardTest {
 

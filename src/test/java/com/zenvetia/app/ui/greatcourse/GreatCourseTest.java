@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L18: the big-course screen of a package shows a tab per subject of this term and, under the first, a header row and the subject's lessons. */
+/** The big-course screen of a package shows a tab per subject of this term and, under the first, a header row and the subject's lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class GreatCourseTest {
 

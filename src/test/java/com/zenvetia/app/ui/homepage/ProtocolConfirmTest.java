@@ -35,7 +35,7 @@ import server.Req;
 import server.Store;
 import server.StubServer;
 
-/** H04: a paid order waits for its protocol; confirming the filled-in details signs the protocols of both orders at once and closes with OK. */
+/** A paid order waits for its protocol; confirming the filled-in details signs the protocols of both orders at once and closes with OK. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolConfirmTest {
 

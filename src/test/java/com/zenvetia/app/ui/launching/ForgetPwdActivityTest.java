@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import server.Store;
 import server.StubServer;
 
-/** A07 (old screen): reset the password by SMS code on ForgetPwdActivity, opened from the phone login screen. */
+/** Old screen: reset the password by SMS code on ForgetPwdActivity, opened from the phone login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** A01: the first-run guide; tapping its last page leaves it for the login page when nobody is logged in. */
+/** The first-run guide; tapping its last page leaves it for the login page when nobody is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidingTest {
 

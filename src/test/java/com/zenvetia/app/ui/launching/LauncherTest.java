@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
-/** A01, H01: on the first start the launcher asks to agree to the service agreement and privacy policy (both linked); the launcher counts down and keeps the visitor id the server gives the device, a visitor who agreed to the privacy terms is sent to the home screen, and its mine tab opens. */
+/** On the first start the launcher asks to agree to the service agreement and privacy policy (both linked); the launcher counts down and keeps the visitor id the server gives the device, a visitor who agreed to the privacy terms is sent to the home screen, and its mine tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
@@ -70,7 +70,7 @@ public class LauncherTest {
         // the device was given a visitor id by the server
         assertTrue(UserPrefs.getVisitId(app).matches("\\d+"));
 
-        // H01: the home screen starts with its tabs; the mine tab shows the signed-in student's page
+        // the home screen starts with its tabs; the mine tab shows the signed-in student's page
         UserPrefs.setUserId(app, "10001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -83,7 +83,7 @@ public class LauncherTest {
         assertTrue("no mine page", mine);
     }
 
-    /** H01: on a phone's screen each tab of the home bar shows its chosen icon only while it is the chosen one; a finger on 我的 moves it there. */
+    /** On a phone's screen each tab of the home bar shows its chosen icon only while it is the chosen one; a finger on 我的 moves it there. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void onlyTheChosenTabShowsItsChosenIcon() throws Exception {

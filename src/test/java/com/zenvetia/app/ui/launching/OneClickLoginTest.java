@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 
 import server.StubServer;
 
-/** A04: one-click login with the SIM's number; without carrier sign-in on the device it hands over to the SMS-code login. */
+/** One-click login with the SIM's number; without carrier sign-in on the device it hands over to the SMS-code login. */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickLoginTest {
 

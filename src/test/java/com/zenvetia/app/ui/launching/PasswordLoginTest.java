@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 import server.Store;
 
-/** A03: log in with the phone number and the password on the password login screen (a phone's screen, tapped by a finger). */
+/** Log in with the phone number and the password on the password login screen (a phone's screen, tapped by a finger). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h914dp")
 public class PasswordLoginTest {

@@ -37,7 +37,7 @@ import server.Reply;
 import server.Store;
 import server.StubServer;
 
-/** A02 (old screen): sign in by phone number and password on PhoneLoginActivity, as the sign-up screen opens it. */
+/** Old screen: sign in by phone number and password on PhoneLoginActivity, as the sign-up screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
 

@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** A02: log in with the phone number and the SMS code, on the backend stand-in; the country row picks the number's country code. */
+/** Log in with the phone number and the SMS code, on the backend stand-in; the country row picks the number's country code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 import server.Store;
 
-/** A07: forgot the password: phone + SMS code, then a new password (a mismatch told as such) that the next login takes. */
+/** Forgot the password: phone + SMS code, then a new password (a mismatch told as such) that the next login takes. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

@@ -35,7 +35,7 @@ import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import server.Store;
 
-/** A06: register a new account (old flow): phone + SMS code + password, nickname, intentions, home. */
+/** Register a new account (old flow): phone + SMS code + password, nickname, intentions, home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 

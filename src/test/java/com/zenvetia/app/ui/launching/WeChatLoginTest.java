@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 import server.Store;
 
-/** A05: WeChat sign-in; a WeChat account not bound yet binds the phone number by its SMS code, then logs in. */
+/** WeChat sign-in; a WeChat account not bound yet binds the phone number by its SMS code, then logs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h914dp")
 public class WeChatLoginTest {

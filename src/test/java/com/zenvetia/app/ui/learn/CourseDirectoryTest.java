@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import server.Json;
 import server.StubServer;
 
-/** L02: the free user's 'good courses' directory lists the coming live lesson first, then the lesson groups of the chosen subject; a downloaded lesson opens the room with that lesson; no lessons shows the empty state. */
+/** The free user's 'good courses' directory lists the coming live lesson first, then the lesson groups of the chosen subject; a downloaded lesson opens the room with that lesson; no lessons shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDirectoryTest {
 

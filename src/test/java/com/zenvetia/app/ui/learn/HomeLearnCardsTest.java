@@ -416,7 +416,7 @@ public class HomeLearnCardsTest {
         assertTrue(inDialog("我知道了") == null);
     }
 
-    /** C06 from the learn tab: on a phone's screen a lesson's teacher opens the teacher's page, whose 问老师 sends the question to that teacher. */
+    /** From the learn tab: on a phone's screen a lesson's teacher opens the teacher's page, whose 问老师 sends the question to that teacher. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void aLessonsTeacherTakesAQuestion() throws Exception {

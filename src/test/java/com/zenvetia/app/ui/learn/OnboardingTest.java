@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** A12: a new visitor picks a province (Guangdong is offered first), a major of it and a subject; the three are kept as the study choice. */
+/** A new visitor picks a province (Guangdong is offered first), a major of it and a subject; the three are kept as the study choice. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -52,7 +52,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** A10, A13: the settings keep the traffic-reminder switch and the notice switches (on the server, read back by home); account & security, opened from them, marks a new version and hands it to the about page; clearing the cache empties it and logging out sends the student to sign-in. */
+/** The settings keep the traffic-reminder switch and the notice switches (on the server, read back by home); account & security, opened from them, marks a new version and hands it to the about page; clearing the cache empties it and logging out sends the student to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
 

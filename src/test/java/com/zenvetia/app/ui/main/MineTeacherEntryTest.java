@@ -50,7 +50,7 @@ import server.Json;
 import server.StubServer;
 import server.Store;
 
-/** P05: on the mine tab a student without a course order taps the head-teacher entry; with IM online it opens the teacher page; a paying student's question bank entry opens the question bank. */
+/** On the mine tab a student without a course order taps the head-teacher entry; with IM online it opens the teacher page; a paying student's question bank entry opens the question bank. */
 @RunWith(RobolectricTestRunner.class)
 // a screen tall enough for the mine page's lower lists (they sit below the fold and get no rows on the default screen)
 @Config(qualifiers = "w360dp-h4000dp")

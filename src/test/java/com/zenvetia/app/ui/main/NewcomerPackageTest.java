@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** H05: the newcomer's gift page, opened by its route, counts down the seconds the server says the offer has left. */
+/** The newcomer's gift page, opened by its route, counts down the seconds the server says the offer has left. */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerPackageTest {
 

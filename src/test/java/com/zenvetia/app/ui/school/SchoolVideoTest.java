@@ -32,7 +32,7 @@ import server.StubServer;
 import server.Store;
 
 /**
- * C15: the school list shows the branch-school and academy videos; a praise is kept per user, a
+ * The school list shows the branch-school and academy videos; a praise is kept per user, a
  * school video opens its page where the user signs up, and the academy page shows the praise.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** P01/P02: the day's sign-in gives 5 coins once; the coin screen then shows them as today's and in the total. */
+/** The day's sign-in gives 5 coins once; the coin screen then shows them as today's and in the total. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignInTest {
 

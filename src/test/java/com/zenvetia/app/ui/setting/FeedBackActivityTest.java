@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** P04: feedback typed on the feedback screen is sent, and the screen thanks the user. */
+/** Feedback typed on the feedback screen is sent, and the screen thanks the user. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * S04: a signed-in student's coupon list shows the coupons the backend holds for that student, an active one with its validity dates.
+ * A signed-in student's coupon list shows the coupons the backend holds for that student, an active one with its validity dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsTest {

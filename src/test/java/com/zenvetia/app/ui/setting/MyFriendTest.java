@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** C11: my follows list the people I follow; unfollowing (after confirming) and following again change that list; a follower is followed back. */
+/** My follows list the people I follow; unfollowing (after confirming) and following again change that list; a follower is followed back. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFriendTest {
 

@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** H05: a new student claims a welfare by its six-digit code; a malformed code is refused on the screen, a wrong one by the server, and the claimed welfare is listed. */
+/** A new student claims a welfare by its six-digit code; a malformed code is refused on the screen, a wrong one by the server, and the claimed welfare is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWelfareTest {
 

@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 import server.Store;
 import server.StubServer;
 
-/** P02: a user's level page, opened by its route as the profile page opens it: level, grade list. */
+/** A user's level page, opened by its route as the profile page opens it: level, grade list. */
 @RunWith(RobolectricTestRunner.class)
 public class ZenvetiaLevelActivityTest {
 

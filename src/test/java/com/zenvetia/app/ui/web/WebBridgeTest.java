@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 
 import server.StubServer;
 
-/** H03: an in-app web page talks to the app through its JS bridge (device and visitor data, page-local storage, closing the page). */
+/** An in-app web page talks to the app through its JS bridge (device and visitor data, page-local storage, closing the page). */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 

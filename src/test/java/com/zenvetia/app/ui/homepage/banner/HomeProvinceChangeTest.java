@@ -187,7 +187,7 @@ public class HomeProvinceChangeTest {
         return false;
     }
 
-    /** A12: on a phone's screen the home page of style 1 shows its top header as wide as the list, and a finger's tap on its major entry asks a visitor to sign in first. */
+    /** On a phone's screen the home page of style 1 shows its top header as wide as the list, and a finger's tap on its major entry asks a visitor to sign in first. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void majorEntrySpansTheHeaderAndAsksToSignIn() throws Exception {

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import server.Store;
 import server.StubServer;
 
-/** A11: the user picks a reason (the button takes no tap before), confirms, and the account is deleted on the backend. */
+/** The user picks a reason (the button takes no tap before), confirms, and the account is deleted on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
     private Map<String, Object> seedAccount;

@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** A09: can't log in, recover the account: photos of both sides of the ID card taken with the camera are sent as an appeal. */
+/** Can't log in, recover the account: photos of both sides of the ID card taken with the camera are sent as an appeal. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitAppealTest {
 

@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 import server.Store;
 import server.StubServer;
 
-/** A08: can't log in with the old number: identity check, then the new number and its code lead to the face check of the account's identity, which starts the face step. */
+/** Can't log in with the old number: identity check, then the new number and its code lead to the face check of the account's identity, which starts the face step. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLoginPhoneTest {
 

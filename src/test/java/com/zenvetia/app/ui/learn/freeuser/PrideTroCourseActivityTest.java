@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 import server.Reply;
 import server.StubServer;
 
-/** L02: the free user's trial course, opened by its route as the learn tab's free course rows open it. */
+/** The free user's trial course, opened by its route as the learn tab's free course rows open it. */
 @RunWith(RobolectricTestRunner.class)
 public class PrideTroCourseActivityTest {
 

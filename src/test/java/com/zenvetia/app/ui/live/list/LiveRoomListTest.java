@@ -34,7 +34,7 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** L17: the live room list shows the rooms on air and the coming ones; subscribing to a coming live is kept, and the list then shows it subscribed. */
+/** The live room list shows the rooms on air and the coming ones; subscribing to a coming live is kept, and the list then shows it subscribed. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomListTest {
 

@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** A12: the intention collection screen lists the server's tags under their titles; a picked tag is saved, leads to the completion page and comes back picked. */
+/** The intention collection screen lists the server's tags under their titles; a picked tag is saved, leads to the completion page and comes back picked. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentionTagsTest {
 

@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import server.Req;
 import server.StubServer;
 
-/** P04: on the feedback screen the user picks a problem of the first category and describes it; both are sent. */
+/** On the feedback screen the user picks a problem of the first category and describes it; both are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ZenvetiaAdviceTest {
 

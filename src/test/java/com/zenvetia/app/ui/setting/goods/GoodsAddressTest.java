@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** P03: a student fills in the delivery address (region picked province then city), a bad phone number is refused, the saved address comes back. */
+/** A student fills in the delivery address (region picked province then city), a bad phone number is refused, the saved address comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAddressTest {
 

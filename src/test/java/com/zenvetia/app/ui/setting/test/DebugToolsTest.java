@@ -36,7 +36,7 @@ import java.util.Set;
 import server.Req;
 import server.StubServer;
 
-/** X02: in a debug build the test screen shows the hosts in use, switches the environment or one host, turns QA statistics on, and the network test screen's calls reach the server. */
+/** In a debug build the test screen shows the hosts in use, switches the environment or one host, turns QA statistics on, and the network test screen's calls reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolsTest {
 
