@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** C05: asking a question offers a points reward: the balance, the levels and the last choice. */
+/** Asking a question offers a points reward: the balance, the levels and the last choice. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomAskModelTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.Store;
 import server.StubServer;
 
-/** C05: answering a community question from its page keeps the answer under the question. */
+/** Answering a community question from its page keeps the answer under the question. */
 @RunWith(RobolectricTestRunner.class)
 public class SendAnswerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.Store;
 import server.StubServer;
 
-/** C05: a question asked on the ask screen (opened by its route) is kept and its detail page opens. */
+/** A question asked on the ask screen (opened by its route) is kept and its detail page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SendAskTest {
 
@@ -191,7 +191,7 @@ public class SendAskTest {
         assertTrue(page[0] != null);
     }
 
-    /** C05 on a phone's screen: the questions list (the community's 问达人 entry and a "qalist" link open it by its route) lists the questions under its back arrow; its ask button opens the ask screen and the back arrow closes the list, each by touch. */
+    /** On a phone's screen: the questions list (the community's 问达人 entry and a "qalist" link open it by its route) lists the questions under its back arrow; its ask button opens the ask screen and the back arrow closes the list, each by touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theQuestionListOpensTheAskScreenByTouch() throws Exception {

@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** C06: a question sent to a teacher from the ask screen is accepted (the success page follows), waits in my question list, and opens by its id with the time it was asked. */
+/** A question sent to a teacher from the ask screen is accepted (the success page follows), waits in my question list, and opens by its id with the time it was asked. */
 @RunWith(RobolectricTestRunner.class)
 public class AskTeacherTest {
 

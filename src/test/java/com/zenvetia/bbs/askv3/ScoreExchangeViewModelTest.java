@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** C07: the points shop lists what points buy; an exchange the balance cannot cover is refused. */
+/** The points shop lists what points buy; an exchange the balance cannot cover is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreExchangeViewModelTest {
 

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import server.StubServer;
 import server.Store;
 
-/** C12: my collections page lists the posts I collected, and only those. */
+/** My collections page lists the posts I collected, and only those. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionsTest {
 

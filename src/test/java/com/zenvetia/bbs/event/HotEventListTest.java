@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** C04: the community's hot activities; an activity opens its page, and its participants then count the user. */
+/** The community's hot activities; an activity opens its page, and its participants then count the user. */
 @RunWith(RobolectricTestRunner.class)
 public class HotEventListTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** C04: a curated subject (opened as the community home opens it) shows its name and the posts it gathers. */
+/** A curated subject (opened as the community home opens it) shows its name and the posts it gathers. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectDetailTest {
 

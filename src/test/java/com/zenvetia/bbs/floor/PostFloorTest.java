@@ -39,7 +39,7 @@ import server.Req;
 import server.Store;
 import server.StubServer;
 
-/** C02: a post's floor opens with its text and the replies under it; a praise from its input bar is sent as one. */
+/** A post's floor opens with its text and the replies under it; a praise from its input bar is sent as one. */
 @RunWith(RobolectricTestRunner.class)
 public class PostFloorTest {
 

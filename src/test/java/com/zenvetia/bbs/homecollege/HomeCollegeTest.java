@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** C14: the school library tab (the home's college page) shows how many schools the library holds. */
+/** The school library tab (the home's college page) shows how many schools the library holds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCollegeTest {
 

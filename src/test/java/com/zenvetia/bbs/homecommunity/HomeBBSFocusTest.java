@@ -36,7 +36,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** C01: the community's follow tab shows the posts of the people the student follows. */
+/** The community's follow tab shows the posts of the people the student follows. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeBBSFocusTest {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** C01: the community feed comes in pages of ten posts, the second page holding the rest. */
+/** The community feed comes in pages of ten posts, the second page holding the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class PostFeedTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** C05 (new Q&A): a question asked under a tag shows in the hot list, also one asked on the ask page without a picture, and a reply sent on a question comes back; a theme lists its questions. */
+/** New Q&A: a question asked under a tag shows in the hot list, also one asked on the ask page without a picture, and a reply sent on a question comes back; a theme lists its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionTest {
 

@@ -38,7 +38,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * C07: the daily welfare tasks are listed; claiming a done task adds its points once, a second claim is refused; the welfare page
+ * The daily welfare tasks are listed; claiming a done task adds its points once, a second claim is refused; the welfare page
  * shows the progress and points and opens the points shop; points spent on cash show on the cash page and in the points history.
  */
 @RunWith(RobolectricTestRunner.class)

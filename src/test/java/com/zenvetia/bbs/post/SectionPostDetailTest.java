@@ -41,7 +41,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** C02: a post's page lists its floors; a reply sent there becomes the first floor, collecting it is kept; the poster deletes it. */
+/** A post's page lists its floors; a reply sent there becomes the first floor, collecting it is kept; the poster deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionPostDetailTest {
 

@@ -34,7 +34,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** C05: a comment sent on an answer's page is kept and listed under the answer; a reply on a comment's floor is listed there. */
+/** A comment sent on an answer's page is kept and listed under the answer; a reply on a comment's floor is listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailTest {
 

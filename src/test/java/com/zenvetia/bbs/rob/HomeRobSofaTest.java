@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 import server.Store;
 
-/** C01: the "rob the sofa" page lists the community's posts waiting for a first reply, from the backend. */
+/** The "rob the sofa" page lists the community's posts waiting for a first reply, from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRobSofaTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** C08: searching the community for a word lists the posts whose subject or text hold it. */
+/** Searching the community for a word lists the posts whose subject or text hold it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostSearchTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.Store;
 import server.StubServer;
 
-/** C08: feedback on a search result (opened as the results page opens it) is sent with its keyword and kept. */
+/** Feedback on a search result (opened as the results page opens it) is sent with its keyword and kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFeedbackTest {
 

@@ -30,7 +30,7 @@ import server.Req;
 import server.Store;
 import server.StubServer;
 
-/** C08: the results page of a search (opened as the search screen opens it) asks for its keyword and shows the sections, with no loading dialog left over them. */
+/** The results page of a search (opened as the search screen opens it) asks for its keyword and shows the sections, with no loading dialog left over them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
 

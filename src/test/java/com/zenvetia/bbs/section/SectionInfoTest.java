@@ -42,7 +42,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** C01: a section opened as the section list opens it (/bbs/section) lists that section's posts. */
+/** A section opened as the section list opens it (/bbs/section) lists that section's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionInfoTest {
     /** The stand-in's posts and praises before the test: it moves a post to another child section and praises one. */

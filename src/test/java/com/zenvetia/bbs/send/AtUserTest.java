@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** C03: mentioning someone in a post: the list offers the user's followers, and the search finds members by nickname. */
+/** Mentioning someone in a post: the list offers the user's followers, and the search finds members by nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class AtUserTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** C03: a new post goes to a section; with none chosen, the first section the user follows. */
+/** A new post goes to a section; with none chosen, the first section the user follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ConcernedAlbumViewModelTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.Store;
 import server.StubServer;
 
-/** C03: on the send screen the writer picks another section, and the post is published there. */
+/** On the send screen the writer picks another section, and the post is published there. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionChooseTest {
 

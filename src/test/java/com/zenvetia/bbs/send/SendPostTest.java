@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.Store;
 import server.StubServer;
 
-/** C03: a post written on the send screen (opened as the section page opens it) is published in the section it shows, with its picture. */
+/** A post written on the send screen (opened as the section page opens it) is published in the section it shows, with its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class SendPostTest {
 

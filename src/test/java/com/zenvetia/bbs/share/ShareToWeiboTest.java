@@ -25,7 +25,7 @@ import server.StubServer;
 import share.ShareHandler;
 
 /**
- * C13: sharing to Weibo from the share sheet opens the Weibo share screen with the title and the
+ * Sharing to Weibo from the share sheet opens the Weibo share screen with the title and the
  * link (the long one when the backend gives no short link); without Weibo the share fails and
  * the screen closes.
  */

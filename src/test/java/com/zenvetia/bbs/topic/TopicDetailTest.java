@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 import server.Store;
 
-/** C04: a topic's page lists the posts written under that topic, and only those; a followed topic is listed on the classify page. */
+/** A topic's page lists the posts written under that topic, and only those; a followed topic is listed on the classify page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** C04: the topic list shows the topics the backend has, under the loading footer. */
+/** The topic list shows the topics the backend has, under the loading footer. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicListTest {
 

@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** C11: following a user puts them on my follow list; unfollowing takes them off; nobody follows himself. */
+/** Following a user puts them on my follow list; unfollowing takes them off; nobody follows himself. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
 

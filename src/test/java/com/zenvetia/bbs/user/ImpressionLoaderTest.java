@@ -18,7 +18,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** C09: a counselor's profile lists the impressions students wrote, read from the backend. */
+/** A counselor's profile lists the impressions students wrote, read from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ImpressionLoaderTest {
 

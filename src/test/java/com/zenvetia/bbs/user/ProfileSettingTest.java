@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 import server.Store;
 
-/** C10: editing my profile - the gender and region I pick are saved by the backend and shown on the profile screen. */
+/** Editing my profile - the gender and region I pick are saved by the backend and shown on the profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingTest {
 

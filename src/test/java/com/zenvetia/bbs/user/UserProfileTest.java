@@ -26,7 +26,7 @@ import server.Reply;
 import server.Store;
 import server.StubServer;
 
-/** C09: the older profile page of a teacher lists the impressions students wrote of the teacher, and scores them. */
+/** The older profile page of a teacher lists the impressions students wrote of the teacher, and scores them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
 

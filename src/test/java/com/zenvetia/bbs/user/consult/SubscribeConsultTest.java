@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.Store;
 import server.StubServer;
 
-/** C09: a student books a consultation with a teacher for the day after tomorrow; a wrong phone number is refused. */
+/** A student books a consultation with a teacher for the day after tomorrow; a wrong phone number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeConsultTest {
 

@@ -31,7 +31,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * C09: a user sends a teacher two of a gift; the coins are taken and the gift shows on the teacher's gift list
+ * A user sends a teacher two of a gift; the coins are taken and the gift shows on the teacher's gift list
  * and the giver tops the teacher's ranking.
  * Nobody can give to themself. Coins given to a teacher after an in-class quiz come from the same purse.
  */

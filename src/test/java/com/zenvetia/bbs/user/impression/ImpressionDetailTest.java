@@ -35,7 +35,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * C09: the author of an impression opens it from the teacher's impression list, comments on it (the comment is
+ * The author of an impression opens it from the teacher's impression list, comments on it (the comment is
  * listed and counted) and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)

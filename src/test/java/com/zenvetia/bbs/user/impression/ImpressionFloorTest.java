@@ -41,7 +41,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * C09: a comment on an impression opens its floor page from the impression detail; a reply there is listed under
+ * A comment on an impression opens its floor page from the impression detail; a reply there is listed under
  * the comment, and the comment's author deletes the comment; the author of a reply deletes that reply.
  */
 @SuppressWarnings("unchecked")

@@ -33,7 +33,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * C09: the teacher's impression list offers to post one; a student scores the teacher and writes an impression, which is
+ * The teacher's impression list offers to post one; a student scores the teacher and writes an impression, which is
  * kept for the teacher, its id goes back to the list and the list shows it. An impression with an emoji is refused.
  */
 @RunWith(RobolectricTestRunner.class)

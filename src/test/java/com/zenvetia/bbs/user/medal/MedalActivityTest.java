@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.Store;
 import server.StubServer;
 
-/** C09: a user's medals page lists the medals the backend has for them, with how many are owned. */
+/** A user's medals page lists the medals the backend has for them, with how many are owned. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalActivityTest {
 

@@ -38,7 +38,7 @@ import server.Reply;
 import server.Store;
 import server.StubServer;
 
-/** C09/C11: another user's profile page (opened by its route) shows who they are; following them is kept and shown; a counselor's shows the impressions and their average score, a teacher's offers gifts. */
+/** Another user's profile page (opened by its route) shows who they are; following them is kept and shown; a counselor's shows the impressions and their average score, a teacher's offers gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileNewTest {
 

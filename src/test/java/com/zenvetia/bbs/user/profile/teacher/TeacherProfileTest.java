@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 
 /**
- * C09 (teacher profile): the page of a teacher shows the backend's card - name, students served (from five digits in
+ * Teacher profile: the page of a teacher shows the backend's card - name, students served (from five digits in
  * units of ten thousand), up to three tags - with the intro, posts and comments tabs, each opened by a finger on a
  * phone's screen.
  */
