@@ -41,7 +41,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q08: a timed paper started from its guide is answered (option A, by a finger on a phone's screen) and handed in; its report shows the score and rank and opens the ranking. */
+/** A timed paper started from its guide is answered (option A, by a finger on a phone's screen) and handed in; its report shows the score and rank and opens the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPaperTest {
 

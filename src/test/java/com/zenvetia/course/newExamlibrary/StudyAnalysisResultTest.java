@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q04: the result page of a study-analysis practice shows the predicted score and one answer card per question. */
+/** The result page of a study-analysis practice shows the predicted score and one answer card per question. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyAnalysisResultTest {
 

@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import server.Store;
 import server.StubServer;
 
-/** Q02: a chapter's questions load without their answers; the answers given are scored once submitted. */
+/** A chapter's questions load without their answers; the answers given are scored once submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeTest {
     private final List<ExamRecord> loaded = new ArrayList<>();

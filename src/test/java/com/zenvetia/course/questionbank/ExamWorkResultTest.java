@@ -37,7 +37,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q02: the chapter practice report shows the rate, the right/wrong counts and the answer card of the finished node. */
+/** The chapter practice report shows the rate, the right/wrong counts and the answer card of the finished node. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamWorkResultTest {
 

@@ -37,7 +37,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L05 watch history: "my viewing records" (opened from the Mine tab) lists the student's study
+ * Watch history: "my viewing records" (opened from the Mine tab) lists the student's study
  * records from the course server, one row per lesson with its name and how much was watched; a
  * record of a type this version cannot play is refused with the upgrade notice. A next page that
  * failed to load is asked again when the student taps the list's footer.

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L13: the daily study target and reminder a student sets on the punch-plan screen are read back and today's calendar day carries the target. */
+/** The daily study target and reminder a student sets on the punch-plan screen are read back and today's calendar day carries the target. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPunchPlanTest {
 

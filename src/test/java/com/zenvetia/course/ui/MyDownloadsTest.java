@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** L11: the old my-downloads screen counts the lessons still downloading, sums what the finished ones take and lists them; editing deletes the checked files. */
+/** The old my-downloads screen counts the lessons still downloading, sums what the finished ones take and lists them; editing deletes the checked files. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadsTest {
 

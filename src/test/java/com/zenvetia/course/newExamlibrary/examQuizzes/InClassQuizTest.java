@@ -37,7 +37,7 @@ import server.StubServer;
 import server.Store;
 
 /**
- * L08 in-class quiz: the quiz screen opened from a lesson's quiz list (paper, lesson, record)
+ * In-class quiz: the quiz screen opened from a lesson's quiz list (paper, lesson, record)
  * loads the quiz paper of that lesson, builds the answer card, and the answers given on its
  * pages are sent with the answer card's submit and scored; the result dialog follows.
  */
@@ -159,7 +159,7 @@ public class InClassQuizTest {
         screen.pause().stop().destroy();
     }
 
-    /** Q04 on a phone's screen: in the landscape live room, a quiz handed in opens its result beside the video; 查看解析 opens the analysis panel, whose bottom bar keeps 收藏, 上一题 and 下一题 apart, each by touch. */
+    /** On a phone's screen: in the landscape live room, a quiz handed in opens its result beside the video; 查看解析 opens the analysis panel, whose bottom bar keeps 收藏, 上一题 and 下一题 apart, each by touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @SuppressWarnings("unchecked")

@@ -37,7 +37,7 @@ import server.StubServer;
 import server.Store;
 
 /**
- * Q04: a homework paper loads without its answers; the answer the student gives is kept in the local
+ * A homework paper loads without its answers; the answer the student gives is kept in the local
  * answer store, sent on submit and scored, and the screen is told to open the result.
  * (NewHomeworkActivity drives the same calls; its question pages need the course data-binding mapper.)
  */

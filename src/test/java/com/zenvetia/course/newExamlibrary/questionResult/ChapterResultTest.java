@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q04: the result page of a chapter practice shows the score out of the paper's total and its answer card. */
+/** The result page of a chapter practice shows the score out of the paper's total and its answer card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterResultTest {
 

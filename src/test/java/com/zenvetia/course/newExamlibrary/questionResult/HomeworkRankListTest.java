@@ -23,7 +23,7 @@ import app.resources.ViewIds;
 import server.Req;
 import server.StubServer;
 
-/** Q04: the homework ranking lists the class's students for the handed-in record. */
+/** The homework ranking lists the class's students for the handed-in record. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkRankListTest {
 

@@ -33,7 +33,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * Q04: the report of a submitted real-exam paper (as the practice records open it) shows the score, the paper's total
+ * The report of a submitted real-exam paper (as the practice records open it) shows the score, the paper's total
  * and one answer card a question, with no loading dialog left over it; "redo" starts the paper again.
  */
 @RunWith(RobolectricTestRunner.class)

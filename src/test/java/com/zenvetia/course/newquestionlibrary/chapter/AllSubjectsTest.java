@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q01: a VIP course's question-bank entry lists the account's packages and each package's terms with their subjects; a subject opens its chapters. */
+/** A VIP course's question-bank entry lists the account's packages and each package's terms with their subjects; a subject opens its chapters. */
 @RunWith(RobolectricTestRunner.class)
 public class AllSubjectsTest {
     private Application app;

@@ -37,7 +37,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * Q02 (chapter practice, tab A): the page lists the chapters of the chosen subject and the knowledge points of the
+ * Chapter practice, tab A: the page lists the chapters of the chosen subject and the knowledge points of the
  * first one; a point still open starts its practice, a finished one opens its report, an empty chapter only says so,
  * and the bar continues with the point after the finished one where the student stopped.
  */

@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q03: the predicted-paper list pages through the papers of the chosen kind, each marked with that kind; a coupon asked for is the student's. */
+/** The predicted-paper list pages through the papers of the chosen kind, each marked with that kind; a coupon asked for is the student's. */
 @RunWith(RobolectricTestRunner.class)
 public class GuessExamPapersTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -100,7 +100,7 @@ public class GuessExamPapersTest {
         assertEquals(java.time.LocalDate.now().plusDays(7).toString(), after.getCoupon().getValue().getValidEnd());
     }
 
-    /** Q03 on a phone's screen: a full page of predicted papers (the home banner's 押题密卷 opens the list by its route) leaves the back arrow and the subject above the list, each by touch; the subject opens the subject chooser. */
+    /** On a phone's screen: a full page of predicted papers (the home banner's 押题密卷 opens the list by its route) leaves the back arrow and the subject above the list, each by touch; the subject opens the subject chooser. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

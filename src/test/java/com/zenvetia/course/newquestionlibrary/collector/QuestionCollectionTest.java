@@ -42,7 +42,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * Q06: my collected questions, by package: the first package's terms list each subject with its count, a frozen package
+ * My collected questions, by package: the first package's terms list each subject with its count, a frozen package
  * shows the frozen notice; a subject opens its collected questions (wrong or favourite), newest first, with no loading
  * dialog left over them.
  */

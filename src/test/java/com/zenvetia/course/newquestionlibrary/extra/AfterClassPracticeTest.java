@@ -36,7 +36,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * Q04 after-class practice (the question-bank home's after-class card): the subject's class papers are listed by the
+ * After-class practice (the question-bank home's after-class card): the subject's class papers are listed by the
  * day they were sent and an open one starts; the teacher's tab lists the linked papers and a done one opens its report.
  * The after-class page lists the current term's subjects and opens a subject's papers; all subjects are listed by term.
  */

@@ -29,7 +29,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * Q04: the report of a submitted smart practice (as the practice records open it) shows the rate, the streak and one
+ * The report of a submitted smart practice (as the practice records open it) shows the rate, the streak and one
  * ball an answer; a ball opens that question's analysis, "continue" starts a new practice.
  */
 @RunWith(RobolectricTestRunner.class)

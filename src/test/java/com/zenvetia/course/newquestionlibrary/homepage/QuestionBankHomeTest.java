@@ -43,9 +43,9 @@ import server.Store;
 import server.StubServer;
 
 /**
- * Q01: the learn tab opens the question bank home for its package and subject, which lists the subject's exercise cards;
+ * The learn tab opens the question bank home for its package and subject, which lists the subject's exercise cards;
  * another subject picked reloads the cards, the mistakes card opens nothing while there are no mistakes, and the chapter
- * card opens chapter practice of the picked subject with its chapters (Q02), whose real and mock paper tabs open papers a finger answers (Q03).
+ * card opens chapter practice of the picked subject with its chapters, whose real and mock paper tabs open papers a finger answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankHomeTest {
@@ -189,7 +189,7 @@ public class QuestionBankHomeTest {
                 + text(chapter, com.zenvetia.app.R.id.tv_total_count));
         assertEquals("会计的职能 2/5", text(point, com.zenvetia.app.R.id.tv_node_name) + " " + text(point, com.zenvetia.app.R.id.tv_count));
         await(() -> "会计的概念".equals(text(chapterPage.get().getWindow().getDecorView(), com.zenvetia.app.R.id.tv_record_name)));
-        // its 真题练习 and 模拟考试 tabs list the subject's papers (Q03): a finger opens the first of each and answers its first question
+        // its 真题练习 and 模拟考试 tabs list the subject's papers: a finger opens the first of each and answers its first question
         for (int tab : new int[]{com.zenvetia.app.R.id.rl_right, com.zenvetia.app.R.id.rl_third}) {
             com.zenvetia.app.ScreenRunner.touch(chapterPage.get().findViewById(tab));
             RecyclerView[] papers = new RecyclerView[1];
@@ -227,7 +227,7 @@ public class QuestionBankHomeTest {
     }
 
     /**
-     * Q01, Q04 on a phone's screen: a first visit lays two guides over the home; a finger's touch on the first card row closes
+     * On a phone's screen: a first visit lays two guides over the home; a finger's touch on the first card row closes
      * each. The 智能练习 card then opens the smart practice, whose first question a finger answers.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Req;
 import server.StubServer;
 
-/** Q06: the mistakes page lists the student's classes of this term, each with its subjects and mistake counts. */
+/** The mistakes page lists the student's classes of this term, each with its subjects and mistake counts. */
 @RunWith(RobolectricTestRunner.class)
 public class MistakesByClassTest {
 
@@ -60,7 +60,7 @@ public class MistakesByClassTest {
         return null;
     }
 
-    /** Q06 on a phone's screen: a subject's 错题练习 offers the ways to practise, each with its word; 顺序练习 opens the mistakes, and a finger answers the first with option A. */
+    /** On a phone's screen: a subject's 错题练习 offers the ways to practise, each with its word; 顺序练习 opens the mistakes, and a finger answers the first with option A. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aSubjectsMistakesArePractisedByTouch() throws Exception {
@@ -96,7 +96,7 @@ public class MistakesByClassTest {
         controller.pause().stop().destroy();
     }
 
-    /** Q06 on a phone's screen: 全部 opens the mistakes of every package; its back arrow, title and the packages' tabs stand above the pages, a tab by touch shows its package and the back arrow closes the page. */
+    /** On a phone's screen: 全部 opens the mistakes of every package; its back arrow, title and the packages' tabs stand above the pages, a tab by touch shows its package and the back arrow closes the page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void allPackagesMistakesAreReachedByTouch() throws Exception {

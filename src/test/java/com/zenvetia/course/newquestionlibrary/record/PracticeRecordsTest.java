@@ -25,7 +25,7 @@ import android.content.Intent;
 import server.Req;
 import server.StubServer;
 
-/** Q07: the practice-record page picks the student's first package and lists its terms with the subjects practised. */
+/** The practice-record page picks the student's first package and lists its terms with the subjects practised. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRecordsTest {
 

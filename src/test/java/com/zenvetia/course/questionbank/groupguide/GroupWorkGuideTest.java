@@ -29,7 +29,7 @@ import router.AppRouter;
 import server.Req;
 import server.StubServer;
 
-/** Q02: a test paper's guide page, opened from its report, shows the paper it was opened for and starts that paper. */
+/** A test paper's guide page, opened from its report, shows the paper it was opened for and starts that paper. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupWorkGuideTest {
     private final Application app = RuntimeEnvironment.getApplication();

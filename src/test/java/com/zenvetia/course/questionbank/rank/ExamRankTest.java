@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q03: an exam report's ranking shows how many sat it, the student's own place, the top three and the rest. */
+/** An exam report's ranking shows how many sat it, the student's own place, the top three and the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRankTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** L11: managing downloads lists the paused lesson; deleting the selection asks the download service to stop and delete it, and the service drops the record. */
+/** Managing downloads lists the paused lesson; deleting the selection asks the download service to stop and delete it, and the service drops the record. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagementTest {
 

@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L03: the timetable marks the days that have classes and lists the lessons of the class days around today; a tap on a class day loads its lessons. */
+/** The timetable marks the days that have classes and lists the lessons of the class days around today; a tap on a class day loads its lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTest {
 

@@ -34,7 +34,7 @@ import java.time.Duration;
 import server.StubServer;
 
 /**
- * L09 today's free lessons (/course/homefreecourseactivity): on the stand-in's lessons of today (one ended, one live now,
+ * Today's free lessons (/course/homefreecourseactivity): on the stand-in's lessons of today (one ended, one live now,
  * one later) the live one's card shows it live with "去上课", and its tap opens the lesson's live room.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,7 +173,7 @@ public class HomeFreeCardLiveTest {
         assertEquals(3, next.getIntExtra("postMasterId", 0));
     }
 
-    /** L09: the past-classes card's 查看全部 opens all past classes; its reload button stays hidden while the classes load and show. */
+    /** The past-classes card's 查看全部 opens all past classes; its reload button stays hidden while the classes load and show. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void pastClassesCardsViewAllOpensThePastClasses() throws Exception {

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /**
- * L09 free public lectures: the lecture list asks for the student's own lectures, the coming live
+ * Free public lectures: the lecture list asks for the student's own lectures, the coming live
  * ones and the past ones, and lists the live and past lectures under the "my lectures" header; a sign-up is kept.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** L14: the package study report lists the subjects of the current term with study minutes and done questions; a subject's
+/** The package study report lists the subjects of the current term with study minutes and done questions; a subject's
  * report shows its score, rank and mastery counts. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageStudyReportTest {

@@ -31,7 +31,7 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** L14: a subject's study report shows the predicted score, the rank among classmates, the mastery tabs and the knowledge points of a tab. */
+/** A subject's study report shows the predicted score, the rank among classmates, the mastery tabs and the knowledge points of a tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyReportTest {
 

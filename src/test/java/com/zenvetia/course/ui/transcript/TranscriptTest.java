@@ -41,7 +41,7 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** L16: the transcript lists the student's admission tickets and each ticket's scores; adding a ticket checks the form before it is saved. */
+/** The transcript lists the student's admission tickets and each ticket's scores; adding a ticket checks the form before it is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class TranscriptTest {
     private final Application app = RuntimeEnvironment.getApplication();

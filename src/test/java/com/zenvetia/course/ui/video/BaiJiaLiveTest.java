@@ -33,7 +33,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L04 BaiJia live class, opened as the course list opens it: the screen asks the backend to sign
+ * BaiJia live class, opened as the course list opens it: the screen asks the backend to sign
  * the student into the lesson's room and enters the room with that sign; the SDK stand-in has no
  * live service and the screen shows the room's launch error. The room tells the student when the
  * network is lost.

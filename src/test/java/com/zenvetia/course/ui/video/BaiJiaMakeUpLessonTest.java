@@ -31,7 +31,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L05 BaiJia make-up lesson: once storage may be used, the screen asks for the playback token of
+ * BaiJia make-up lesson: once storage may be used, the screen asks for the playback token of
  * the lesson's make-up room and enters the room with it; the SDK stand-in has no playback service
  * and the screen shows the room's launch error.
  */

@@ -33,7 +33,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L05 BaiJia replay, opened as the course list opens it: the screen asks for the lesson's playback
+ * BaiJia replay, opened as the course list opens it: the screen asks for the lesson's playback
  * token and enters the room with it (the SDK stand-in has no playback service: its launch error is
  * shown), the ranking tab lists the lesson's students from the backend, and the float layer's
  * controls reach the screen.

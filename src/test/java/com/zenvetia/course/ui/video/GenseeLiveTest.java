@@ -29,7 +29,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L04 Gensee live class, opened as the course list opens it: the screen loads the Gensee library
+ * Gensee live class, opened as the course list opens it: the screen loads the Gensee library
  * and asks it to resolve the lesson's room; the SDK stand-in has no live service, so the room
  * cannot be resolved and the screen closes. Its ranking tab asks for the lesson's ranking; the quiz
  * tab asks for nothing until the room announces a quiz.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * L05 Gensee make-up lesson: the screen opened for a course's make-up lesson shows its teacher,
+ * Gensee make-up lesson: the screen opened for a course's make-up lesson shows its teacher,
  * class date and the courseware's recommended reading time (the make-up courseware's own minutes,
  * or the course's text when the courseware gives 0). The Gensee stand-in has no player library,
  * so nothing plays.

@@ -39,7 +39,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L05 Gensee replay, opened as the course list opens it: the Gensee player library is not there
+ * Gensee replay, opened as the course list opens it: the Gensee player library is not there
  * (stand-in), so the screen stays on its preparing tip and plays nothing, while the quiz tab lists
  * the lesson's quizzes from the backend.
  */

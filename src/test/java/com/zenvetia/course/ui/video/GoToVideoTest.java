@@ -28,7 +28,7 @@ import server.Reply;
 import server.StubServer;
 
 /**
- * L04 entry from a link or push (/course/gotovideoactivity with a course id): the helper screen
+ * Entry from a link or push (/course/gotovideoactivity with a course id): the helper screen
  * looks the lesson up for the user and opens the live room of a lesson on air; a lesson still
  * being recorded only gets a notice.
  */

@@ -29,8 +29,8 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L05 Talk-fun make-up lesson: the screen asks for the make-up room token of its lesson and opens
- * the replay with it (the SDK stand-in has no Talk-fun service and says so); L07 the lesson's
+ * Talk-fun make-up lesson: the screen asks for the make-up room token of its lesson and opens
+ * the replay with it (the SDK stand-in has no Talk-fun service and says so); the lesson's
  * rating panel on that screen sends a rating and shows it back, and a rating without stars is
  * refused with the form kept.
  */

@@ -42,7 +42,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L04 ZalreRex (Talk-fun) live class, opened from the package's course tab: the screen's presenter
+ * ZalreRex (Talk-fun) live class, opened from the package's course tab: the screen's presenter
  * asks the backend for the room's join token and starts the SDK with it; the SDK stand-in has no
  * live service and the screen says the room could not be opened. A red envelope the room
  * announces is offered while the student has not snatched it, and snatched only once. A chat

@@ -36,7 +36,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L05 Talk-fun replay, opened as the course list opens it: the screen asks the room token of its
+ * Talk-fun replay, opened as the course list opens it: the screen asks the room token of its
  * lesson and opens the playback with it; the SDK stand-in has no Talk-fun service and says so.
  * An expired replay asks nothing and says it has expired. The room's quiz broadcast loads the
  * lesson's quizzes again while none has been listed.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** L01 rule: the VIP packages and their modules are cached in the app database; an empty result never marks the cache fresh. */
+/** Rule: the VIP packages and their modules are cached in the app database; an empty result never marks the cache fresh. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDBHelperTest {
 

@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L01: "my courses" lists the student's packages from the server with what each holds, keeps them on the phone, and a card opens its subjects. */
+/** "My courses" lists the student's packages from the server with what each holds, keeps them on the phone, and a card opens its subjects. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePackagesTest {
 

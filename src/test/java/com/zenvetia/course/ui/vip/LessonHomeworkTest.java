@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L01: a lesson row of a package's course list opens the lesson's homework papers; a paper opens its questions. */
+/** A lesson row of a package's course list opens the lesson's homework papers; a paper opens its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonHomeworkTest {
 

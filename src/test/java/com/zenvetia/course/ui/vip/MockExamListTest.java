@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q03: a package's mock exams are listed with their state; a finished one shows its score, an open one starts the exam. */
+/** A package's mock exams are listed with their state; a finished one shows its score, an open one starts the exam. */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamListTest {
 

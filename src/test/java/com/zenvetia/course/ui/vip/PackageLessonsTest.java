@@ -38,7 +38,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L01 a VIP package's course tab, opened with the extras the package list puts: it lists the
+ * A VIP package's course tab, opened with the extras the package list puts: it lists the
  * package's modules, unfolds the current one with its lessons, and a tapped finished lesson opens
  * the replay screen of its provider, the BaiJia one entering its lesson's room.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** L11: a package's materials are listed (the loading dialog gone); download starts only the checked ones and keeps the fetched file; "my downloads" opens the downloads screen. */
+/** A package's materials are listed (the loading dialog gone); download starts only the checked ones and keeps the fetched file; "my downloads" opens the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageMaterialsDownloadTest {
 

@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q05: the old VIP question bank lists the student's packages with the share of questions done, and a package opens its question library. */
+/** The old VIP question bank lists the student's packages with the share of questions done, and a package opens its question library. */
 @RunWith(RobolectricTestRunner.class)
 public class VipQuestionBankTest {
 

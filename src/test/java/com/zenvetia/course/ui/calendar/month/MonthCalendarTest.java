@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** L03 rule: in the timetable's month, a tapped day that has a class is reported with its schedule; a day without one is reported as no-class. */
+/** Rule: in the timetable's month, a tapped day that has a class is reported with its schedule; a day without one is reported as no-class. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthCalendarTest {
 

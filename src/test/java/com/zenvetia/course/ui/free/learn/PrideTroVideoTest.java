@@ -24,7 +24,7 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** L02: the good-courses page lists the series courses that have teachers and videos, one teacher avatar each; likes are kept. */
+/** The good-courses page lists the series courses that have teachers and videos, one teacher avatar each; likes are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class PrideTroVideoTest {
 

@@ -27,7 +27,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L09 lecture share: the share poster of a free lecture, opened with the lecture's id as its route
+ * Lecture share: the share poster of a free lecture, opened with the lecture's id as its route
  * hands it, asks the server for that lecture's poster and QR code for the student; its close
  * button leaves.
  */

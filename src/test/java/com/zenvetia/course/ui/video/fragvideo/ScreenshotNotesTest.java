@@ -32,7 +32,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L06 screenshot notes: the marks list of a subject shows each lesson with its important/doubt
+ * Screenshot notes: the marks list of a subject shows each lesson with its important/doubt
  * counts; a lesson opens its screenshots, and a note written under a screenshot is sent for that
  * mark and shown in its row, and kept for the next time the marks are opened.
  */

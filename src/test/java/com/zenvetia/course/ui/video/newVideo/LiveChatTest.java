@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * L04 in-class chat of the own live player: a melsanor live lesson gets NewVideoControl; after the
+ * In-class chat of the own live player: a melsanor live lesson gets NewVideoControl; after the
  * chat login the user may talk (not muted), a sent line comes back into the chat under the user's
  * name, and the user's own gift shows as a gift line without being announced again.
  */

@@ -38,7 +38,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L04 the pro live room (own live SDK): a live lesson opened with its dto (as MockExamNavigator
+ * The pro live room (own live SDK): a live lesson opened with its dto (as MockExamNavigator
  * opens it) fetches the room's login token for its room, signs into the room with it, and a line
  * the student sends from the input bar comes back into the room's chat; a student the recording
  * white list does not name gets a window that cannot be captured. A recorded lesson in the same

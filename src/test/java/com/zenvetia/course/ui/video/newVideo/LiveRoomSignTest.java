@@ -25,7 +25,7 @@ import server.Json;
 import server.StubServer;
 
 /**
- * L04 rule: the own live SDK's room is entered with the sign the backend gives for that room; a
+ * Rule: the own live SDK's room is entered with the sign the backend gives for that room; a
  * refused sign tells the student why and opens no room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /**
- * L04 watching a live class on the own live SDK: the live screen of a melsanor lesson signs into
+ * Watching a live class on the own live SDK: the live screen of a melsanor lesson signs into
  * its room (player-war/player/getSign), and a line the student types and sends comes back into
  * the room's chat; a student the room has muted is told so and the line is not sent. A student in the lesson's round is offered
  * its class group in the chat until joining it.
@@ -108,7 +108,7 @@ public class LiveRoomTest {
         return false;
     }
 
-    /** L04 on a phone's screen: lines written in the chat bar under the chat list, or in the bar over the keyboard, are sent by a finger and show in the list. */
+    /** On a phone's screen: lines written in the chat bar under the chat list, or in the bar over the keyboard, are sent by a finger and show in the list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void sentLineComesBackThenAMutedStudentCannotSendUntilTheBanIsLifted() throws Exception {
@@ -153,7 +153,7 @@ public class LiveRoomTest {
         quiz.performClick();
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewHtmlDialog") != null));
     }
-    /** L07 on a phone's screen: 问题反馈 of the more panel opens the problem report, whose problem and 提交 a finger touches in its 400 dp window; the report reaches the backend. */
+    /** On a phone's screen: 问题反馈 of the more panel opens the problem report, whose problem and 提交 a finger touches in its 400 dp window; the report reaches the backend. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void feedbackFromTheMorePanelListsTheProblemsToTick() throws Exception {
@@ -218,7 +218,7 @@ public class LiveRoomTest {
                 RuntimeEnvironment.getApplication(), course, 1, "课程", "ONLIVE", false, "melsanor")).setup();
     }
 
-    /** L04, L07: on a phone's screen, after a chat line from another student, the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words, and 礼物 opens the gift panel of a room with gifts on; the video's back arrow takes a finger. */
+    /** On a phone's screen, after a chat line from another student, the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words, and 礼物 opens the gift panel of a room with gifts on; the video's back arrow takes a finger. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -293,7 +293,7 @@ public class LiveRoomTest {
         controller.pause().stop().destroy();
     }
 
-    /** L04 on a phone turned on its side: the video's full-screen button turns the room to landscape, where the float layer's chat button opens the chat bar over the keyboard and steps aside. */
+    /** On a phone turned on its side: the video's full-screen button turns the room to landscape, where the float layer's chat button opens the chat bar over the keyboard and steps aside. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theLandscapeFloatLayersChatButtonOpensTheChatBar() throws Exception {
@@ -320,7 +320,7 @@ public class LiveRoomTest {
         controller.pause().stop().destroy();
     }
 
-    /** L08: the in-class quiz button opens the quiz dialog, whose title leaves the paper list on the screen. */
+    /** The in-class quiz button opens the quiz dialog, whose title leaves the paper list on the screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void quizDialogShowsThePapersUnderItsTitle() throws Exception {
@@ -341,7 +341,7 @@ public class LiveRoomTest {
         controller.pause().stop().destroy();
     }
 
-    /** L07 on a phone's screen: the make-up lesson's handout part, under the video, shows its 反馈 button with its word on the screen. */
+    /** On a phone's screen: the make-up lesson's handout part, under the video, shows its 反馈 button with its word on the screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theMakeUpLessonsFeedbackButtonStandsOnTheScreen() throws Exception {

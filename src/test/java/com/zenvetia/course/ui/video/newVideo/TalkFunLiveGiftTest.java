@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * L04 rules of the Talk-fun live class: without the Talk-fun service the room reports its failure
+ * Rules of the Talk-fun live class: without the Talk-fun service the room reports its failure
  * in the chat's announcement line; a classmate's big gift (307) is shown as a gift animation, a
  * small one (301) as a gift line with its count, and both appear in the chat as "X学员送给老师...".
  */

@@ -33,7 +33,7 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** L15: the exam plan shows the province and the subjects per exam day; changing a subject picks a new one and its class times, which are posted. */
+/** The exam plan shows the province and the subjects per exam day; changing a subject picks a new one and its class times, which are posted. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPlanTest {
 

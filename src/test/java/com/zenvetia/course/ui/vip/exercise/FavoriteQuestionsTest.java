@@ -31,7 +31,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q05: the favourites page lists the subject's collected questions; a question taken off the list stays off. */
+/** The favourites page lists the subject's collected questions; a question taken off the list stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteQuestionsTest {
 

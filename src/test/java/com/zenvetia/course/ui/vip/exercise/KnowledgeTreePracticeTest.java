@@ -38,7 +38,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q05: a subject's chapter practice lists its knowledge tree, opens the chapter's first open question and sends the chosen option; a chapter without sections opens its questions. */
+/** A subject's chapter practice lists its knowledge tree, opens the chapter's first open question and sends the chosen option; a chapter without sections opens its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTreePracticeTest {
 

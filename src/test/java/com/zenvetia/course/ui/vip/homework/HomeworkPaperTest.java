@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import server.Req;
 import server.StubServer;
 
-/** Q05: a lesson's homework paper is answered page by page, handed in from its answer sheet, and its result ranks the student. */
+/** A lesson's homework paper is answered page by page, handed in from its answer sheet, and its result ranks the student. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkPaperTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** L11: my downloads lists the finished lessons by subject with their count, and an entry for those still downloading. */
+/** My downloads lists the finished lessons by subject with their count, and an entry for those still downloading. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadsTest {
 

@@ -26,7 +26,7 @@ import server.Req;
 import server.Reply;
 import server.StubServer;
 
-/** L01: the course list shows the user's package and asks for that package's subjects, shown on one page when it has no exam plan. */
+/** The course list shows the user's package and asks for that package's subjects, shown on one page when it has no exam plan. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
 

@@ -26,7 +26,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L10 buying inside a free live class: when the teacher pushes goods and a coupon into the room,
+ * Buying inside a free live class: when the teacher pushes goods and a coupon into the room,
  * the class asks the live sales backend for exactly the pushed items and coupons (and is offered just those) and shows the
  * goods with the terms of the push (deposit only = sale type 1); a push that takes the goods down
  * hides the sales entries and asks for nothing.

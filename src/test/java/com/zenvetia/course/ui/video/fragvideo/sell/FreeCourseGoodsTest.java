@@ -36,7 +36,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L10 buying inside a free live class: a goods item picked in the class is fetched from the live
+ * Buying inside a free live class: a goods item picked in the class is fetched from the live
  * sales backend and shown in its detail dialog; a deposit cannot be paid without WeChat or Alipay
  * on the phone (the screen says so and sends no order).
  */

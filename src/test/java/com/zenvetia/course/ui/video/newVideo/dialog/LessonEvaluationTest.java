@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L07: a lesson is rated with stars, labels that fit the score and a comment; the rating is kept and shown again. */
+/** A lesson is rated with stars, labels that fit the score and a comment; the rating is kept and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonEvaluationTest {
     private final Application app = RuntimeEnvironment.getApplication();
