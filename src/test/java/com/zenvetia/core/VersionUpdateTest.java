@@ -43,7 +43,7 @@ import com.zenvetia.app.ScreenRunner;
 import server.Reply;
 import server.StubServer;
 
-/** X01: the version check asks the backend; a newer release opens the update dialog, which downloads it; none goes on. */
+/** The version check asks the backend; a newer release opens the update dialog, which downloads it; none goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateTest {
     private Activity activity;

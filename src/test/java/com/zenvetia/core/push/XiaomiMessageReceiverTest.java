@@ -31,7 +31,7 @@ import java.util.Map;
 import server.Req;
 import server.StubServer;
 
-/** H02/X04: Mi push broadcasts through XiaomiMessageReceiver reach the part's push provider and the server. */
+/** Mi push broadcasts through XiaomiMessageReceiver reach the part's push provider and the server. */
 @RunWith(RobolectricTestRunner.class)
 public class XiaomiMessageReceiverTest {
 

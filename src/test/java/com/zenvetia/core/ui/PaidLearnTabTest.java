@@ -36,7 +36,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * L01: the learn tab of a paying user lists their course package, picks its default subject and
+ * The learn tab of a paying user lists their course package, picks its default subject and
  * lists that subject's lessons; another subject lists its own. An unpaid order gives no package.
  * The course-type and teacher-recommend filters pick lessons from the full list.
  */
@@ -92,7 +92,7 @@ public class PaidLearnTabTest {
         assertEquals(List.of("存货的计量", "长期股权投资", "收入的确认"), names(vm.getLessonList()));
     }
 
-    /** Q01/L01: a package of another major (教育学) lists that major's subjects and their lessons, not the accounting ones. */
+    /** A package of another major (教育学) lists that major's subjects and their lessons, not the accounting ones. */
     @Test
     public void aPackageListsItsOwnMajorsSubjects() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A13: logging out from the settings page ends the stored session (local). */
+/** Logging out from the settings page ends the stored session (local). */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** X04: a screen opened by its route passes the interceptors the Application registers, then opens. */
+/** A screen opened by its route passes the interceptors the Application registers, then opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteInterceptorsTest {
 

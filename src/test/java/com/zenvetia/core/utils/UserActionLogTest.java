@@ -22,7 +22,7 @@ import java.util.function.Supplier;
 import server.Req;
 import server.StubServer;
 
-/** X05: an action logged by UserActionLogger goes into the action log, which is uploaded on Wi-Fi and registered with the backend. */
+/** An action logged by UserActionLogger goes into the action log, which is uploaded on Wi-Fi and registered with the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UserActionLogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * X03: the base screen every activity extends. Its loading dialog shows once however often a
+ * The base screen every activity extends. Its loading dialog shows once however often a
  * screen asks for it and goes on hideLoading; the custom action bar's back button closes the screen.
  * (The coin instructions screen, opened from the coin page, titles itself in that bar.)
  */

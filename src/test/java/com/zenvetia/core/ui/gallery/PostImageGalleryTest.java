@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import server.StubServer;
 
-/** C02: tapping a post floor's images opens them in the gallery, one page each, from the first. */
+/** Tapping a post floor's images opens them in the gallery, one page each, from the first. */
 @RunWith(RobolectricTestRunner.class)
 public class PostImageGalleryTest {
 
