@@ -27,7 +27,7 @@ import server.Reply;
 import server.StubServer;
 
 /**
- * S01 (free KO goods): open goods are listed under the header and open their detail page; goods not open yet
+ * Free KO goods: open goods are listed under the header and open their detail page; goods not open yet
  * go to the footer grid and open nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** The rules the order and pay job rests on: the best coupon is offered and used once; no pay call without an amount or the pay app. */
+/** The rules the order and pay flow rests on: the best coupon is offered and used once; no pay call without an amount or the pay app. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponAndPayRulesTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Store;
 import server.StubServer;
 
-/** S02: the order confirmation takes the best coupon off the price, asks for the agreement first, then creates the order and opens the cashier. */
+/** The order confirmation takes the best coupon off the price, asks for the agreement first, then creates the order and opens the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
 

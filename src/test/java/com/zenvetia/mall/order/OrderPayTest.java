@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 import server.Req;
 import server.StubServer;
 
-/** S02: an order is created and the cashier opened by its route; paying by Alipay comes back unpaid; a test-set paid order moves on to the success page. */
+/** An order is created and the cashier opened by its route; paying by Alipay comes back unpaid; a test-set paid order moves on to the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
     private final List<Boolean> payResults = new ArrayList<>();

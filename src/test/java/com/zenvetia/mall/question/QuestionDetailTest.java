@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /**
- * S01 (on a phone's screen, by touch): the goods page's common questions block opens a question and, by 查看全部, the question list,
+ * On a phone's screen, by touch: the goods page's common questions block opens a question and, by 查看全部, the question list,
  * where a question tapped opens its detail with the question and its answer;
  * a like of it and a comment on its answer are kept and counted when it is opened again.
  */

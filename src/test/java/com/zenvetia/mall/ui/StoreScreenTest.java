@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** S05: the old store screen lists its two orders by name; its search box opens the course search. */
+/** The old store screen lists its two orders by name; its search box opens the course search. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreScreenTest {
 

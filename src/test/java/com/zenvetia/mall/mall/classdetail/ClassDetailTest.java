@@ -35,7 +35,7 @@ import java.time.Duration;
 import server.StubServer;
 
 /**
- * S01 (goods detail): a class row of the major's page opens the class detail, which shows the item the backend returns
+ * Goods detail: a class row of the major's page opens the class detail, which shows the item the backend returns
  * for its item number (name, price, the learner count: default sales plus sales), the class type's brief and the
  * item's insurance; the item's gift (promotion activities) and the class's timetable (its subjects and the lessons of the
  * day picked).

@@ -27,7 +27,7 @@ import server.Reply;
 import server.StubServer;
 
 /**
- * S01 (major detail): the major's page asks for its category and major and shows the backend's card: subject code,
+ * Major detail: the major's page asks for its category and major and shows the backend's card: subject code,
  * education, degree and the examining colleges.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import server.Reply;
 import server.StubServer;
 
 /**
- * S01: the catalogue opens on the category's tabs (专科, MBA; 会计 is dropped outside hot sale), the first tab
+ * The catalogue opens on the category's tabs (专科, MBA; 会计 is dropped outside hot sale), the first tab
  * lists the two majors of the stand-in's catalogue, and tapping one opens its goods detail.
  */
 @RunWith(RobolectricTestRunner.class)

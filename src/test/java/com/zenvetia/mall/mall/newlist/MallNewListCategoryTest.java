@@ -22,7 +22,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * S01 rule: the catalogue's tabs come from the second-level category list; outside hot sale the
+ * Rule: the catalogue's tabs come from the second-level category list; outside hot sale the
  * accounting (299) and teacher (300) categories are dropped, and a list left empty closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

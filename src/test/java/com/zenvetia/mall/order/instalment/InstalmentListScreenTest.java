@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Req;
 import server.StubServer;
 
-/** S03: the instalment screen, opened by its route from the cashier, lists the signed-in account's credit lines (larger first, each named by its channel) and opens the loan page of the one tapped, whose pay button opens the application form. */
+/** The instalment screen, opened by its route from the cashier, lists the signed-in account's credit lines (larger first, each named by its channel) and opens the loan page of the one tapped, whose pay button opens the application form. */
 @RunWith(RobolectricTestRunner.class)
 public class InstalmentListScreenTest {
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** S03's credit lines: usable lines first (amount and validity), then the larger amount, then the channel ranking. */
+/** Credit lines: usable lines first (amount and validity), then the larger amount, then the channel ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class InstalmentOrderTest {
 
