@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 
 /**
- * M07: a chat message that the IM SDK hands on (as its socket dispatcher does for a received packet) is
+ * A chat message that the IM SDK hands on (as its socket dispatcher does for a received packet) is
  * stored, opens a session with its sender and counts as unread until read.
  */
 @RunWith(RobolectricTestRunner.class)

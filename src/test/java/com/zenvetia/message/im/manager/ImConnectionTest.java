@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import router.Router;
 import server.StubServer;
 
-/** M07: the IM connection of a signed-in student outlives a dropped network, and a login of the account elsewhere ends the session. */
+/** The IM connection of a signed-in student outlives a dropped network, and a login of the account elsewhere ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class ImConnectionTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.Store;
 import server.StubServer;
 
-/** M01: a notice the backend keeps for the user (another student followed them) shows on the notices' first page and opens its page. */
+/** A notice the backend keeps for the user (another student followed them) shows on the notices' first page and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassNoticeTest {
     private String base;

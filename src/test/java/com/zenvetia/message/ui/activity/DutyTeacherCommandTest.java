@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Store;
 import server.StubServer;
 
-/** M06: the student rates the duty teacher's chat; the rating reaches the backend and the screen closes. */
+/** The student rates the duty teacher's chat; the rating reaches the backend and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyTeacherCommandTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import router.AppRouter;
 
-/** M02: a video opened from a message or a course page plays full screen under its title; back closes it. */
+/** A video opened from a message or a course page plays full screen under its title; back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenPlayerTest {
 

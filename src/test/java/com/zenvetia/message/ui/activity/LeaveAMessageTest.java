@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.Store;
 import server.StubServer;
 
-/** M06: in the duty-teacher list, a teacher not on line gets a left message, which reaches the backend. */
+/** In the duty-teacher list, a teacher not on line gets a left message, which reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveAMessageTest {
 

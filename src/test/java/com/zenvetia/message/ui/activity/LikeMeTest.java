@@ -33,7 +33,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** M01: a praise another student gives the user's post shows in the user's "liked me" notices. */
+/** A praise another student gives the user's post shows in the user's "liked me" notices. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeMeTest {
     private String base;

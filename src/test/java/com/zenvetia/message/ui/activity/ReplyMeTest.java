@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.Json;
 import server.StubServer;
 
-/** M01: a reply another student writes under the user's post shows in the user's "replied to me" notices. */
+/** A reply another student writes under the user's post shows in the user's "replied to me" notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyMeTest {
     private String base;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** M06: "my head teachers" lists the teachers on duty first; "more" adds the others. */
+/** "My head teachers" lists the teachers on duty first; "more" adds the others. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherMessageTest {
 

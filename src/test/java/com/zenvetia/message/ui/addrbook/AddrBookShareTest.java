@@ -42,7 +42,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** C11, C13: sharing to a contact opens the address book, which lists the people the user follows and the user's groups; a share sent to a group reaches it. */
+/** Sharing to a contact opens the address book, which lists the people the user follows and the user's groups; a share sent to a group reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddrBookShareTest {
 

@@ -44,11 +44,11 @@ import server.Store;
 import server.StubServer;
 
 /**
- * M02/M03: a chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
+ * A chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
  * a text typed there shows in the chat and reaches the peer or the group on the IM server; a file sent to the group is
  * listed on the group's files page, a rank card sent to it on its data page; the members the group chat fetches show on the
  * group's members page; the group's page shows its description and opens its ranks from its circles; the class group's quick links open the
- * exam plan and the homework page (L15, Q04); a one-to-one peer is blacklisted and reported from the chat's details; a group manager's members page starts deleting at the first tap of its delete toggle.
+ * exam plan and the homework page; a one-to-one peer is blacklisted and reported from the chat's details; a group manager's members page starts deleting at the first tap of its delete toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 
 /**
- * M05: the group page's "我的辅导" opens group coaching, which lists the group's subjects from the backend; a subject
+ * The group page's "我的辅导" opens group coaching, which lists the group's subjects from the backend; a subject
  * opens, by its route, the paper list of that subject, which shows its papers.
  */
 @RunWith(RobolectricTestRunner.class)

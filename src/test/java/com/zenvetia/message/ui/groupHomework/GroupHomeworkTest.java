@@ -32,7 +32,7 @@ import server.StubServer;
 
 /**
  * The group's homework list (GroupHomeworkActivity) lists the papers sent to the group; a tap on a paper's name reaches its row.
- * M05: a course group's page offers 群作业, which opens it; M03: the user leaves the course group from its page.
+ * A course group's page offers 群作业, which opens it; the user leaves the course group from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupHomeworkTest {
@@ -147,7 +147,7 @@ public class GroupHomeworkTest {
             RecyclerView list = ((PostRecyclerView) screen.findViewById(R.id.activity_group_homework_recycler)).getRefreshableView();
             await(() -> shown(list, "第一章 总论 随堂练习") != null && shown(list, "第二章 会计要素 随堂练习") != null);
 
-            // M03: the messages tab lists the group's chat; 删除并退出群聊 on its page, confirmed by 退出, takes the user out of the
+            // the messages tab lists the group's chat; 删除并退出群聊 on its page, confirmed by 退出, takes the user out of the
             // group, and the tab no longer lists it
             androidx.fragment.app.Fragment tab = (androidx.fragment.app.Fragment) router.Router.getInstance().build("/message/HomeMessageFragment").navigation();
             Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager()

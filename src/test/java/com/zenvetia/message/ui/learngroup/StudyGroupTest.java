@@ -48,7 +48,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** M04: a student picks a subject (package, then subject) and joins its study group from its list, and creates a group of their own (and M03 dissolves it). */
+/** A student picks a subject (package, then subject) and joins its study group from its list, and creates a group of their own (and dissolves it). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyGroupTest {
 
@@ -203,7 +203,7 @@ public class StudyGroupTest {
             assertEquals("每天一章经济法", group.get("groupDesp"));
             assertTrue(screen.isFinishing());
 
-            // without a new sign-in the creator is told of the group: the Message tab lists it by its name, and on its page (M03)
+            // without a new sign-in the creator is told of the group: the Message tab lists it by its name, and on its page
             // 解散群聊 asks to dissolve it, and 确定 does: it leaves the creator's groups and the subject's groups, and the creator is told
             int id = opened[0].getIntExtra("EXTRA_GROUP_ID", 0);
             androidx.fragment.app.Fragment tab = (androidx.fragment.app.Fragment) router.Router.getInstance().build("/message/HomeMessageFragment").navigation();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** C11: the schoolmates screen lists the students the backend returns, with their labels. */
+/** The schoolmates screen lists the students the backend returns, with their labels. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolmatesTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /**
- * M03: the owner of a group writes its announcement from the group page (announcements page, then the editor); the IM
+ * The owner of a group writes its announcement from the group page (announcements page, then the editor); the IM
  * server keeps it, and the group page opened again lists it on its announcements page.
  */
 @RunWith(RobolectricTestRunner.class)

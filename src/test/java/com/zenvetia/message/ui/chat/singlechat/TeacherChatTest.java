@@ -41,7 +41,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * M06/M02: a teacher tapped in "my head teachers" opens the old chat; a line sent shows in it; the head teacher's
+ * A teacher tapped in "my head teachers" opens the old chat; a line sent shows in it; the head teacher's
  * rating card takes a score.
  */
 @RunWith(RobolectricTestRunner.class)

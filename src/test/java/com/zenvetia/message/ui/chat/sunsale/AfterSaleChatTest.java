@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 
 /**
- * M07: the after-sale link of an order opens the after-sale chat; a line typed there opens a consult for the
+ * The after-sale link of an order opens the after-sale chat; a line typed there opens a consult for the
  * order on the backend and reaches the consult's teacher on the IM server (the teacher link's consult chat likewise); the chat opened where it has no local copy
  * shows the order's history the IM server kept.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.router.ZenvetiaRouter;
 import server.StubServer;
 
-/** M06: "find a teacher" lists the user's consult orders; choosing a live order opens its teacher chat. */
+/** "Find a teacher" lists the user's consult orders; choosing a live order opens its teacher chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultMajorTest {
 

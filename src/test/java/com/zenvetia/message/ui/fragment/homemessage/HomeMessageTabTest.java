@@ -32,7 +32,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * M02/M07: the Message tab (the fragment HomeActivity opens by its route) lists the chat the IM SDK
+ * The Message tab (the fragment HomeActivity opens by its route) lists the chat the IM SDK
  * delivered, with its last message and unread count; the row's "set as read" button clears the count.
  */
 @RunWith(RobolectricTestRunner.class)
