@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** L12: a lesson's materials dialog fetches its attachments, lists them and records each file for download at the address the server serves it. */
+/** A lesson's materials dialog fetches its attachments, lists them and records each file for download at the address the server serves it. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonMaterialsTest {
 

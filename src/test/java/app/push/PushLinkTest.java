@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 
 import server.StubServer;
 
-/** H02: a push tap for the bottom nav opens the home screen; a push link "...;/bbs/topicdetail?topicId=7" opens that topic. */
+/** A push tap for the bottom nav opens the home screen; a push link "...;/bbs/topicdetail?topicId=7" opens that topic. */
 @RunWith(RobolectricTestRunner.class)
 public class PushLinkTest {
 
