@@ -63,7 +63,7 @@ public class WatchHistoryTest {
         MyTellaVanActivity screen = Robolectric.buildActivity(MyTellaVanActivity.class,
                 new Intent(app, MyTellaVanActivity.class)).setup().get();
         PostRecyclerView list = screen.findViewById(R.id.historyRecyclerView);
-        RecyclerView rows = (RecyclerView) list.getRefreshableView();
+        RecyclerView rows = list.getRefreshableView();
         waitFor(() -> firstName(rows) != null);
         assertEquals("名称1", firstName(rows).getText().toString());
         // the loading dialog shown while the records load is gone once they are listed
@@ -88,7 +88,7 @@ public class WatchHistoryTest {
         UserPrefs.setUserId(app, "101");
         MyTellaVanActivity screen = Robolectric.buildActivity(MyTellaVanActivity.class,
                 new Intent(app, MyTellaVanActivity.class)).setup().get();
-        RecyclerView rows = (RecyclerView) ((PostRecyclerView) screen.findViewById(R.id.historyRecyclerView)).getRefreshableView();
+        RecyclerView rows = ((PostRecyclerView) screen.findViewById(R.id.historyRecyclerView)).getRefreshableView();
         waitFor(() -> firstName(rows) != null && nextPages[0] == 1);
         waitFor(() -> footer(rows) != null && "点击加载更多".contentEquals(((TextView) footer(rows).findViewById(R.id.footer_postlist_tv_note)).getText()));
 
@@ -103,7 +103,7 @@ public class WatchHistoryTest {
         UserPrefs.setUserId(app, "101");
         MyTellaVanActivity screen = Robolectric.buildActivity(MyTellaVanActivity.class,
                 new Intent(app, MyTellaVanActivity.class)).setup().get();
-        RecyclerView rows = (RecyclerView) ((PostRecyclerView) screen.findViewById(R.id.historyRecyclerView)).getRefreshableView();
+        RecyclerView rows = ((PostRecyclerView) screen.findViewById(R.id.historyRecyclerView)).getRefreshableView();
         waitFor(() -> firstName(rows) != null);
         // the loaded list shows no empty block
         assertTrue(!screen.findViewById(R.id.emptyBtn).isShown());

@@ -109,7 +109,7 @@ public class UserProfileNewTest {
         });
         assertTrue("no chat opened", chat[0] != null);
         com.zenvetia.core.greendao.imentity.SessionEntity session = chat[0].getParcelableExtra("mSessionEntity");
-        assertEquals(((Number) Store.user("10002").get("imId")).longValue(), (long) session.getSessionId());
+        assertEquals(((Number) Store.user("10002").get("imId")).longValue(), session.getSessionId());
     }
 
     @Test
