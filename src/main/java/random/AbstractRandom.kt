@@ -12,7 +12,7 @@ internal abstract class AbstractRandom: Random2() {
      */
     internal abstract val impl: Random
 
-    override fun nextBits(bitCount: Int) = CalendarHelper.takeUpperBits(impl.nextInt(), bitCount)
+    override fun nextBits(bitCount: Int) = RandomBits.takeUpperBits(impl.nextInt(), bitCount)
 
     override fun nextBoolean2(): Boolean = impl.nextBoolean()
 

@@ -36,7 +36,7 @@ abstract class Random2 {
      * otherwise it relies on [nextInt3].
      */
     open fun nextInt2(from: Int, until: Int): Int {
-        CalendarHelper.checkRangeBounds(from, until)
+        RandomBits.checkRangeBounds(from, until)
         // The subtraction can overflow: from = -2, until = Int.MAX_VALUE gives a true span above
         // Int.MAX_VALUE, so range wraps negative.
         val range = until - from
@@ -49,7 +49,7 @@ abstract class Random2 {
                 // range and -range keeps only the lowest set bit, so it equals range only for
                 // powers of two (8 and -8 == 8); a fixed bit count then covers 0 until range
                 // evenly.
-                range and -range == range -> nextBits(CalendarHelper.fastLog2(range)) // got power of 2
+                range and -range == range -> nextBits(RandomBits.fastLog2(range)) // got power of 2
                 else -> {
                     var rnd: Int
                     do {

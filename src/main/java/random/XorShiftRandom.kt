@@ -30,7 +30,7 @@ class XorShiftRandom(
         repeat(64) { nextInt3() }
     }
 
-    override fun nextBits(bitCount: Int): Int = CalendarHelper.takeUpperBits(nextInt3(), bitCount)
+    override fun nextBits(bitCount: Int): Int = RandomBits.takeUpperBits(nextInt3(), bitCount)
 
     override fun nextInt3(): Int {
         var t = x

@@ -1,7 +1,7 @@
 package random
 
 /** Bit helpers the random generators draw on. */
-internal object CalendarHelper {
+internal object RandomBits {
     /** The upper [bitCount] bits of [value], shifted down; 0 when bitCount is 0. */
     fun takeUpperBits(value: Int, bitCount: Int): Int =
         value.ushr(32 - bitCount) and (-bitCount).shr(31)
