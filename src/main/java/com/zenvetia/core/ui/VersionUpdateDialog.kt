@@ -18,7 +18,6 @@ import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.NetworkUtils
 import com.zenvetia.core.utils.PayAppUtils
 import com.liulishuo.filedownloader.FileDownloader
-import download.task.AppInitializer
 import com.liulishuo.filedownloader.FileDownloadSampleListener
 import com.liulishuo.filedownloader.BaseDownloadTask
 import java.io.File
@@ -86,7 +85,7 @@ class VersionUpdateDialog(private val mContext: Context, private var event: Vers
             ), Void.TYPE).isSupported) {
             return
         }
-        AppInitializer.init(mContext)
+        FileDownloader.setup(mContext)
         //强制更新
         val isForceUpdate = event.isForceUpdate()
         setCancelable(false)

@@ -7,13 +7,13 @@ import com.meituan.robust.PatchProxy;
 import com.sina.weibo.sdk.WbSdk;
 import com.sina.weibo.sdk.auth.AuthInfo;
 
-import download.task.AppInitializer;
+import com.liulishuo.filedownloader.FileDownloader;
 
 public class WeiboSdkInitializer {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Sets up the Weibo SDK, then runs AppInitializer, then logs.
+     * Sets up the Weibo SDK, then sets up FileDownloader, then logs.
      */
     public static void init(Context context, final String str, final String str2, final String str3) {
         if (PatchProxy.proxy(new Object[]{context, str, str2, str3}, null, changeQuickRedirect, true, 17531, new Class[]{Context.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
@@ -28,7 +28,7 @@ public class WeiboSdkInitializer {
         if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 17533, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;
         }
-        AppInitializer.init(context);
+        FileDownloader.setup(context);
     }
 
     public static void initWeiboSdk(Context context) {

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.router.ModuleManagerInitService;
 import com.zalrerex.sdk.offline.PlaybackDownloader;
 
-import download.task.AppInitializer;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Registered under this ARouter path. init receives a Context and stores it in a static field for
@@ -26,7 +26,7 @@ public class CourseModuleManager implements ModuleManagerInitService {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21289, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        AppInitializer.init(appContext);
+        FileDownloader.setup(appContext);
         initPlaybackDownloader(appContext);
     }
 
