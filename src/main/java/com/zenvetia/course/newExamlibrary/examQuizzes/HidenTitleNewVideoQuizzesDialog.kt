@@ -7,13 +7,13 @@ import com.zenvetia.core.utils.PipHelper
 import ac.RightSideDialog
 import app.exam.ExamResultLandDialog
 import app.resources.StyleRes2
-import app.sheet.HttpUrls
+import app.sheet.QuizEndedEvent
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/course/HidenTitleNewVideoQuizzesDialog")
 class HidenTitleNewVideoQuizzesDialog : NewVideoQuizzesDialog(){
     override fun showLoadError() {
-        EventBus.getDefault().post(HttpUrls)
+        EventBus.getDefault().post(QuizEndedEvent)
         // The result dialog is skipped once the activity is finishing or destroyed, since showing
         // a dialog on a dead window throws.
         if (!isFinishing && !isDestroyed) {

@@ -22,7 +22,7 @@ import app.resources.StyleRes2
 import app.sheet.AnswerSheetListener
 import app.sheet.ExamView
 import app.sheet.ExerciseLoader
-import app.sheet.HttpUrls
+import app.sheet.QuizEndedEvent
 import org.greenrobot.eventbus.EventBus
 import app.sheet.SubmitAnswerDialog
 import app.sheet.SubmitListener as SubmitAnswerListener
@@ -246,7 +246,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ex
 
     override fun showLoadError() {
         // This opens the result dialog for the current record, flagged as quizzes.
-        EventBus.getDefault().post(HttpUrls)
+        EventBus.getDefault().post(QuizEndedEvent)
         if (!isFinishing && !isDestroyed) {
             val resultDialog = ExamResultDialog(
                 this,
