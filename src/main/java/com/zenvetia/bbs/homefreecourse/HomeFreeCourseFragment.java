@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ColorUtils;
+import com.zenvetia.bbs.LocationUtils;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.FragmentHomeFreeCourseBbsBinding;
 import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy;
@@ -84,7 +84,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10266, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        Location location = ColorUtils.getLastLocation(context);
+        Location location = LocationUtils.getLastLocation(context);
         freeCoursePresenter.handleLocation(location);
     }
 

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 /** Device location for the region-based free course list. */
-public class ColorUtils {
+public class LocationUtils {
 
     /**
      * The newest last-known location of the enabled providers, or null when there is none or the
