@@ -28,7 +28,7 @@ public class NetworkMonitor {
     /**
      * 网络类型
      */
-    private UserInfoUtils.NetType netType;
+    private NetStateUtils.NetType netType;
     /**
      * 是否注册过广播
      */
@@ -50,7 +50,7 @@ public class NetworkMonitor {
      * @param available available
      * @param netType  netType
      */
-    private void sendNetworkChangeBroadcast(Context context, boolean available, UserInfoUtils.NetType netType) {
+    private void sendNetworkChangeBroadcast(Context context, boolean available, NetStateUtils.NetType netType) {
         Intent intent = new Intent("com.melsanor.live.RECEIVED_NETWORK_CHANGE");
         intent.putExtra("available", available);
         intent.putExtra("netType", netType);
@@ -123,13 +123,13 @@ public class NetworkMonitor {
                             false);
                     newStatus = !noConncectivity;
                 } else {
-                    newStatus = UserInfoUtils.isNetworkAvailable();
+                    newStatus = NetStateUtils.isNetworkAvailable();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            UserInfoUtils.NetType newNetType = UserInfoUtils.getNetType();
+            NetStateUtils.NetType newNetType = NetStateUtils.getNetType();
 
             // Rebroadcast only when availability or network type changes. Both start unset, so the
             // first event differing from false/null is sent.

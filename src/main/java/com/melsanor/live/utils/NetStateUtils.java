@@ -8,7 +8,7 @@ import com.zenvetia.core.utils.DensityUtils;
  * The network state NetworkMonitor reads on a connectivity change: whether a network is up and
  * its kind, from the app's context.
  */
-public class UserInfoUtils {
+public class NetStateUtils {
 
     /** The kind of network the device is on. */
     public enum NetType {
