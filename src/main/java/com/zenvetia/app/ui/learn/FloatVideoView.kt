@@ -20,7 +20,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.course.entity.NewVideoEntity
 import com.zenvetia.course.ui.video.GenseeVideoLayout
-import com.zenvetia.course.ui.video.PlayerControl
+import com.zenvetia.course.ui.video.RoundedOutlineProvider
 import com.zenvetia.course.ui.video.fragvideo.control.LivePlayerController
 import kotlin.math.abs
 
@@ -56,7 +56,7 @@ class FloatVideoView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        outlineProvider = PlayerControl()
+        outlineProvider = RoundedOutlineProvider()
         clipToOutline = true
 
         binding = FloatVideoViewBinding.inflate(LayoutInflater.from(context), this, true)

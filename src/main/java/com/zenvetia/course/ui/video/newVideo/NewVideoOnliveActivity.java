@@ -131,7 +131,7 @@ import androidx.annotation.RequiresApi;
 import com.zenvetia.core.utils.HintDialogUtils;
 import com.zenvetia.core.utils.ZalreRexLoader;
 import com.zenvetia.course.entity.NewVideoEntity;
-import com.zenvetia.course.ui.video.PlayerControl;
+import com.zenvetia.course.ui.video.RoundedOutlineProvider;
 import com.zenvetia.course.ui.video.newVideo.dialog.FinishPlayDialog;
 import app.router.ActivityLifecycleTracker;
 import app.router.ZenvetiaRouter;
@@ -2271,7 +2271,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         initPagerAdapter();
         // Clipping the player to its outline needs API 21, hence the RequiresApi annotation on
         // this method.
-        binding.activityNewVideoRlWindowLayout.setOutlineProvider(new PlayerControl());
+        binding.activityNewVideoRlWindowLayout.setOutlineProvider(new RoundedOutlineProvider());
         binding.activityNewVideoRlWindowLayout.setClipToOutline(true); // set true to enable clip, default false
         initTeacherRecommendViewModel();
     }

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
  * Outline of a small video window: its bounds with rounded corners, so that a view with
  * clipToOutline shows the player with round corners.
  */
-public class PlayerControl extends ViewOutlineProvider {
+public class RoundedOutlineProvider extends ViewOutlineProvider {
 
     private static final float RADIUS_DP = 6f;
 
