@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.UserPrefs
 import app.http.RequestBuilderFactory
 import okhttp3.Call
 import app.router.CalendarPermission
-import router.ChapterSelectListener
+import router.ActionThrottle
 import app.router.HomeObservables
 
 /**
@@ -174,7 +174,7 @@ class ExamProcessViewModel(private val context: Context)
             val remindTitle = "自考$name" + "提醒"
             // The throttle key includes the reminder title, so each name is throttled on its own.
             // A repeat within the limit only shows a toast and sends nothing.
-            if (!ChapterSelectListener.throttle.allow(
+            if (!ActionThrottle.throttle.allow(
                     "HomeExamProcessViewModel" + remindTitle,
                     60
                 )
@@ -332,7 +332,7 @@ class ExamProcessViewModel(private val context: Context)
             // The key here is built from the bare name, while subscribeRemind wraps it in the
             // reminder title. Subscribing and cancelling the same item are therefore throttled
             // separately.
-            if (!ChapterSelectListener.throttle.allow(
+            if (!ActionThrottle.throttle.allow(
                     "HomeExamProcessViewModel" + name,
                     60
                 )

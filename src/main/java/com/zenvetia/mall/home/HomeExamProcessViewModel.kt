@@ -18,7 +18,7 @@ import app.calendar.CalendarHelper
 import app.http.RequestBuilderFactory
 import app.net.callback.CodeDataCallback
 import app.router.CalendarPermission
-import router.ChapterSelectListener
+import router.ActionThrottle
 import app.router.HomeObservables
 import app.router.HomeStageManager
 
@@ -144,7 +144,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
         }
         val title = "自考${stageName}提醒"
         // The key includes the title, so each stage is limited separately.
-        if (!ChapterSelectListener.throttle.allow("HomeExamProcessViewModel" + title, 60)) {
+        if (!ActionThrottle.throttle.allow("HomeExamProcessViewModel" + title, 60)) {
             ToastUtils2.showShortToast(context, "操作频繁，喝杯水后再试吧！")
             return
         }
@@ -206,7 +206,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
             LoginPromptHelper.showLoginDialog(context)
             return
         }
-        if (!ChapterSelectListener.throttle.allow("HomeExamProcessViewModel" + name, 60)) {
+        if (!ActionThrottle.throttle.allow("HomeExamProcessViewModel" + name, 60)) {
             ToastUtils2.showShortToast(context, "操作频繁，喝杯水后再试吧！")
             return
         }

@@ -6,7 +6,7 @@ import android.os.SystemClock
  * Holds the shared throttle that lets a repeated user action (keyed by name) through at most once
  * in a given number of seconds.
  */
-class ChapterSelectListener {
+class ActionThrottle {
 
     class Throttle {
         private val lastAllowed = HashMap<String, Long>()
