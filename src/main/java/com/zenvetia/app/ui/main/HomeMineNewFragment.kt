@@ -56,7 +56,7 @@ import com.zenvetia.mall.entity.CategoryAEntity
 import com.zenvetia.mall.mall.newlist.MallNewListAActivity
 import abtest.ABTestManager
 import constant.AdEntryType
-import flavor.Route
+import flavor.Flavor
 import app.net.callback.RawJSONObjectCallback
 import httprequest.DownloadRequest
 import router.Router
@@ -1099,11 +1099,11 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     /**
-     * Route.isPostgraduate picks the banner art, title and mini-program path.
+     * Flavor.isPostgraduate picks the banner art, title and mini-program path.
      */
     private fun updateAdBanner() {
         viewBinding.adLayout.visibility = View.VISIBLE
-        if (Route.isPostgraduate()) {
+        if (Flavor.isPostgraduate()) {
             viewBinding.adImage.setImageResource(R.drawable.home_mine_ad_postgraduate)
             viewBinding.adTitle.text = "3天备战985/211双证研究生"
             viewBinding.adLayout.setOnClickListener { v: View? ->
