@@ -3,7 +3,7 @@ package com.zenvetia.course.ui.free
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.course.ui.LiveControl
+import app.course.ui.FreeCourseListPresenter
 import app.resources.DrawableRes2
 import router.AppRouter
 import com.zenvetia.core.ui.base.BaseActivity
@@ -13,10 +13,10 @@ import com.zenvetia.course.databinding.ActivityFreeCourseListBinding
 import com.zenvetia.course.entity.FreeCourseEntity
 import com.zenvetia.course.entity.FreeCourseInfoEntity
 
-class FreeCourseListActivity : BaseActivity(), LiveControl.CourseListView {
+class FreeCourseListActivity : BaseActivity(), FreeCourseListPresenter.CourseListView {
     private lateinit var binding: ActivityFreeCourseListBinding;
 
-    private var presenter: LiveControl? = null;
+    private var presenter: FreeCourseListPresenter? = null;
 
     private var adapter: FreeCourseListAdapter? = null
 
@@ -32,9 +32,9 @@ class FreeCourseListActivity : BaseActivity(), LiveControl.CourseListView {
     }
 
     private fun loadCourses() {
-        // A new LiveControl is created each time this runs. The retry listener in onError reuses
+        // A new FreeCourseListPresenter is created each time this runs. The retry listener in onError reuses
         // whichever presenter is current.
-        presenter = LiveControl(this)
+        presenter = FreeCourseListPresenter(this)
         presenter?.fetchCourses()
     }
 

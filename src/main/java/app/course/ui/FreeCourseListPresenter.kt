@@ -16,7 +16,7 @@ import org.json.JSONObject
  * (showCourses, which shows the empty state itself when there are no courses), no answer
  * (showEmpty) or a failed request (onError).
  */
-class LiveControl(private val view: CourseListView) {
+class FreeCourseListPresenter(private val view: CourseListView) {
 
     interface CourseListView {
         fun onError()
