@@ -3,7 +3,7 @@ package com.zenvetia.course.service;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
-import com.zenvetia.core.net.LiveControl;
+import com.zenvetia.core.net.ResumableDownloader;
 
 /**
  * One download per instance, run on the service's thread pool.
@@ -25,7 +25,7 @@ public class DownloadTask implements Runnable {
         }
         // Starts from the saved endPos, or 0 when it is missing, so an interrupted file resumes
         // where DownloadCallback stopped writing.
-        LiveControl.getInstance().downloadStream(this.entity.getFilePath(), entity.getEndPos() != null && entity.getEndPos().longValue() !=
+        ResumableDownloader.getInstance().downloadStream(this.entity.getFilePath(), entity.getEndPos() != null && entity.getEndPos().longValue() !=
                 0 ? entity.getEndPos().longValue() : 0, new DownloadCallback(this));
     }
 }

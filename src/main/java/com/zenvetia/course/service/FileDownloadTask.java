@@ -1,7 +1,7 @@
 package com.zenvetia.course.service;
 
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
-import com.zenvetia.core.net.LiveControl;
+import com.zenvetia.core.net.ResumableDownloader;
 
 /**
  * Downloads entity.filePath directly. A null or zero endPos both start at byte 0; otherwise the
@@ -19,7 +19,7 @@ public class FileDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        LiveControl.getInstance().downloadStream(entity.getFilePath(),
+        ResumableDownloader.getInstance().downloadStream(entity.getFilePath(),
                 entity.getEndPos() != null && entity.getEndPos() != 0 ? entity.getEndPos() : 0,
                 new FileDownloadBodyCallback(this));
     }

@@ -1,7 +1,7 @@
 package com.zenvetia.course.service;
 
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
-import com.zenvetia.core.net.LiveControl;
+import com.zenvetia.core.net.ResumableDownloader;
 
 /**
  * Downloads a URL fetched by a callback chain. A null or zero endPos both start at byte 0;
@@ -21,6 +21,6 @@ public class UrlDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        LiveControl.getInstance().downloadStream(url, entity.getEndPos() != null && entity.getEndPos() != 0 ? entity.getEndPos() : 0, new UrlDownloadBodyCallback(this));
+        ResumableDownloader.getInstance().downloadStream(url, entity.getEndPos() != null && entity.getEndPos() != 0 ? entity.getEndPos() : 0, new UrlDownloadBodyCallback(this));
     }
 }

@@ -6,11 +6,11 @@ import okhttp3.ResponseBody;
  * Runs the resumable downloads of lesson files (courseware, audio) through StreamDownloader, on the
  * calling thread (the download services call it from their worker threads).
  */
-public class LiveControl {
-    private static final LiveControl INSTANCE = new LiveControl();
+public class ResumableDownloader {
+    private static final ResumableDownloader INSTANCE = new ResumableDownloader();
     private final StreamDownloader downloader = new StreamDownloader();
 
-    public static LiveControl getInstance() {
+    public static ResumableDownloader getInstance() {
         return INSTANCE;
     }
 
