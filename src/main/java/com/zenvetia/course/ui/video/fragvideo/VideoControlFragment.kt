@@ -46,7 +46,7 @@ import app.resources.ColorRes2
 import app.resources.DrawableRes2
 import app.resources.StyleRes2
 import app.resources.ViewIds
-import chat.ChatMessageListener
+import chat.ChapterSeekListener
 import question.guide.QuestionGuideDialog2
 import kotlin.math.pow
 
@@ -471,7 +471,7 @@ class VideoControlFragment : BaseFragment() {
                 StyleRes2.TransparentDialogTheme,
                 actViewModel.chapterList.value ?: emptyList(),
                 3,
-                object : ChatMessageListener {
+                object : ChapterSeekListener {
                     // 跳转
                     override fun seekToTime(position: String) {
                         if (pointDialog != null && pointDialog!!.isShowing()) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import chat.ChatMessageListener
+import chat.ChapterSeekListener
 import app.callback2.MessageListener
 import com.google.android.material.tabs.TabLayout
 import com.zenvetia.core.greendao.dao.CourseEntity
@@ -98,7 +98,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), MessageListener {
         pointFragment!!.addChapters(
             (requireActivity() as? FragmentVideoLandActivity)?.fragmentViewModel?.chapterList?.value ?: emptyList()
         )
-        pointFragment!!.setPresenter(object : ChatMessageListener {
+        pointFragment!!.setPresenter(object : ChapterSeekListener {
             override fun seekToTime(position: String) {
                 // 位置以秒为单位，跳转时换算为毫秒
                 val ms = position.toFloat()

@@ -78,7 +78,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import chat.ChatMessageListener;
+import chat.ChapterSeekListener;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -195,7 +195,7 @@ import java.util.Iterator;
  */
 @Route(path = "/course/NewVideoOnliveActivity")
 public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerControls2, ChatView, NewVideoView, ChatRoomListener, VideoPlayerListener, LineSelectListener, View.OnClickListener, VideoGoBackListener,
-        VideoEventListener, ViewPager.OnPageChangeListener, VideoOnliveFullScreenAnimation.FullScreenAnimationListener, AnswerCallback, Callbacks, ExamListener, ChatMessageListener, KnowledgeListCallback, AnalyticsSender, MarqueeView.MarqueeCallback, MessageListener
+        VideoEventListener, ViewPager.OnPageChangeListener, VideoOnliveFullScreenAnimation.FullScreenAnimationListener, AnswerCallback, Callbacks, ExamListener, ChapterSeekListener, KnowledgeListCallback, AnalyticsSender, MarqueeView.MarqueeCallback, MessageListener
 {
     /**
      * Robust hot-patch hook. Every method first asks PatchProxy, and if a patch claims the call,

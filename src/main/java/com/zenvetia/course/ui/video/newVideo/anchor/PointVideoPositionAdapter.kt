@@ -10,13 +10,13 @@ import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.course.R
 import com.zenvetia.course.databinding.ItemPointVideoPositionBinding
 import com.zalrerex.sdk.module.ChapterEntity
-import chat.ChatMessageListener
+import chat.ChapterSeekListener
 import app.quiz.CourseDialogs
 
 class PointVideoPositionAdapter(
     private val context: Context,
     private val chapters: List<ChapterEntity>,
-    private val presenter: ChatMessageListener,
+    private val presenter: ChapterSeekListener,
     private val videoId: Long
 ) :
     RecyclerView.Adapter<PointVideoPositionAdapter.PointVideoPositionViewHolder>() {
@@ -61,7 +61,7 @@ class PointVideoPositionAdapter(
             position: Int,
             isSelected: Boolean,
             context: Context,
-            presenter: ChatMessageListener,
+            presenter: ChapterSeekListener,
             adapter: PointVideoPositionAdapter,
             videoId: Long
         ) {

@@ -17,14 +17,14 @@ import com.zenvetia.course.R
 import com.zenvetia.course.databinding.DialogPointVideoPositionBinding
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity
 import com.zalrerex.sdk.module.ChapterEntity
-import chat.ChatMessageListener
+import chat.ChapterSeekListener
 
 class PointVideoPositionDialog(
     private val mContext: Context,
     @StyleRes theme: Int,
     private val chapters: List<ChapterEntity>,
     private val displayMode: Int,
-    private val presenter: ChatMessageListener,
+    private val presenter: ChapterSeekListener,
     private val default: Int,
     private val videoId: Long
 ) : Dialog(mContext, theme) {

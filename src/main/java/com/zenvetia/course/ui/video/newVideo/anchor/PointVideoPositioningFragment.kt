@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chat.ChatMessageListener
+import chat.ChapterSeekListener
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.DensityUtils
@@ -19,7 +19,7 @@ import com.zalrerex.sdk.module.ChapterEntity
 class PointVideoPositioningFragment : BaseFragment() {
 
     private lateinit var binding: FragmentPointVideoPositionBinding
-    private var presenter: ChatMessageListener? = null
+    private var presenter: ChapterSeekListener? = null
     private var adapter: PointVideoPositionAdapter? = null
     private var itemMargin: Int = 0
     private var supplier = 1
@@ -127,7 +127,7 @@ class PointVideoPositioningFragment : BaseFragment() {
         chapters.addAll(dataList)
     }
 
-    fun setPresenter(presenter: ChatMessageListener) {
+    fun setPresenter(presenter: ChapterSeekListener) {
         this.presenter = presenter
     }
 }

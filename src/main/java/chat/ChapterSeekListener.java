@@ -4,6 +4,6 @@ package chat;
  * Receives a tap on a chapter position of the lesson ("jump to"); position is the chapter's time
  * in seconds, as text.
  */
-public interface ChatMessageListener {
+public interface ChapterSeekListener {
     void seekToTime(String position);
 }
