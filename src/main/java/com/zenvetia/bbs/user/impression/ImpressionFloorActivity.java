@@ -271,7 +271,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
     }
 
     private void hideKeyboard() {
-        runOnUiThread(new HideLoadingRunnable(this, this));
+        runOnUiThread(new HideKeyboardRunnable(this, this));
 
     }
 

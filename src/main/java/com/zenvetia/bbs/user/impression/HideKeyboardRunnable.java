@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /** Puts the keyboard of the impression floor page away (the emoji panel waits for it to go). */
-class HideLoadingRunnable implements Runnable {
+class HideKeyboardRunnable implements Runnable {
     private final ImpressionFloorActivity activity;
     private final Context context;
 
-    HideLoadingRunnable(ImpressionFloorActivity activity, Context context) {
+    HideKeyboardRunnable(ImpressionFloorActivity activity, Context context) {
         this.activity = activity;
         this.context = context;
     }
