@@ -23,15 +23,15 @@ import java.util.List;
 
 /**
  * Adapter for the chapter list. Each row shows one ChapterEntity and reports taps through
- * LoadStateListener.
+ * ChapterClickListener.
  */
 public class ChapterLeftAAdapter extends BaseRecyclerAdapter<ChapterLeftAAdapter.ChapterLeftHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Context context;
-    private LoadStateListener clickListener;
+    private ChapterClickListener clickListener;
     private List<ChapterEntity> entities;
 
-    public ChapterLeftAAdapter(Context context, List<ChapterEntity> entities, LoadStateListener clickListener) {
+    public ChapterLeftAAdapter(Context context, List<ChapterEntity> entities, ChapterClickListener clickListener) {
         this.context = context;
         this.entities = entities;
         this.clickListener = clickListener;

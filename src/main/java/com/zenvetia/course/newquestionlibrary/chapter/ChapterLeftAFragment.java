@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresenter.ChapterView, LoadStateListener, ChapterSelectListener, View.OnClickListener {
+public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresenter.ChapterView, ChapterClickListener, ChapterSelectListener, View.OnClickListener {
     private Context context;
     private int classId;
     private long userId;
