@@ -28,7 +28,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.bbs.BbsDrawables;
-import com.zenvetia.bbs.SignPresenter;
+import com.zenvetia.bbs.PostDetailIds;
 import com.zenvetia.bbs.databinding.HeaderviewPostFloorBbsBinding;
 import com.zenvetia.bbs.post.SectionInfoPostFloorImageLayout;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
@@ -265,7 +265,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
 
         // The whole praise area, the count and the praise button all toggle praise. A logged-out
         // user only gets the login dialog, and the local state is left as it is.
-        if (id == SignPresenter.item_section_floor_post_detail_layout || id == SignPresenter.item_section_post_detail_content_thumb_num || id == SignPresenter.item_section_post_detail_content_btn_back) {
+        if (id == PostDetailIds.item_section_floor_post_detail_layout || id == PostDetailIds.item_section_post_detail_content_thumb_num || id == PostDetailIds.item_section_post_detail_content_btn_back) {
             if (!UserPrefs.isLoggedIn(context)) {
                 LoginPrompt.showLoginDialog(context);
                 return;
@@ -277,17 +277,17 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             }
             // 0 animates the header's praise button rather than the keyboard icon.
             refreshPraise(0);
-        } else if (id == SignPresenter.item_section_post_detail_content_iv_avatar) {
+        } else if (id == PostDetailIds.item_section_post_detail_content_iv_avatar) {
             if (handleClick != null && postFloor != null) {
                 handleClick.toUser(postFloor.getUserId());
                 AnalyticsSender.logActionWithCode(context, "clickavatar", "bbs_floordetail", postFloor.getUserId());
             }
-        } else if (id == SignPresenter.item_section_post_detail_content_tv_name) {
+        } else if (id == PostDetailIds.item_section_post_detail_content_tv_name) {
             if (handleClick != null && postFloor != null) {
                 handleClick.toUser(postFloor.getUserId());
                 AnalyticsSender.logActionWithCode(context, "clicknickname", "bbs_floordetail", postFloor.getUserId());
             }
-        } else if (id == SignPresenter.item_section_post_detail_content_tv_intent) {
+        } else if (id == PostDetailIds.item_section_post_detail_content_tv_intent) {
             // This works only inside PostFloorActivity. For the original post it opens the post
             // detail; otherwise it closes this screen.
             if (activity != null && activity instanceof PostFloorActivity) {
@@ -297,7 +297,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
                     activity.finish();
                 }
             }
-        } else if (id == SignPresenter.item_section_floor_post_detail_comment) {
+        } else if (id == PostDetailIds.item_section_floor_post_detail_comment) {
             // Commenting needs a login, like praising, before the keyboard is shown.
             if (!UserPrefs.isLoggedIn(context)) {
                 LoginPrompt.showLoginDialog(context);
