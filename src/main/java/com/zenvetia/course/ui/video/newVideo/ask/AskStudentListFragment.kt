@@ -20,7 +20,7 @@ import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.course.R
 import com.zenvetia.course.databinding.FragmentAskStudentListBinding
 import router.AppRouter
-import app.router.DoneCoursewareAdapter
+import app.router.AskPageRouter
 import java.util.HashMap
 
 /**
@@ -55,11 +55,11 @@ class AskStudentListFragment : BaseFragment(), VideoAskStudentAdapter.OnAskClick
                 put("sourceType", "REBROADCAST_CHANNEL")
                 put("index_tab", "问题求解")
             }
-            val routerPath = DoneCoursewareAdapter.router.getAskPath(subjectName)
+            val routerPath = AskPageRouter.router.getAskPath(subjectName)
 
             // A null postcard means no route was built and the click does nothing. completion()
             // fills in destination and extras before the intent is built from them.
-            DoneCoursewareAdapter.buildPostcard(routerParam, routerPath)?.apply {
+            AskPageRouter.buildPostcard(routerParam, routerPath)?.apply {
                 LogisticsCenter.completion(this)
                 val intent = Intent(requireActivity(), this.destination)
                 intent.putExtras(this.extras)
@@ -167,7 +167,7 @@ class AskStudentListFragment : BaseFragment(), VideoAskStudentAdapter.OnAskClick
             if (it == true) {
                 // Tapping the no-more-data message opens the ask page.
                 footerView.showMessage(getString(R.string.video_ask_student_no_more_data)) {
-                    DoneCoursewareAdapter.router.openAskPage(requireContext(), 1)
+                    AskPageRouter.router.openAskPage(requireContext(), 1)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Routes of the replay page's ask entries: the free Q&A ask screen (/bbs/AskSendActivityV3), its
  * "params" map and, from the path's query, the text to ask.
  */
-object DoneCoursewareAdapter {
+object AskPageRouter {
 
     val router = AskRoutes
 
