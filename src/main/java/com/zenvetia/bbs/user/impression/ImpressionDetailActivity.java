@@ -304,7 +304,7 @@ public class ImpressionDetailActivity extends BaseActivity
 		addImageView.setOnClickListener(this);
 		ivEmoji.setOnClickListener(this);
 		editLayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
-		editLayout.setHideListner(new LoginClickListener(this));
+		editLayout.setHideListner(new DetailEditLayoutHideListener(this));
 		initLoadMoreListener();
 	}
 

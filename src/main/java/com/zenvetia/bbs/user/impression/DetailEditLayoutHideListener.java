@@ -9,10 +9,10 @@ import com.zenvetia.core.utils.DensityUtils;
  * The impression detail editor's touch rule: while the keyboard or a panel is open, a touch
  * outside the bottom bar hides the keyboard.
  */
-class LoginClickListener extends EditLayout.HideListener {
+class DetailEditLayoutHideListener extends EditLayout.HideListener {
     private final ImpressionDetailActivity activity;
 
-    LoginClickListener(ImpressionDetailActivity activity) {
+    DetailEditLayoutHideListener(ImpressionDetailActivity activity) {
         this.activity = activity;
     }
 
