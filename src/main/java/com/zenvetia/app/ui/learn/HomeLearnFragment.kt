@@ -71,7 +71,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
     private var orderDetailId = 0
     private var hasExamPlan = 0
 
-    private var packagePopup: ChapterPresenter? = null
+    private var packagePopup: SelectPackageWindow? = null
 
     private var appBarOffset = 0
     private var totalScrollRange = 0f
@@ -517,7 +517,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
     private fun showPackagePopup() {
         context ?: return
         if (CollectionUtils.isEmpty(packages)) return
-        packagePopup = ChapterPresenter(requireContext(), this, packages, orderDetailId)
+        packagePopup = SelectPackageWindow(requireContext(), this, packages, orderDetailId)
         packagePopup!!.show(requireView().findViewById<TextView>(ViewIds.tv_course_package_name_home_learn))
     }
 

@@ -58,7 +58,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPac
     /**
      * 包选择popup
      */
-    private var packagePopup: ChapterPresenter? = null
+    private var packagePopup: SelectPackageWindow? = null
     /**
      * 课程包列表
      */
@@ -223,7 +223,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPac
     fun createCoursePackagePopup() {
         if (activity == null) return
         if (ListUtils.isEmpty(coursePackages)) return
-        packagePopup = ChapterPresenter(activity!!, this, coursePackages!!, orderDetailId)
+        packagePopup = SelectPackageWindow(activity!!, this, coursePackages!!, orderDetailId)
         packagePopup!!.apply {
             // More than five packages cap the popup at 290dp, with fewer it wraps its content. The
             // width is always 185dp.

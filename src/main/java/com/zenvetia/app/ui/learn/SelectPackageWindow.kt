@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.CoursePackageEntityNew
  * The learn tab's package picker: a drop-down under the package name listing the user's packages
  * (PackageWindowAdapter); a tap goes to the listener, which closes it.
  */
-class ChapterPresenter(
+class SelectPackageWindow(
     context: Context,
     listener: PackageWindowAdapter.OnPackageClickListener,
     packages: List<CoursePackageEntityNew>,
