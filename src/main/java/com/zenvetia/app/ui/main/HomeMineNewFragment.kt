@@ -58,7 +58,7 @@ import abtest.ABTestManager
 import constant.AdEntryType
 import flavor.Flavor
 import app.net.callback.RawJSONObjectCallback
-import httprequest.DownloadRequest
+import httprequest.JsonRequestClient
 import router.Router
 import okhttp3.Call
 import org.json.JSONArray
@@ -710,7 +710,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun loadPromoteBonus() {
-        DownloadRequest.getInstance().get(HttpUrls.getAsServiceUrl() + "promoteCashback/getUserBaseInfo")
+        JsonRequestClient.getInstance().get(HttpUrls.getAsServiceUrl() + "promoteCashback/getUserBaseInfo")
             .param("userId", AccountUtils.getIntUserId(AppInfo.getInstance().application))
             .build()
             .execute(object : RawJSONObjectCallback() {
@@ -744,7 +744,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
 
     private fun loadAddWeChatStatus() {
         val uuid = UserPrefs.getDeviceUuid(context)
-        val addWeChatRequest = DownloadRequest.getInstance().get(HttpUrls.getMobileUrl() + "/assist/getAddWechatStatus")
+        val addWeChatRequest = JsonRequestClient.getInstance().get(HttpUrls.getMobileUrl() + "/assist/getAddWechatStatus")
             .param("uuid", uuid)
             .addParam("type", 1)
         val recordId = AccountUtils.getUserId(context)
@@ -780,7 +780,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun loadExpireOrderStatus() {
-        DownloadRequest.getInstance().get(HttpUrls.getStudyTabUrl() + "course/studyTabV2/expireOrderUser")
+        JsonRequestClient.getInstance().get(HttpUrls.getStudyTabUrl() + "course/studyTabV2/expireOrderUser")
             .param("userId", AccountUtils.getUserId(context))
             .param("channelCode", "CS_APP_ANDROID")
             .build()
@@ -810,7 +810,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun loadPaidUserStatus() {
-        DownloadRequest.getInstance().get(HttpUrls.getStudyTabUrl() + "course/studyTabV2/paidUser")
+        JsonRequestClient.getInstance().get(HttpUrls.getStudyTabUrl() + "course/studyTabV2/paidUser")
             .param("userId", AccountUtils.getUserId(context))
             .param("channelCode", "CS_APP_ANDROID")
             .build()
@@ -843,7 +843,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun loadValidOrderStatus() {
-        DownloadRequest.getInstance().get(HttpUrls.getStudyTabUrl() + "course/studyTabV2/validOrder")
+        JsonRequestClient.getInstance().get(HttpUrls.getStudyTabUrl() + "course/studyTabV2/validOrder")
             .param("userId", AccountUtils.getUserId(context))
             .param("channelCode", "CS_APP_ANDROID")
             .build()
@@ -873,7 +873,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun loadVipInfo() {
-        DownloadRequest.getInstance().get(HttpUrls.getAsServiceUrl() + "user/svip/userVipInfo")
+        JsonRequestClient.getInstance().get(HttpUrls.getAsServiceUrl() + "user/svip/userVipInfo")
             .param(
                 "studentId",
                 AccountUtils.getUserId(AppInfo.getInstance().application)
@@ -910,7 +910,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
 
     private fun loadStudyPlanInfo() {
         val studentId = AccountUtils.getUserId(context).toIntOrNull() ?: return
-        DownloadRequest.getInstance().get(
+        JsonRequestClient.getInstance().get(
             HttpUrls.getAsUserPlanUrl() + "as/studyPlan/userPlanBaseInfo"
         )
             .param("studentId", studentId)
@@ -978,7 +978,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 }
             }
         }
-        DownloadRequest.getInstance().get(HttpUrls.getAsServiceUrl() + "api/v2/adPlan/getMultiKingkongBanner")
+        JsonRequestClient.getInstance().get(HttpUrls.getAsServiceUrl() + "api/v2/adPlan/getMultiKingkongBanner")
             .addParam("level", 1)
             .param("channelCode", "melsanorApp")
             .param("versionInfo", 1)
@@ -994,7 +994,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
      */
     private fun loadDynamicTips() {
         val requestObj = JSONArray(dynamicKeys)
-        DownloadRequest.getInstance().get(HttpUrls.getMobileUrl() + "/api/v2/adPlan/dynamicTips")
+        JsonRequestClient.getInstance().get(HttpUrls.getMobileUrl() + "/api/v2/adPlan/dynamicTips")
             .param("dynamicKeys", requestObj)
             .build()
             .execute(object : RawJSONObjectCallback() {
@@ -1032,7 +1032,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
      * onResult is not called on network errors, so no dialog appears in that case.
      */
     private fun loadUserAdInfo(onResult: (UserAdInfoBean?) -> Unit) {
-        DownloadRequest.getInstance().post(HttpUrls.getAsBaseUrl() + "/api/v1/adPlan/getUserAdInfo")
+        JsonRequestClient.getInstance().post(HttpUrls.getAsBaseUrl() + "/api/v1/adPlan/getUserAdInfo")
             .param("userId", AccountUtils.getUserId(context))
             .param("planType", 33)
             .param("bannerType", 3)

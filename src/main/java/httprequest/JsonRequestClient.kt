@@ -7,16 +7,16 @@ import http.JsonBuilder
  * Starts the app's JSON requests (Http.newJsonBuilder) for a URL. get and post build the same
  * request; the caller adds its parameters and executes it.
  */
-class DownloadRequest private constructor() {
+class JsonRequestClient private constructor() {
 
     fun get(url: String): JsonBuilder = Http.newJsonBuilder().url(url)
 
     fun post(url: String): JsonBuilder = Http.newJsonBuilder().url(url)
 
     companion object {
-        private val instance = DownloadRequest()
+        private val instance = JsonRequestClient()
 
         @JvmStatic
-        fun getInstance(): DownloadRequest = instance
+        fun getInstance(): JsonRequestClient = instance
     }
 }
