@@ -149,7 +149,7 @@ public class RewardDialog extends Dialog implements View.OnClickListener {
                         // Each case selects exactly one button and stores the coin count that
                         // matches its label.
                         RewardDialog.this.binding.sendGoldCoinsOne.setSelected(true);
-                        // INVISIBLE rather than GONE, so hidden smiles keep
+                        // Hidden smiles are INVISIBLE rather than GONE, so they keep
                         // their space and the row does not shift.
                         RewardDialog.this.binding.sendGoldCoinsOneSmile.setVisibility(View.VISIBLE);
                         RewardDialog.this.binding.sendGoldCoinsTwo.setSelected(false);

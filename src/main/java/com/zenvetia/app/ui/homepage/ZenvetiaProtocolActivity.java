@@ -776,7 +776,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        // Consuming the back key keeps the back key from leaving the page, so finishPage
+        // Consuming the back key keeps it from leaving the page, so finishPage
         // is the exit path.
         if (i == KeyEvent.KEYCODE_BACK) {
             return true;
