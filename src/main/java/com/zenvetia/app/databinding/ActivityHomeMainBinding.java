@@ -1,5 +1,6 @@
 package com.zenvetia.app.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,11 @@ public final class ActivityHomeMainBinding implements ViewBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   @NonNull
-  private RelativeLayout rootLayout;
+  private final RelativeLayout rootLayout;
+
+  private ActivityHomeMainBinding(@NonNull RelativeLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
 
   @Override
   @NonNull
@@ -22,4 +27,8 @@ public final class ActivityHomeMainBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static ActivityHomeMainBinding bind(@NonNull View rootView) {
+    return new ActivityHomeMainBinding((RelativeLayout) rootView);
+  }
 }

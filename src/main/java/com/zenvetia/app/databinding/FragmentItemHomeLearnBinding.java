@@ -1,5 +1,6 @@
 package com.zenvetia.app.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -14,11 +15,20 @@ public final class FragmentItemHomeLearnBinding implements ViewBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  private FragmentItemHomeLearnBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentItemHomeLearnBinding bind(@NonNull View rootView) {
+    return new FragmentItemHomeLearnBinding((LinearLayout) rootView);
   }
 }

@@ -1,5 +1,6 @@
 package com.zenvetia.app.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -13,11 +14,20 @@ import com.meituan.robust.ChangeQuickRedirect;
 public final class HomeMineLittleBinding implements ViewBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  private HomeMineLittleBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HomeMineLittleBinding bind(@NonNull View rootView) {
+    return new HomeMineLittleBinding((LinearLayout) rootView);
   }
 }

@@ -1,5 +1,6 @@
 package com.zenvetia.app.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,11 +15,20 @@ public final class HomePageMainTabCustomViewLayoutBinding implements ViewBinding
   public static ChangeQuickRedirect changeQuickRedirect;
 
   @NonNull
-  private TextView rootView;
+  private final TextView rootView;
+
+  private HomePageMainTabCustomViewLayoutBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public TextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HomePageMainTabCustomViewLayoutBinding bind(@NonNull View rootView) {
+    return new HomePageMainTabCustomViewLayoutBinding((TextView) rootView);
   }
 }

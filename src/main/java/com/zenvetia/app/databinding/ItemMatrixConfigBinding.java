@@ -1,5 +1,7 @@
 package com.zenvetia.app.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -13,11 +15,20 @@ public final class ItemMatrixConfigBinding implements ViewBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  private ItemMatrixConfigBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemMatrixConfigBinding bind(@NonNull View rootView) {
+    return new ItemMatrixConfigBinding((ConstraintLayout) rootView);
   }
 }

@@ -1,5 +1,6 @@
 package com.zenvetia.app.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 public final class NewViewstubPointVideoFloatBinding implements ViewBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
   @NonNull
-  private LinearLayout root;
+  private final LinearLayout root;
+
+  private NewViewstubPointVideoFloatBinding(@NonNull LinearLayout root) {
+    this.root = root;
+  }
 
   @Override
   @NonNull
@@ -21,4 +26,8 @@ public final class NewViewstubPointVideoFloatBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static NewViewstubPointVideoFloatBinding bind(@NonNull View rootView) {
+    return new NewViewstubPointVideoFloatBinding((LinearLayout) rootView);
+  }
 }
