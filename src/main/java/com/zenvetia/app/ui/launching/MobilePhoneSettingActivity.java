@@ -274,7 +274,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
             case R.id.btn_binding:
                 AnalyticsSender.recordAction(this, "bingding_confirm",
                         "bindingmobile_page", -1);
-                if (!verifyCode.equals(String.valueOf(verifyCodeByNet)) || !account.equals(phoneByNet)) {
+                if (verifyCodeByNet == -1 || !verifyCode.equals(String.valueOf(verifyCodeByNet)) || !account.equals(phoneByNet)) {
                     T.showShort(mContext,
                             getString(R.string.toast_verify_wrongverify_signup));
                 } else {

@@ -102,6 +102,18 @@ public class WeChatLoginTest {
         assertEquals(HomeActivity.class.getName(), started(verify).getComponent().getClassName());
     }
 
+    /** The old binding screen: a code typed while the sent one has not come back binds no number. */
+    @Test
+    public void thePhoneSettingScreenBindsNothingBeforeTheCodeCame() throws Exception {
+        MobilePhoneSettingActivity screen = Robolectric.buildActivity(MobilePhoneSettingActivity.class,
+                MobilePhoneSettingActivity.newIntent(app, "wx-a02", "学员", "1", "", "", "", "")).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_phone_number)).setText("13900000074");
+        screen.findViewById(R.id.btn_sendVerifyCode).performClick();
+        ((EditText) screen.findViewById(R.id.edit_verifyCode)).setText("-1");
+        screen.findViewById(R.id.btn_binding).performClick();
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.toast_verify_wrongverify_signup)));
+    }
+
     /**
      * A new WeChat user's details page: a finger on the area row opens the province picker, and the province picked by its 确定 is shown there;
      * the page offers the educations and the study goals, readable, and a finger's 本科, 提升学历 and 考研深造 and 开始学习 keep them with the account.
