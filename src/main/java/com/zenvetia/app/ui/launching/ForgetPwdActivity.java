@@ -335,7 +335,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             case R.id.btn_signUp:// 下一步
                 AnalyticsSender.logEvent(this, "next",
                         "forgotpassword_page", -1);
-                if (verifyCode.equals(String.valueOf(this.verifyCode))) {
+                if (this.verifyCode != -1 && verifyCode.equals(String.valueOf(this.verifyCode))) {
                     switchToResetMode();
                 } else {
                     ToastUtils.showToast(context, getString(R.string.toast_verify_wrongverify_signup));

@@ -97,4 +97,13 @@ public class ForgetPwdActivityTest {
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.toast_verify_wrongverify_signup)));
         assertEquals("123456", Store.userByMobile("13800000001").get("password"));
     }
+
+    @Test
+    public void aCodeTypedBeforeAnyWasSentKeepsTheIdentityStep() {
+        ForgetPwdActivity screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_signUp_account)).setText("13800000001");
+        ((EditText) screen.findViewById(R.id.edit_signUp_verifyCode)).setText("-1");
+        screen.findViewById(R.id.btn_signUp).performClick();
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.toast_verify_wrongverify_signup)));
+    }
 }
