@@ -35,7 +35,7 @@ class ZenvetiaWebFragment(private val url: String?, private val title: String? =
         val newUserAgent = "$userAgentString zenvetia 8.1.0-android"
         binding.webView.settings.userAgentString = newUserAgent
 
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         val bridge = JSBridge(activity, binding.webView)
         binding.webView.addJavascriptInterface(bridge, "JSBridge")
 

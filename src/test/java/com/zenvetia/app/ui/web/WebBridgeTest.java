@@ -8,7 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 
 import com.zenvetia.app.R;
@@ -79,6 +82,15 @@ public class WebBridgeTest {
         ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class, intent).setup().get();
         new JSBridge(page, page.getWebView()).doAction("closeWindow", null, "{}");
         assertTrue(page.isFinishing());
+    }
+
+    /** A home tab's web page, whose bridge the page can call, loads no http parts into an https page. */
+    @Test
+    public void aTabPageLoadsNoMixedContent() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ZenvetiaWebFragment tab = new ZenvetiaWebFragment(base + "h5/welfare", "");
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, tab.binding.webView.getSettings().getMixedContentMode());
     }
 
     /** A link to a PDF opens the app's PDF page: on a phone's screen its bar bears the page's title and the PDF fills the screen under the bar. */
