@@ -146,7 +146,6 @@ public class CalendarHelper {
                 //添加行事历
                 calId = insertLocalCalendar(cr);
                 if (calId <= 0L) {
-                    insertEvent(cr, 2L, startTime, endTime, title, description);
                     calId = insertLocalCalendar(cr);
                     if (calId <= 0L) {
                         return -1L;

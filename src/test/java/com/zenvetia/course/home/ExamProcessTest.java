@@ -158,4 +158,65 @@ public class ExamProcessTest {
         assertEquals("已结束", ((TextView) second.itemMajor.findViewById(com.zenvetia.app.R.id.tv_status)).getText().toString());
         again.pause().stop().destroy();
     }
+
+    /** A calendar that refuses the first new local calendar: the reminder goes once into the calendar made on the retry, into no other. */
+    @Test
+    public void aReminderGoesOnceIntoTheLocalCalendarMadeOnTheRetry() {
+        Calendars.refuseFirst = true;
+        org.robolectric.Robolectric.setupContentProvider(Calendars.class, android.provider.CalendarContract.AUTHORITY);
+        android.content.ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        long event = app.calendar.CalendarHelper.addEventWithReminder(cr, 1000L, 601000L, "自考报考提醒", "快进入示例学堂app查看详情吧～");
+        assertTrue(event > 0);
+        try (android.database.Cursor events = Calendars.db.rawQuery("SELECT calendar_id FROM events", null)) {
+            assertEquals(1, events.getCount());
+            events.moveToFirst();
+            assertEquals(1, events.getLong(0));
+        }
+    }
+
+    /** The device's calendar as an in-memory database; refuseFirst makes the first new calendar fail. */
+    public static class Calendars extends android.content.ContentProvider {
+        public static boolean refuseFirst;
+        public static android.database.sqlite.SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = android.database.sqlite.SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, name, account_name, account_type, calendar_displayName, visible,"
+                    + " calendar_color, calendar_access_level, sync_events, calendar_timezone, ownerAccount, canOrganizerRespond)");
+            db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, dtstart, dtend, title, description, calendar_id, hasAlarm, eventTimezone)");
+            db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id, minutes, method)");
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query(uri.getPathSegments().get(0), projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            String table = uri.getPathSegments().get(0);
+            if (table.equals("calendars") && refuseFirst) {
+                refuseFirst = false;
+                return null;
+            }
+            return android.content.ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), db.insertOrThrow(table, null, values));
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 }
