@@ -249,8 +249,7 @@ public class CalendarHelper {
             if (localCalendar <= 0) {
                 localCalendar = createLocalCalendar(resolver);
                 if (localCalendar <= 0) {
-                    // Falls back to calendar id 2, then retries creating the local calendar
-                    insertEvent(resolver, 2, start, end, title, description);
+                    // Retries creating the local calendar once
                     localCalendar = createLocalCalendar(resolver);
                     if (localCalendar <= 0) {
                         return -1;

@@ -178,4 +178,17 @@ public class LecturesListTest {
         adapter.onBindViewHolder(row, 1);
         return (LecturesCourseGoingHolder) row;
     }
+
+    /** A calendar that refuses the first new local calendar: the lecture's reminder goes once into the calendar made on the retry, into no other. */
+    @Test
+    public void aLectureReminderGoesOnceIntoTheLocalCalendarMadeOnTheRetry() {
+        com.zenvetia.course.home.ExamProcessTest.Calendars.refuseFirst = true;
+        Robolectric.setupContentProvider(com.zenvetia.course.home.ExamProcessTest.Calendars.class, android.provider.CalendarContract.AUTHORITY);
+        assertTrue(app.quiz.CalendarHelper.addCourseEvent(RuntimeEnvironment.getApplication().getContentResolver(), 1000L, 601000L, "会计基础", "https://example.com/live") > 0);
+        try (android.database.Cursor events = com.zenvetia.course.home.ExamProcessTest.Calendars.db.rawQuery("SELECT calendar_id FROM events", null)) {
+            assertEquals(1, events.getCount());
+            events.moveToFirst();
+            assertEquals(1, events.getLong(0));
+        }
+    }
 }
