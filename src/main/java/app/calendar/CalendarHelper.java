@@ -211,14 +211,14 @@ public class CalendarHelper {
         Cursor cursor = null;
         try {
             String[] selectionArgs = new String[]{accountName, accountType};
-            String[] columns = new String[]{CalendarContract.Calendars.NAME, ""};
+            String[] columns = new String[]{CalendarContract.Calendars.NAME, CalendarContract.Calendars._ID};
             //查询条件
             String selection = "((" + CalendarContract.Calendars.NAME + " = ?)AND (" + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?))";
             cursor = cr.query(CalendarContract.Calendars.CONTENT_URI, columns, selection, selectionArgs, null);
             if (cursor != null && cursor.getCount() > 0) {
                 //存在行事历对象
                 cursor.moveToFirst();
-                count = cursor.getInt(cursor.getColumnIndex(""));//返回搜索到的id
+                count = cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));//返回搜索到的id
                 return count;
             } else {
                 return -1;
@@ -276,13 +276,13 @@ public class CalendarHelper {
         //查询条件
         String selection = "((" + CalendarContract.Events.DESCRIPTION + " = ? )AND (" + CalendarContract.Events.TITLE + " = ?))";
         String[] selectionArgs = new String[]{description, title};
-        String[] projection = new String[]{""};
+        String[] projection = new String[]{CalendarContract.Events._ID};
         Cursor cursor = null;
         try {
             cursor = cr.query(uri, projection, selection, selectionArgs, null);
             if (cursor != null) {
                 if (cursor.moveToNext()) {
-                    int columnIndex = cursor.getColumnIndex("");
+                    int columnIndex = cursor.getColumnIndex(CalendarContract.Events._ID);
                     int eventId = cursor.getInt(columnIndex);
                     return (long) eventId;
                 } else {
@@ -315,13 +315,13 @@ public class CalendarHelper {
         String selection = "((" + CalendarContract.Events.DESCRIPTION + " = ? )AND (" + CalendarContract.Events.TITLE + " = ?)" +
                 "AND (" + CalendarContract.Events.DTSTART + " = ?)" + "AND (" + CalendarContract.Events.DTEND + " = ?))";
         String[] selectionArgs = new String[]{description, title, String.valueOf(startTime), String.valueOf(endTime)};
-        String[] projection = new String[]{""};
+        String[] projection = new String[]{CalendarContract.Events._ID};
         Cursor cursor = null;
         try {
             cursor = cr.query(uri, projection, selection, selectionArgs, null);
             if (cursor != null) {
                 if (cursor.moveToNext()) {
-                    int columnIndex = cursor.getColumnIndex("");
+                    int columnIndex = cursor.getColumnIndex(CalendarContract.Events._ID);
                     int eventId = cursor.getInt(columnIndex);
                     return (long) eventId;
                 } else {

@@ -174,6 +174,17 @@ public class ExamProcessTest {
         }
     }
 
+    /** A reminder once added is found again, so a second subscription neither adds it twice nor makes a second local calendar. */
+    @Test
+    public void anAddedReminderIsFoundAgain() {
+        org.robolectric.Robolectric.setupContentProvider(Calendars.class, android.provider.CalendarContract.AUTHORITY);
+        android.content.ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        assertTrue(app.calendar.CalendarHelper.addEventWithReminder(cr, 1000L, 601000L, "自考报考提醒", "快进入示例学堂app查看详情吧～") > 0);
+        assertTrue(app.calendar.CalendarHelper.hasEvent(cr, "自考报考提醒", "快进入示例学堂app查看详情吧～"));
+        assertTrue(app.calendar.CalendarHelper.addEventWithReminder(cr, 1000L, 601000L, "自考考试提醒", "快进入示例学堂app查看详情吧～") > 0);
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(Calendars.db, "calendars"));
+    }
+
     /** The device's calendar as an in-memory database; refuseFirst makes the first new calendar fail. */
     public static class Calendars extends android.content.ContentProvider {
         public static boolean refuseFirst;
