@@ -53,12 +53,7 @@ public class LoadingDialog extends Dialog {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15764, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        try {
-            Thread.sleep(1000);
-            super.dismiss();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        super.dismiss();
     }
 
     @Override

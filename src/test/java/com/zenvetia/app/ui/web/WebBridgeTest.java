@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
+import app.dialog.LoadingDialog;
 import server.StubServer;
 
 /** An in-app web page talks to the app through its JS bridge (device and visitor data, page-local storage, closing the page). */
@@ -91,6 +93,19 @@ public class WebBridgeTest {
         ZenvetiaWebFragment tab = new ZenvetiaWebFragment(base + "h5/welfare", "");
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, tab.binding.webView.getSettings().getMixedContentMode());
+    }
+
+    /** The bridge's upload dialog closes at once, without holding up the page. */
+    @Test
+    public void theUploadDialogClosesAtOnce() throws Exception {
+        Intent intent = ZenvetiaWebActivity.createIntentWithTitle(app, base + "h5/welfare", "福利");
+        ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class, intent).setup().get();
+        LoadingDialog dialog = new LoadingDialog(page, "上传中");
+        dialog.show();
+        long start = System.currentTimeMillis();
+        dialog.dismiss();
+        assertTrue(System.currentTimeMillis() - start < 500);
+        assertFalse(dialog.isShowing());
     }
 
     /** A link to a PDF opens the app's PDF page: on a phone's screen its bar bears the page's title and the PDF fills the screen under the bar. */
