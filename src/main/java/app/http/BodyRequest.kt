@@ -10,7 +10,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class BodyRequest(url: String?, tag: Any?, params: Map<String, String>?, headers: Map<String, String>?, files: List<FormPart>?, id: Int) : PostFormRequest(url, tag, params, headers, files, id) {
+class BodyRequest(url: String?, tag: Any?, params: Map<String, String>?, headers: Map<String, String>?, private val files: List<FormPart>?, id: Int) : PostFormRequest(url, tag, params, headers, files, id) {
 
     /**
      * Used only when setBodyType is never called. Both builders always call it.
@@ -55,7 +55,7 @@ class BodyRequest(url: String?, tag: Any?, params: Map<String, String>?, headers
 
     /**
      * OkHttp's MultipartBody.Builder throws on build when no part was added, so this needs at
-     * least one parameter.
+     * least one parameter or file.
      */
     private fun multipartBody(params: Map<String, String>?): RequestBody {
         val builder = MultipartBody.Builder()
@@ -67,6 +67,7 @@ class BodyRequest(url: String?, tag: Any?, params: Map<String, String>?, headers
                 }
             }
         }
+        files?.forEach { builder.addFormDataPart(it.key, it.filename, RequestBody.create("application/octet-stream".toMediaTypeOrNull(), it.file)) }
 
         return builder.build()
     }

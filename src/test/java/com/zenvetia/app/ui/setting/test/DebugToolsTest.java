@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.setting.test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.http.RequestBuilderFactory;
 import server.Req;
 import server.StubServer;
 
@@ -105,5 +109,23 @@ public class DebugToolsTest {
             }
         }
         assertEquals(want, seen);
+    }
+
+    /** A file added to a form request goes up with the request's own fields. */
+    @Test
+    public void aFormRequestCarriesItsFile() throws Exception {
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), "picture".getBytes());
+        int before = StubServer.requests().size();
+        RequestBuilderFactory.formBuilder().setUrlPath(NetEnv.getApiUrl(), "/bit16/ko/sunland/app/knowLedgeBaseMajorList")
+                .putIntParam("categoryId", 298).addFile("file", "picture", picture).build().execute(null);
+        Req sent = null;
+        for (int i = 0; i < 250 && sent == null; i++) {
+            Thread.sleep(20);
+            for (Req r : StubServer.requests().subList(before, StubServer.requests().size())) {
+                if (r.path.endsWith("knowLedgeBaseMajorList")) sent = r;
+            }
+        }
+        assertArrayEquals("picture".getBytes(), sent.files.get("file"));
     }
 }
