@@ -1,5 +1,6 @@
 package com.zenvetia.app.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,11 @@ public final class TabMainLayoutBinding implements ViewBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   @NonNull
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  private TabMainLayoutBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   /**
    * Returns the RelativeLayout held in rootView; this binding exposes no child views.
@@ -26,5 +31,10 @@ public final class TabMainLayoutBinding implements ViewBinding {
   @NonNull
   public RelativeLayout getRoot() {
     return this.rootView;
+  }
+
+  @NonNull
+  public static TabMainLayoutBinding bind(@NonNull View rootView) {
+    return new TabMainLayoutBinding((RelativeLayout) rootView);
   }
 }
