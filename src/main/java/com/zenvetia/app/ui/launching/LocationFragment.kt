@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,6 +34,10 @@ class  LocationFragment(
     private val dismissCallback: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
+    // The fragment manager rebuilds a shown sheet through this on rotation or restore; onCreate then
+    // takes up the screen's LocationViewModel, the one its callers hand in.
+    constructor() : this(false, LocationViewModel())
+
     private val adapter: LocationAdapter by lazy { LocationAdapter(ArrayList()) }
 
     private lateinit var binding: LocationSheetBinding
@@ -46,6 +51,7 @@ class  LocationFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        if (savedInstanceState != null) viewModel = ViewModelProvider(requireActivity())[LocationViewModel::class.java]
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

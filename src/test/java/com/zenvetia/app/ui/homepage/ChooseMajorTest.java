@@ -79,6 +79,26 @@ public class ChooseMajorTest {
         assertEquals("广东", province.getText().toString());
     }
 
+    /** The province sheet open when the screen turns comes back on the turned screen, offers the located province and picks it. */
+    @Test
+    public void theProvinceSheetStaysWhenTheScreenTurns() throws Exception {
+        ActivityController<ChooseMajorActivity> controller = Robolectric.buildActivity(ChooseMajorActivity.class).setup();
+        ((TextView) controller.get().findViewById(R.ViewIds.selectedProvince)).performClick();
+        await(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LocationFragment && f.getView() != null));
+        controller.recreate();
+        ChooseMajorActivity screen = controller.get();
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LocationFragment && f.getView() != null));
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LocationFragment).findFirst().get();
+        RecyclerView rows = sheet.getView().findViewById(R.id.recyclerView);
+        await(() -> {
+            RecyclerView.ViewHolder located = rows.findViewHolderForAdapterPosition(1);
+            return located != null && "广东".contentEquals(((TextView) located.itemView.findViewById(R.id.province_name_tv)).getText());
+        });
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LocationFragment));
+        assertEquals("广东", ((TextView) screen.findViewById(R.ViewIds.selectedProvince)).getText().toString());
+    }
+
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
