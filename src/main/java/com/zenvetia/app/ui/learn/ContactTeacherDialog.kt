@@ -20,7 +20,15 @@ import com.zenvetia.core.utils.ScreenUtils3
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WechatMiniProgramHelper
 
-class ContactTeacherDialog(private val teacherName: String?) : DialogFragment() {
+class ContactTeacherDialog(teacherName: String? = null) : DialogFragment() {
+
+    // Kept in the arguments, so the copy the fragment manager rebuilds on rotation or restore still
+    // hands the teacher on.
+    init {
+        arguments = Bundle().apply { putString("teacherName", teacherName) }
+    }
+
+    private val teacherName: String? get() = arguments?.getString("teacherName")
 
     private fun onContactClick(view: View) {
         // 微信小程序

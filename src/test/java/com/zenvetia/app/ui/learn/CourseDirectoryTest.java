@@ -136,6 +136,29 @@ public class CourseDirectoryTest {
         com.zenvetia.app.ScreenRunner.assertTextsApart(room.getWindow().getDecorView());
     }
 
+    /** A locked lesson asks the student to contact the teacher; the screen turned while it asks keeps asking, and 取消 closes it. */
+    @Test
+    public void theContactTeacherDialogStaysWhenTheScreenTurns() throws Exception {
+        StubServer.route("lexuesv/zkwz/getLessons", r -> Json.obj("code", 200, "data", Json.obj(
+                "resourceList", Json.arr(Json.obj("resourceType", 1, "resourceName", "精讲课", "resourceId", 7, "lessonList", Json.arr(
+                        Json.obj("liveLessonId", 62, "liveSource", 1, "lessonId", 62, "lessonName", "物质观", "teacher", "王老师",
+                                "liveStatus", 4, "countDownSecond", 0, "isLock", 1)))))));
+        org.robolectric.android.controller.ActivityController<CourseDirectoryActivity> controller = Robolectric.buildActivity(CourseDirectoryActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView lessons = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
+        await(() -> lessons.getChildCount() > 0);
+        lessons.getChildAt(0).performClick();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("contactTeacher") != null);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment asks = (androidx.fragment.app.DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("contactTeacher");
+        assertTrue(asks != null && asks.getDialog() != null && asks.getDialog().isShowing());
+        asks.getDialog().findViewById(R.id.contact_teacher_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("contactTeacher") == null);
+    }
+
     /** A push link for the good courses ("tifenhaoke") opens the directory from home; it lists the lessons the server has. */
     @Test
     public void pushLinkOpensTheDirectoryWithTheServersLessons() throws Exception {
