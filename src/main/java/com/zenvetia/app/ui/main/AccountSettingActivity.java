@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -78,6 +79,11 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         // customActionBar runs after it.
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
+        // An unbind dialog the fragment manager rebuilt on rotation or restore reports to this screen.
+        Fragment unbind = getSupportFragmentManager().findFragmentByTag("UnbindWeChatDialog");
+        if (unbind instanceof UnbindWeChatDialog) {
+            ((UnbindWeChatDialog) unbind).setSucCallback(this::onUnbindSuccess);
+        }
         readUpdateBundle();
         observeLiveData();
         // initViews sets the switches before setListeners attaches the change listeners, so

@@ -21,7 +21,11 @@ import org.json.JSONObject
 /**
  * sucCallback runs only when the server answers with rs == 1. Errors never call it.
  */
-class UnbindWeChatDialog(private val sucCallback: () -> Unit) : DialogFragment() {
+class UnbindWeChatDialog(var sucCallback: () -> Unit) : DialogFragment() {
+    // The fragment manager rebuilds a shown dialog through this on rotation or restore;
+    // AccountSettingActivity.onCreate hands it the callback again.
+    constructor() : this({})
+
     lateinit var viewBinding: DialogUnbindWechatBinding
 
     val viewCache: MutableMap<Int, View> = mutableMapOf()

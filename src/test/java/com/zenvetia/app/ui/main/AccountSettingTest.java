@@ -193,6 +193,26 @@ public class AccountSettingTest {
         return false;
     }
 
+    /** The unbind dialog open when the screen turns comes back on the turned screen, and its 提交 unbinds WeChat there. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theUnbindDialogStaysWhenTheScreenTurns() throws Exception {
+        UserPrefs.applyUserFromJson(app, new JSONObject().put("userId", 10001).put("phone", "13800000001"), "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        org.robolectric.android.controller.ActivityController<AccountSettingActivity> controller =
+                Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup();
+        tap(controller.get().findViewById(R.id.bindWeChat), "微信");
+        EventBus.getDefault().post(new WxLoginEvent("wx-a10"));
+        await(() -> shows(controller.get().findViewById(R.id.bindTitle), "解绑"));
+        tap(controller.get().findViewById(R.id.bindWeChat), "微信");
+        controller.recreate();
+        AccountSettingActivity settings = controller.get();
+        await(() -> shows(settings.findViewById(R.id.bindTitle), "解绑"));
+        tap(((UnbindWeChatDialog) settings.getSupportFragmentManager().findFragmentByTag("UnbindWeChatDialog")).getViewBinding().submit, "提交");
+        await(() -> shows(settings.findViewById(R.id.bindTitle), "绑定"));
+    }
+
     /** On a phone's screen a finger reaches the WeChat row (binding asks for WeChat; once bound, its unbind dialog's 取消 keeps it and 提交 unbinds it), the phone row (the phone check page), account & security and there the delete-account row. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
