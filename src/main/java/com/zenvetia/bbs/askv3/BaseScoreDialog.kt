@@ -18,13 +18,15 @@ import com.zenvetia.bbs.databinding.DialogScoreBaseBinding
 import com.zenvetia.core.utils.AppUtils2
 
 /**
- * Constructor values go into the arguments bundle and are read back in onViewCreated.
+ * Constructor values go into the arguments bundle and are read back in onViewCreated. The defaults
+ * give the no-argument constructor that the fragment manager rebuilds a shown dialog with; it then
+ * restores the arguments.
  */
 class BaseScoreDialog(
-        title: String,
+        title: String = "",
         content: String? = null,
-        contentIcon: Int,
-        confirm: String
+        contentIcon: Int = 0,
+        confirm: String = ""
 ) : DialogFragment() {
 
     /**

@@ -359,6 +359,26 @@ public class DailyWelfareTest {
         assertAbove(draw.layoutLottery4.ivIcon, withText(draw.layoutLottery4.getRoot(), "谢谢惠顾"));
     }
 
+    /** The points shop turned while it says 积分不足 still says it after the turn, and 知道了 closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aTurnedShopKeepsItsScoreDialog() throws Exception {
+        org.robolectric.android.controller.ActivityController<ScoreExchangeActivity> controller = Robolectric.buildActivity(ScoreExchangeActivity.class).setup();
+        RecyclerView grid = goodsList(controller.get());
+        await(() -> grid.getChildCount() == 3);
+        settle();
+        com.zenvetia.app.ScreenRunner.touch(grid.getChildAt(0));
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("BaseScoreDialog.NotEnough") != null);
+        controller.recreate();
+        settle();
+        androidx.fragment.app.DialogFragment notEnough = (androidx.fragment.app.DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("BaseScoreDialog.NotEnough");
+        android.app.Dialog shown = notEnough.getDialog();
+        assertTrue(shown.isShowing() && shows(shown.getWindow().getDecorView(), "积分不足"));
+        shown.findViewById(R.id.tv_button).performClick();
+        settle();
+        assertTrue(!shown.isShowing());
+    }
+
     /** The shop's goods list (its first page's recycler). */
     private static RecyclerView goodsList(ScoreExchangeActivity shop) {
         for (androidx.fragment.app.Fragment f : shop.getSupportFragmentManager().getFragments()) {
