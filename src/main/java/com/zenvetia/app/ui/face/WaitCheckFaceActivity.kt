@@ -85,7 +85,7 @@ class WaitCheckFaceActivity : BaseActivity() {
         // as false when absent.
         if (isRetry) {
             viewModel.agreed.set(true)
-            viewModel.startFaceVerify()
+            viewModel.startFaceVerify(true)
         }
 
 

@@ -234,10 +234,11 @@ class WaitCheckFaceViewModel(
     /**
      * 开始人脸验证
      */
-    fun startFaceVerify(){
-        // Verification is blocked until the startup countdown reaches 0 and the agreement box is
-        // ticked.
-        if(countdown.get()>0)return
+    @JvmOverloads
+    fun startFaceVerify(isRetry: Boolean = false){
+        // Verification is blocked until the startup countdown reaches 0 (a retry does not wait for
+        // it) and the agreement box is ticked.
+        if(!isRetry && countdown.get()>0)return
         if(!agreed.get()){
             ToastUtils2.showShortToast(context,"请勾选授权协议")
             return

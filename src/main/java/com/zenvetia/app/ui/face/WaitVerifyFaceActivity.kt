@@ -115,7 +115,7 @@ class WaitVerifyFaceActivity : BaseActivity() {
         // Pre-checking the agreement lets a retry pass the agreement check without user input.
         if (isRetry) {
             viewModel.agreementChecked.set(true)
-            viewModel.startFaceVerify()
+            viewModel.startFaceVerify(true)
         }
     }
 

@@ -86,10 +86,12 @@ class WaitVerifyFaceViewModel(
     }
 
     /**
-     * Does nothing until the countdown reaches 0 and the agreement box is checked.
+     * Does nothing until the countdown reaches 0 (a retry does not wait for it) and the agreement
+     * box is checked.
      */
-    fun startFaceVerify() {
-        if (retryCount.get() > 0) {
+    @JvmOverloads
+    fun startFaceVerify(isRetry: Boolean = false) {
+        if (!isRetry && retryCount.get() > 0) {
             return
         }
         if (!agreementChecked.get()) {

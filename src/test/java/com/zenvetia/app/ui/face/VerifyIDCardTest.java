@@ -71,6 +71,19 @@ public class VerifyIDCardTest {
         await(() -> screen.findViewById(R.id.verify_id_submit).isEnabled());
     }
 
+    /** A face check opened again as a retry starts the face step at once, with no tap, and goes on to its result. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aRetryStartsTheFaceStepAtOnce() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(app, "10001");
+        Intent retry = WaitVerifyFaceActivity.IntentLauncher.createIntent(app, "B1", "NO1", "F1", "S1", "N1").putExtra("retry", true);
+        WaitVerifyFaceActivity face = Robolectric.buildActivity(WaitVerifyFaceActivity.class, retry).setup().get();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VerifyFaceResultActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertTrue(face.isFinishing());
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
