@@ -52,7 +52,7 @@ public class FindAccountSuccessDialog extends Dialog implements DialogInterface.
         super.onCreate(savedInstanceState);
         // The content view must be set before setupWindow and ButterKnife.bind, because binding
         // looks up iv_close and btn_confirm in this layout.
-        setContentView(R.layout.dialog_find_account);
+        setContentView(R.layout.dialog_find_account_success);
         setupWindow();
 
         ButterKnife.bind(this);

@@ -274,6 +274,20 @@ public class ChangeLoginPhoneTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** On a phone's screen the account-recovered dialog shows its close mark and 确定, and 确定 closes it and the recovery page under it. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void recoveredDialogClosesFromItsConfirm() throws Exception {
+        FindAccountActivity find = Robolectric.buildActivity(FindAccountActivity.class).setup().get();
+        Dialog recovered = new com.zenvetia.app.ui.launching.account.FindAccountSuccessDialog(find);
+        recovered.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(recovered.findViewById(R.id.iv_close).isShown() && shows(recovered.getWindow().getDecorView(), "确定"));
+        ScreenRunner.touch(recovered.findViewById(R.id.btn_confirm));
+        assertFalse(recovered.isShowing());
+        assertTrue(find.isFinishing());
+    }
+
     /** On a phone's screen the change of number sends the new number's code from its 获取验证码; a wrong code is told in a dialog that a tap on its close ends. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
