@@ -163,8 +163,8 @@ class SelectCityActivity : BaseBindingActivity<ActivitySelectCityBinding>(){
                         }
                     }
                 }
-                binding.indexBar.setLetters(letters)
             }
+            binding.indexBar.setLetters(letters)
         }
     }
 

@@ -100,6 +100,21 @@ public class OnboardingTest {
         assertEquals(101L, UserPrefs.getChapterSubjectId(app));
     }
 
+    /** A new visitor's province list (Guangdong offered) draws the index bar with the letters of its groups, B G S, not the whole alphabet. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theIndexBarShowsTheProvincesLetters() throws Exception {
+        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
+        await(() -> city.getBinding().recyclerView.getAdapter().getItemCount() == 7);
+        View bar = city.getBinding().indexBar;
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(bar.getWidth(), Math.max(1, bar.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        bar.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = shadowOf(canvas);
+        StringBuilder letters = new StringBuilder();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) letters.append(drawn.getDrawnTextEvent(i).text);
+        assertEquals("BGS", letters.toString());
+    }
+
     /** On a phone, a touch on the subject list's 公共课 heading picks no subject: the stored one stays and the list stays open. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
