@@ -130,8 +130,8 @@ public class SchoolListPresenter {
                     public void onResponse(String response, int i) {
                         if (response != null && response.length() >= 1){
                             Toast.makeText(act, response, Toast.LENGTH_SHORT).show();
-                            act.setPraising(false);
                         }
+                        act.setPraising(false);
                     }
                 });
     }

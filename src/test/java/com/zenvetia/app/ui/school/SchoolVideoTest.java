@@ -109,6 +109,32 @@ public class SchoolVideoTest {
         assertTrue(list.schoolList.getRefreshableView().getCount() >= 3);
     }
 
+    /** A praise the server takes without a word still lets the next tap on the same row withdraw it. */
+    @Test
+    public void aPraiseTakenWithoutWordsLetsTheNextTapWithdrawIt() throws Exception {
+        StubServer.route("video/praiseByVideoId", r -> server.Reply.rs(""));
+        SchoolListActivity list = Robolectric.buildActivity(SchoolListActivity.class).setup().get();
+        ListView listView = list.schoolList.getRefreshableView();
+        ListAdapter rows = ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
+        await(() -> rows.getCount() == 3);
+        View row = rows.getView(0, null, listView);
+        row.findViewById(R.id.school_thumbBtn).performClick();
+        await(() -> praises() == 1);
+        // the answer reaches the list a moment after the server gave it
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        row.findViewById(R.id.school_thumbBtn).performClick();
+        await(() -> praises() == 2);
+        assertEquals(2, praises());
+        assertEquals("赞", ((TextView) row.findViewById(R.id.school_thumb)).getText().toString());
+    }
+
+    private static long praises() {
+        return StubServer.requests().stream().filter(r -> r.path.endsWith("video/praiseByVideoId")).count();
+    }
+
     @Test
     public void aVideoPlayedOffWifiIsReleasedWhenItsPageIsLeft() throws Exception {
         org.robolectric.android.controller.ActivityController<SchoolVideoDetailActivity> page = Robolectric.buildActivity(SchoolVideoDetailActivity.class,
