@@ -1,9 +1,11 @@
 package com.zenvetia.bbs.entity.teacherprofile
 
+import java.io.Serializable
+
 data class TPFileExpEntity(val endTime: String = "",
                            val introduction: String = "",
                            val schoolName: String = "",
-                           val startTime: String = ""){
+                           val startTime: String = ""): Serializable{
     /**
      * Equality needs all four strings to match exactly. Times are compared as text, so the same
      * date written in two formats counts as different.

@@ -1,7 +1,9 @@
 package com.zenvetia.bbs.entity.teacherprofile
 
+import java.io.Serializable
+
 data class TPFileMediaResEntity(val mediaResourceUrl: String = "",
-                                val type: String = ""){
+                                val type: String = ""): Serializable{
     /**
      * Two resources are equal only when both URL and type match as text.
      */

@@ -1,6 +1,8 @@
 package com.zenvetia.bbs.entity.teacherprofile
 
-data class TPFileTeacherTagEntity(val name: String = ""){
+import java.io.Serializable
+
+data class TPFileTeacherTagEntity(val name: String = ""): Serializable{
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TPFileTeacherTagEntity) return false

@@ -67,6 +67,28 @@ public class TeacherProfileTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The teacher's card, with its experiences and tags, goes whole into a saved state or an extra and back. */
+    @Test
+    public void theTeacherCardSurvivesBeingSaved() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
+                .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
+        TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
+        TPFileActivityVModel vm = activity.vModel;
+        for (int i = 0; i < 200 && vm.getTeacherInfo().getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Object card = vm.getTeacherInfo().getValue();
+        assertTrue(!vm.getTeacherInfo().getValue().getKoTeacherExperienceList().isEmpty());
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+            out.writeObject(card);
+        }
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray()))) {
+            assertEquals(card, in.readObject());
+        }
+    }
+
     @Test
     public void thePostsTabListsTheTeachersPosts() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
