@@ -42,7 +42,7 @@ class PostFeedFragment : BaseBindFragment<FragmentPostFeedLayoutBinding>(){
     }
 
     fun loadPosts() {
-        viewModel.loadPosts(page) {
+        viewModel.loadPosts(page, {
             // The page is incremented only on success, so a failed request leaves the same page to
             // be requested again.
             page++
@@ -51,6 +51,9 @@ class PostFeedFragment : BaseBindFragment<FragmentPostFeedLayoutBinding>(){
             binding.smartRefresh.finishLoadMore()
             adapter.addItems(it)
             adapter.notifyDataSetChanged() // Notify the adapter when the data changes
+        }) {
+            binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
         }
     }
 }

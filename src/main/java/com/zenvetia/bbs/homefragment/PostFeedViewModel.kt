@@ -14,10 +14,10 @@ import org.json.JSONObject
 class PostFeedViewModel : ViewModel() {
 
     /**
-     * Requests one page of 10 posts, with pageNo counting from 1. On failure the error is only
-     * logged and success is never called.
+     * Requests one page of 10 posts, with pageNo counting from 1. On failure the error is logged
+     * and failure is called instead of success.
      */
-    fun loadPosts(page: Int, success:(post: List<JSONObject>) ->Unit ){
+    fun loadPosts(page: Int, success:(post: List<JSONObject>) ->Unit, failure: () -> Unit){
         Http.newJsonBuilder()
             .url(ApiUrls.POST_FEED)
             .addParam("reqTime", DateTimeUtils.formatDateTime(System.currentTimeMillis()))
@@ -25,9 +25,9 @@ class PostFeedViewModel : ViewModel() {
             .addParam("pageNo", page)
             .tag(AppInfo.getInstance().application)
             .build()
-            .execute(PostListCallback(success))
+            .execute(PostListCallback(success, failure))
     }
-    class PostListCallback(private val success:(post: List<JSONObject>) ->Unit) : JSONObjectCallback() {
+    class PostListCallback(private val success:(post: List<JSONObject>) ->Unit, private val failure: () -> Unit) : JSONObjectCallback() {
 
         override fun onAfter(id: Int) {
             super.onAfter(id)
@@ -39,12 +39,13 @@ class PostFeedViewModel : ViewModel() {
 
         override fun onError(call: Call, e: Exception, id: Int) {
             e.printStackTrace()
+            failure()
         }
 
         override fun onResponse(jsonObject: JSONObject, id: Int) {
             try {
-                // A missing or non-array resultList throws JSONException, caught below, so success
-                // is skipped.
+                // A missing or non-array resultList throws JSONException, caught below, so failure
+                // is called instead of success.
                 val resultArray = jsonObject.getJSONArray("resultList")
                 val postList = mutableListOf<JSONObject>()
                 for(i in 0 until  resultArray.length()){
@@ -54,6 +55,7 @@ class PostFeedViewModel : ViewModel() {
                 success(postList)
             } catch (e: JSONException) {
                 e.printStackTrace()
+                failure()
             }
         }
     }
