@@ -12,6 +12,7 @@ public final class DrawableIds {
     public static final int gift_rank_medal3 = R.drawable.gift_rank_medal3;
     public static final int homepage_headerview_out_look = R.drawable.homepage_headerview_out_look;
     public static final int homepage_headerview_school_mate = R.drawable.homepage_headerview_school_mate;
+    public static final int ic_home_my_school = R.drawable.ic_home_my_school;
     public static final int img_sex_man = R.drawable.img_sex_man;
     public static final int img_sex_woman = R.drawable.img_sex_woman;
     public static final int item_section_info_post_user_background_grade_high = R.drawable.item_section_info_post_user_background_grade_high;

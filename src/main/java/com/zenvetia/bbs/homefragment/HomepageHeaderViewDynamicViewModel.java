@@ -57,7 +57,7 @@ public class HomepageHeaderViewDynamicViewModel implements IViewModel {
     public void initDynamicIcon(){
         // No cached config, so every icon falls back to a bundled drawable.
         if (null == dynamicIconCacheEntity){
-            schoolDraw.set(getUri(DrawableIds.view_homepage_header_drawable_ask));
+            schoolDraw.set(getUri(DrawableIds.ic_home_my_school));
             lectureDraw.set(getUri(DrawableIds.homepage_headerview_out_look));
             quizzDraw.set(getUri(DrawableIds.view_homepage_header_drawable_quizz_enter));
             mateDraw.set(getUri(DrawableIds.homepage_headerview_school_mate));
