@@ -278,7 +278,11 @@ public class SectionInfoFragment extends Fragment
 
     private void removePost(PostDetailEntity postTobeDeleted) {
         if (posts != null) {
-            posts.remove(postTobeDeleted);
+            for (int i = posts.size() - 1; i >= 0; i--) {
+                if (posts.get(i).optInt("postMasterId") == postTobeDeleted.getPostMasterId()) {
+                    posts.remove(i);
+                }
+            }
         }
         postAdapter.notifyDataSetChanged();
     }

@@ -153,6 +153,33 @@ public class SectionInfoTest {
         assertEquals(13, praised.get("praiseCount"));
     }
 
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A post its writer deletes from the section page, once the delete is confirmed, is deleted and leaves the list. */
+    @Test
+    public void aPostDeletedOnTheSectionPageLeavesTheList() throws Exception {
+        SectionInfoFragment fragment = openSection(3);
+        PostAdapter posts = ReflectionHelpers.getField(fragment, "postAdapter");
+        await(() -> posts.items.size() == 6);
+        JSONObject post = posts.items.get(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(post.optInt("userId")));
+        fragment.onPostDelete(com.zenvetia.core.greendao.entity.PostDetailEntity.parseJsonObject(post));
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除贴子").performClick();
+        await(() -> posts.items.size() == 5);
+        assertEquals(5, posts.items.size());
+        assertTrue(!posts.items.contains(post));
+        assertEquals(null, Store.find(Store.list("posts"), "postMasterId", String.valueOf(post.optInt("postMasterId"))));
+    }
+
     @Test
     public void aSectionPickedOnTheAllSectionsPageOpensWithItsName() throws Exception {
         SectionListNewActivity all = Robolectric.buildActivity(SectionListNewActivity.class).setup().get();
