@@ -610,21 +610,21 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                 if (entity.getIsPraise() == 1) {
 
                     holder.ivShare
-                            .setBackgroundResource(DrawableIds.post_more_thumb_up_clicking);
+                            .setBackgroundResource(DrawableIds.post_more_thumb_up_unclick);
                     if (entity.getPraiseCount() > 1) {
                         holder.tvShare.setText(entity.getPraiseCount() - 1 + "");
-                        if (isFromMainPage){
-                            StatService.trackCustomEvent(mContext, "homepage_post_thumb");
-                        }else{
-                            StatService.trackCustomEvent(mContext, "bbs_thumb");
-                        }
                     } else {
                         holder.tvShare.setText("赞");
                     }
                 } else {
                     holder.ivShare
-                            .setBackgroundResource(DrawableIds.post_more_thumb_up_unclick);
+                            .setBackgroundResource(DrawableIds.post_more_thumb_up_clicking);
                     holder.tvShare.setText((entity.getPraiseCount() + 1) + "");
+                    if (isFromMainPage){
+                        StatService.trackCustomEvent(mContext, "homepage_post_thumb");
+                    }else{
+                        StatService.trackCustomEvent(mContext, "bbs_thumb");
+                    }
                 }
             }
         });

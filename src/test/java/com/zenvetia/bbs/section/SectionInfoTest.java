@@ -180,6 +180,35 @@ public class SectionInfoTest {
         assertEquals(null, Store.find(Store.list("posts"), "postMasterId", String.valueOf(post.optInt("postMasterId"))));
     }
 
+    /** On the section post list a thumb-up on a post not praised shows the praised icon, and on a praised post the unpraised one. */
+    @Test
+    public void thumbUpShowsTheIconOfThePostsNewState() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
+        // a signed-in session keeps its account, else coming to the foreground signs it out
+        Store.userByMobile("13900001502").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001502");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.zenvetia.core.greendao.entity.PostDetailEntity post = com.zenvetia.core.greendao.entity.PostDetailEntity.parseJsonObject(new JSONObject(Store.list("posts").get(0)));
+        post.setPraiseCount(5);
+        SectionInfoPostAdapter adapter = new SectionInfoPostAdapter(page);
+        adapter.setHandleClick(new com.zenvetia.bbs.HandleClick.DefaultHandleClick(page));
+        adapter.setEntityList(new java.util.ArrayList<>(List.of(post)));
+        adapter.notifyDataSetChanged();
+        int praised = ((android.graphics.drawable.GradientDrawable) page.getDrawable(com.zenvetia.bbs.DrawableIds.post_more_thumb_up_clicking)).getColor().getDefaultColor();
+        int unpraised = ((android.graphics.drawable.GradientDrawable) page.getDrawable(com.zenvetia.bbs.DrawableIds.post_more_thumb_up_unclick)).getColor().getDefaultColor();
+        for (int isPraise : new int[] {0, 1}) {
+            post.setIsPraise(isPraise);
+            View status = adapter.getView(3, null, new android.widget.FrameLayout(page));
+            View icon = status.findViewById(ViewIds.item_section_info_post_user_iv_share);
+            icon.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(isPraise == 0 ? praised : unpraised, ((android.graphics.drawable.GradientDrawable) icon.getBackground()).getColor().getDefaultColor());
+            assertEquals(isPraise == 0 ? "6" : "4", ((android.widget.TextView) status.findViewById(ViewIds.item_section_info_post_user_tv_share)).getText().toString());
+        }
+    }
+
     @Test
     public void aSectionPickedOnTheAllSectionsPageOpensWithItsName() throws Exception {
         SectionListNewActivity all = Robolectric.buildActivity(SectionListNewActivity.class).setup().get();
