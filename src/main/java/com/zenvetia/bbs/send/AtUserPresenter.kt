@@ -10,6 +10,7 @@ import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.core.span.at.AtUserEntity
 import http.Http
 import okhttp3.Call
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -55,7 +56,7 @@ class AtUserPresenter(private val context: Context, private var view: SearchResu
                             return
                         }
 
-                        val jsonArray = response.optJSONArray("resultList")
+                        val jsonArray = response.optJSONArray("resultList") ?: JSONArray()
                         // The TypeToken keeps the generic element type, so Gson builds
                         // AtUserEntity objects instead of maps.
                         val type = object : TypeToken<List<AtUserEntity?>?>() {}.type

@@ -11,6 +11,7 @@ import com.zenvetia.core.span.at.AtUserEntity
 import com.zhy.http.okhttp.request.RequestCall
 import http.Http
 import okhttp3.Call
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -66,7 +67,7 @@ class AtUserSearchRepository(private val context: Context) : AtUserModel {
                 // the last page.
                 val ken = pageIndex >= response.optInt("pageCount")
                 val type = object : TypeToken<List<AtUserEntity?>?>() {}.type
-                val searchList: List<AtUserEntity> = Gson().fromJson(response.optJSONArray("resultList").toString(), type)
+                val searchList: List<AtUserEntity> = Gson().fromJson((response.optJSONArray("resultList") ?: JSONArray()).toString(), type)
                 this.callback.onSuccess(searchList, ken)
                 // Set only after onSuccess returns. The next loadAtUsers asks for the reported
                 // page + 1, e.g. 2 -> pageNo 3. A missing pageIndex reads as 0, which restarts at
@@ -104,7 +105,7 @@ class AtUserSearchRepository(private val context: Context) : AtUserModel {
                 val pageIndex = response.optInt("pageIndex")
                 val moreAt = pageIndex >= response.optInt("pageCount")
                 val type = object : TypeToken<List<AtUserEntity?>?>() {}.type
-                val searchList: List<AtUserEntity> = Gson().fromJson(response.optJSONArray("resultList").toString(), type)
+                val searchList: List<AtUserEntity> = Gson().fromJson((response.optJSONArray("resultList") ?: JSONArray()).toString(), type)
                 this.callback.onSuccess(searchList, moreAt)
                 this.repository.pageIndex = 1 + pageIndex
             }

@@ -66,6 +66,17 @@ public class AtUserTest {
         assertEquals(3, ((RemindingSeeSearchAdapter) found.getAdapter())._getItemCount());
     }
 
+    /** An answer without the list of people (resultList) shows the empty view. */
+    @Test
+    public void anAnswerWithoutTheListShowsTheEmptyView() throws Exception {
+        StubServer.route("atUserList", r -> server.Reply.rs(server.Json.obj()));
+        RemindingSeeActivity list = Robolectric.buildActivity(RemindingSeeActivity.class).setup().get();
+        android.view.View rows = list.findViewById(ViewIds.layoutList);
+        await(() -> rows.getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, rows.getVisibility());
+        assertEquals(android.view.View.VISIBLE, list.findViewById(ViewIds.emptyView).getVisibility());
+    }
+
     /** On a phone's screen the list's search box shows 搜索, and a tap on it opens the member search. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
