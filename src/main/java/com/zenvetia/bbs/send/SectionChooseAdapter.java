@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.send;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,12 @@ public class SectionChooseAdapter extends BaseAdapter {
 
     private ImageView checkedImage;
     private Object selectedEntity;
+
+    public SectionChooseAdapter(Context context, List<ConcernedAlbumsEntity> myAlbums, List<ConcernedAlbumsEntity> allAlbums) {
+        this.inflater = LayoutInflater.from(context);
+        this.myAlbums = myAlbums;
+        this.allAlbums = allAlbums;
+    }
 
     @Override
     public int getCount() {
