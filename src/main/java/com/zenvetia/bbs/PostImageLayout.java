@@ -95,6 +95,8 @@ public class PostImageLayout extends ViewGroup {
 
     // 当前布局的数量类型（1张、4张、多张）
     private int layoutMode = 9;
+    // 当前布局是否展示全部图片
+    private boolean isSolo;
 
     // 所属帖子ID（访问统计用）
     private int postId;
@@ -362,7 +364,8 @@ public class PostImageLayout extends ViewGroup {
 
     /**
      * Null or empty input removes every child but leaves imageLinks, imageUrls and layoutMode
-     * unchanged. A list the helper reports equal to the current one keeps the existing children.
+     * unchanged. A list the helper reports equal to the current one, with the same isSolo, keeps
+     * the existing children while any are shown.
      * The caller's list itself is stored, not a copy.
      */
     public void setImageLinks(List<ImageLinkEntity> resourceList, boolean isSolo) {
@@ -373,10 +376,11 @@ public class PostImageLayout extends ViewGroup {
             removeAllViews();
             return;
         }
-        if (CollectionUtils2.isEqualCollection(this.imageLinks, resourceList)) {
+        if (getChildCount() > 0 && this.isSolo == isSolo && CollectionUtils2.isEqualCollection(this.imageLinks, resourceList)) {
             return;
         }
         removeAllViews();
+        this.isSolo = isSolo;
         this.imageLinks = resourceList;
         this.imageUrls.clear();
         int length = CollectionUtils2.sizeOf(this.imageLinks);

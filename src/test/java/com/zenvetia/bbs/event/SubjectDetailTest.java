@@ -65,4 +65,28 @@ public class SubjectDetailTest {
         assertEquals(3, posts.items.size());
         assertEquals(1, posts.items.get(0).optInt("postMasterId"));
     }
+
+    /** A post's picture shows again when its row, reused meanwhile for a post without pictures, comes back to it, as rows do when the list scrolls. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aPostsPictureShowsAgainInAReusedRow() throws Exception {
+        server.Store.find(server.Store.list("posts"), "postMasterId", 1)
+                .put("postLinkList", server.Json.arr(server.Json.obj("linkType", 1, "linkUrl", StubServer.baseUrl() + "files/p1.png")));
+        BbsNavigator.openSubjectDetail(1);
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        NiceChoiceDetailActivity screen = Robolectric.buildActivity(NiceChoiceDetailActivity.class, started[0]).setup().get();
+        PostAdapter posts = ReflectionHelpers.getField(screen, "adapter");
+        com.zenvetia.bbs.databinding.ActivityNiceChoiceDetailBinding binding = ReflectionHelpers.getField(screen, "binding");
+        androidx.recyclerview.widget.RecyclerView rows = binding.rvNiceChoiceDetail.getRefreshableView();
+        // the header is row 0, the subject's first post (with its picture) row 1, its second (without) row 2
+        await(() -> posts.items.size() == 3 && rows.findViewHolderForAdapterPosition(1) != null);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
+        com.zenvetia.bbs.PostImageLayout pictures = row.itemView.findViewById(com.zenvetia.bbs.R.id.item_section_info_post_content_image);
+        assertEquals(1, pictures.getChildCount());
+        posts.bindViewHolder(row, 2);
+        assertEquals(0, pictures.getChildCount());
+        posts.bindViewHolder(row, 1);
+        assertEquals(1, pictures.getChildCount());
+    }
 }
