@@ -337,6 +337,6 @@ public class AnswerFloorViewModel implements IViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7236, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        model.reportComment(context, commentId.get());
+        new AnswerFloorModel(this).deleteComment(context, commentId.get());
     }
 }

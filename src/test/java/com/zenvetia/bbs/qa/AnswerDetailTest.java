@@ -249,4 +249,35 @@ public class AnswerDetailTest {
         await(() -> replies.size() == 1);
         assertEquals("赞同", replies.get(0).optString("replyContent"));
     }
+
+    /** The comment's author deletes it from its floor by the delete icon and the dialog's 确定: the answer no longer holds it and the floor closes. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @SuppressWarnings("unchecked")
+    public void theAuthorDeletesTheCommentOnItsFloor() throws Exception {
+        Map<String, Object> answer = ((List<Map<String, Object>>) Store.list("asks").get(0).get("answers")).get(0);
+        int commentId = Store.nextId();
+        Map<String, Object> mine = Json.obj("commentId", commentId, "questionId", answer.get("questionId"), "answerId", answer.get("answerId"),
+                "commentContent", "说得好", "userId", 10002, "userNickname", "学员2", "createTime", "2026-12-14 10:00:00",
+                "modifyTime", "2026-12-14 10:00:00", "isPraise", 0, "praiseCount", 0, "replies", Json.arr());
+        ((List<Object>) answer.get("comments")).add(mine);
+        com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10002");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerFloorDetailActivity.class).putExtra("commentId", commentId);
+            AnswerFloorDetailActivity floor = Robolectric.buildActivity(AnswerFloorDetailActivity.class, intent).setup().get();
+            AnswerFloorViewModel comment = ReflectionHelpers.getField(floor, "viewModel");
+            ActivityAnswerfloorDetailBinding binding = ReflectionHelpers.getField(floor, "binding");
+            android.view.View delete = ReflectionHelpers.getField(binding, "mboundView2");
+            await(() -> "说得好".equals(comment.floorContent.get()) && delete.getVisibility() == android.view.View.VISIBLE);
+            delete.performClick();
+            android.widget.TextView confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.res2.IdRes2.base_right_btn);
+            assertEquals("确定", confirm.getText().toString());
+            confirm.performClick();
+            await(floor::isFinishing);
+            assertEquals(false, ((List<Object>) answer.get("comments")).contains(mine));
+            assertEquals(true, floor.isFinishing());
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        }
+    }
 }
