@@ -8,7 +8,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.entity.BoutiqueClassEntity;
-import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
@@ -303,14 +302,13 @@ public class BoutiqueListLoader {
                                     fragment.showFooterEnd();
                                 }
                                 // A non-empty first page replaces what is listed and is cached as
-                                // the raw response under ApiUrls.HOME_POST_LIST.
-                                // HomePostListLoader writes its first page under the same key.
+                                // the raw response under the boutique list's own address.
                                 if (pageIndex == 1 && entity.getData() != null
                                         && entity.getData().size() > 0) {
                                     fragment.clearBoutiques();
                                     JsonFileCache
                                             .writeCacheDefault(mCtx,
-                                                    ApiUrls.HOME_POST_LIST, response);
+                                                    NetEnv.getAsServiceBaseUrl() + "/api/v1/adPlan/boutiqueList", response);
                                 }
                                 showBoutiqueClass(entity);
                             }
