@@ -51,10 +51,10 @@ class HomeClassAdapter(private val context: Context) : RecyclerView.Adapter<Home
             binding.tag1.setVisible(!item.tag1.isNullOrEmpty())
             binding.tag2.setVisible(!item.tag2.isNullOrEmpty())
             binding.teacherList.setVisible(item.teachers.isNotEmpty())
+            binding.teacherList.adapter = HomeClassTeacherAdapter(context, item.teachers)
             // Attached only the first time a holder is bound; checking layoutManager stops a
             // recycled holder from adding another spacing decoration on each rebind.
             if (binding.teacherList.layoutManager == null) {
-                binding.teacherList.adapter = HomeClassTeacherAdapter(context, item.teachers)
                 binding.teacherList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 binding.teacherList.addItemDecoration(HorizontalSpacingItemDecoration(context, 9.5f))
             }

@@ -156,4 +156,28 @@ public class HomePostGraduateTest {
         assertEquals(android.view.View.GONE, binding.banner3d.getVisibility());
         controller.pause().stop().destroy();
     }
+
+    /** When the student comes back and the server now recommends another class, the card that held the first class shows the new class's teachers. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aReusedClassCardShowsItsNewClassesTeachers() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        Fragment[] page = new Fragment[1];
+        await(() -> (page[0] = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomePagePostGraduateFragment).findFirst().orElse(null)) != null);
+        FragmentHomepagePostgraduateBinding binding = ReflectionHelpers.getField(page[0], "binding");
+        await(() -> binding.classList.getAdapter().getItemCount() == 2 && binding.classList.findViewHolderForAdapterPosition(0) != null);
+        StubServer.route("postgraduate/homeData", r -> server.Reply.flag(server.Json.obj("mainModules", server.Json.arr(), "quickEntries", server.Json.arr(),
+                "tableList", server.Json.arr(), "leftDays", 100, "classList", server.Json.arr(server.Json.obj("title", "考研数学强化班", "subTitle", "重点题型精讲",
+                        "tag1", "直播", "tag2", "", "sort", 1, "url", StubServer.baseUrl() + "h5/postgraduate/class3.html", "reportCode", "class3",
+                        "teachers", server.Json.arr(server.Json.obj("name", "赵老师", "avatar", "")))))));
+        controller.pause().resume();
+        await(() -> binding.classList.getAdapter().getItemCount() == 1 && binding.classList.findViewHolderForAdapterPosition(0) != null
+                && "考研数学强化班".contentEquals(((android.widget.TextView) binding.classList.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenvetia.bbs.R.id.title)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView teachers = binding.classList.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenvetia.bbs.R.id.teacherList);
+        assertEquals(1, teachers.getAdapter().getItemCount());
+        assertEquals("赵老师", ((android.widget.TextView) teachers.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenvetia.bbs.R.id.title_tv)).getText().toString());
+        controller.pause().stop().destroy();
+    }
 }
