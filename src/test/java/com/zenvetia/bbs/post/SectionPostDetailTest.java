@@ -147,6 +147,7 @@ public class SectionPostDetailTest {
         ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(dialog, "binding"), "leftBtn")).performClick();
         await(() -> Store.find(Store.list("posts"), "postMasterId", mine.get("postMasterId")) == null);
         assertNull(Store.find(Store.list("posts"), "postMasterId", mine.get("postMasterId")));
+        await(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
     /** On a phone's screen the post's more button opens its menu, whose 取消 closes it. */
