@@ -181,7 +181,12 @@ public class SectionPostDetailTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof com.zenvetia.bbs.share.ZenvetiaShareDialog && sheet.isShowing());
         com.zenvetia.app.ScreenRunner.touch(text(sheet.getWindow().getDecorView(), "私聊和群"));
-        Intent book = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent book = null;
+        for (int i = 0; i < 400 && book == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25); // the route's interceptors run off the main thread
+            book = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(com.zenvetia.message.ui.addrbook.AddrBookActivity.class.getName(), book.getComponent().getClassName());
         assertEquals(post.get("postSubject"), book.getStringExtra("shareTitle"));
         assertFalse(sheet.isShowing());
