@@ -195,9 +195,9 @@ public class ProtocolConfirmActivity extends AppCompatActivity implements View.O
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 2449, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
+        super.onCreate(savedInstanceState);
         binding = ActivityProtocolConfirmBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        super.onCreate(savedInstanceState);
 
         binding.btnBack.setOnClickListener(this);
         binding.btnConfirm.setOnClickListener(this);

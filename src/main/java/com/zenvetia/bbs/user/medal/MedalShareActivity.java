@@ -107,9 +107,9 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 12345, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
+        super.onCreate(savedInstanceState);
         binding = ActivityMedalShareBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         // Without an intent, no click listeners are set, so the screen has no way to close itself.
         if (intent == null) {

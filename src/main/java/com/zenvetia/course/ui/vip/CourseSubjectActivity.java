@@ -134,8 +134,8 @@ public class CourseSubjectActivity extends AppCompatActivity{
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        setContentView(R.layout.course_subject_activity);
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.course_subject_activity);
         context = this;
         presenter = new CourseSubjectPresenter(this);
         ButterKnife.bind(this);
