@@ -100,7 +100,11 @@ public class PostlistViewModel implements IViewModel {
         if (postlist == null) {
             postlist = new ArrayList<>();
         }
-        postlist.remove(entity);
+        for (int i = postlist.size() - 1; i >= 0; i--) {
+            if (postlist.get(i).optInt("postMasterId") == entity.getPostMasterId()) {
+                postlist.remove(i);
+            }
+        }
         postAdapter.get().notifyDataSetChanged();
     }
 
