@@ -154,7 +154,7 @@ public class ModuleIntent {
         entity.setPackageID(mEntity.getOrderId());
         entity.setToUserId(mEntity.getFamilyId());
         entity.setMessageCount(mEntity.getUnreadMsgCnt());
-        entity.setTeacherID(mEntity.getUnreadNotifyCnt());
+        entity.setTeacherID(mEntity.getCurrentAllotImid() == null ? 0 : mEntity.getCurrentAllotImid());
         Log.d("yang-consult",entity.toString());
         intentSunChat(entity, false);
     }
