@@ -1,10 +1,10 @@
 package com.zenvetia.core.netretrofit.bean
 
 /**
- * The parent gets code 200 and null data. getError always returns errorStr, and getValue is always
- * null.
+ * The parent gets code 0 and null data, so isSuccess is false. getError always returns errorStr,
+ * and getValue is always null.
  */
-open class RespDataJavaBeanError<T>(val errorStr: String, val myException: Throwable? = null) : RespDataJavaBean<T>(200, errorStr, null), RespException {
+open class RespDataJavaBeanError<T>(val errorStr: String, val myException: Throwable? = null) : RespDataJavaBean<T>(0, errorStr, null), RespException {
 
     override val error: String get() {
         myException?.let {
