@@ -933,7 +933,7 @@ class HomeLearnPayUserViewModel(
             val item = CoursePackageEntityNew()
             item.name = coursePackage.name
             item.renewalInfo = coursePackage.renewalInfo
-            if (item.canAddWechatPackage == 1) {
+            if (coursePackage.canAddWechatPackage == 1) {
                 ExpiredDialog.newInstance(item).showSafely(
                         (context as AppCompatActivity).supportFragmentManager,
                         "expiredRenewalDialog"

@@ -416,6 +416,23 @@ public class HomeLearnCardsTest {
         assertTrue(inDialog("我知道了") == null);
     }
 
+    /** On a phone's screen 课程资料 of an expired package that can still be renewed and may add the WeChat package offers the WeChat pop-up. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void anExpiredPackagesMaterialsOfferTheWeChatPackage() throws Exception {
+        StubServer.route("studyTabV2/getUserPackages", r -> server.Reply.rs(Json.obj("showPaidCourseOption", true, "packageList", Json.arr(Json.obj(
+                "name", "2024自考本科·会计学", "orderDetailId", 7301, "packageId", 7301, "isPaid", 2, "hasExamPlan", 1, "serialNo", "ZO7301",
+                "subSerialNo", "ZO7301", "paidOrder", "true", "collegeId", 1, "canAddWechatPackage", 1,
+                "renewalInfo", Json.obj("canRenewal", true, "renewalText", "", "renewLink", StubServer.baseUrl() + "renewal.html"))))));
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = homeScreen.get();
+        ScreenRunner.touch(find(home.findViewById(R.id.layoutControlBar), "学习"));
+        await(() -> card(home, "课程资料") != null && card(home, "课程资料").isShown());
+        ScreenRunner.touch(card(home, "课程资料"));
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("expiredRenewalDialog") != null);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("expiredRenewalDialog") instanceof com.zenvetia.core.ui.ExpiredDialog);
+    }
+
     /** From the learn tab: on a phone's screen a lesson's teacher opens the teacher's page, whose 问老师 sends the question to that teacher. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
