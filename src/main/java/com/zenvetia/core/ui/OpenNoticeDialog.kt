@@ -18,10 +18,11 @@ import app.router.StyleIds
 
 /**
  * Prompt to open this app's notification settings. afterOpen runs only from the settings button,
- * never from the close icon.
+ * never from the close icon. The defaults give the no-argument constructor the fragment manager
+ * rebuilds a shown dialog with on rotation or restore; its host hands the rebuilt one afterOpen again.
  */
 class OpenNoticeDialog(
-    private val noticeType: Int, private val afterOpen: () -> Unit,
+    private val noticeType: Int = 0, var afterOpen: () -> Unit = {},
 ) : DialogFragment() {
 
     /**
