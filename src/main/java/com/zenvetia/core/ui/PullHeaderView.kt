@@ -11,7 +11,6 @@ import com.scwang.smartrefresh.layout.internal.InternalAbstract
 import com.zenvetia.core.databinding.LayoutPullHeaderBinding
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import app.router.LayoutRes2
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
@@ -28,8 +27,7 @@ class PullHeaderView @JvmOverloads constructor(
     private var loadingAnimation: AnimationDrawable? = null
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes2.layout_pull_header, this, true)
-        binding = LayoutPullHeaderBinding.inflate(LayoutInflater.from(context))
+        binding = LayoutPullHeaderBinding.inflate(LayoutInflater.from(context), this, true)
         // Only an AnimationDrawable background is kept. Any other background leaves
         // loadingAnimation null, and start and stop then do nothing.
         val drawable = binding.refreshImage.background
