@@ -32,12 +32,18 @@ import app.router.IdRes2
 import app.router.StringRes2
 import app.router.StyleIds
 
-class QuestionGuideDialog(type: Int, sourceType: Int) : DialogFragment(), View.OnClickListener {
+class QuestionGuideDialog(type: Int = 0, sourceType: Int = 0) : DialogFragment(), View.OnClickListener {
+
+    // Kept in the arguments, so the copy the fragment manager rebuilds on rotation or restore still
+    // asks for the same tree and source.
+    init {
+        arguments = Bundle().apply { putInt("type", type); putInt("sourceType", sourceType) }
+    }
 
     private var binding: DialogQuestionGuideBinding? = null
     private var entity: QuestionGuideEntity? = null
-    private var type: Int = type
-    private var sourceType: Int = sourceType
+    private val type: Int get() = arguments?.getInt("type") ?: 0
+    private val sourceType: Int get() = arguments?.getInt("sourceType") ?: 0
 
     var viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
 

@@ -113,6 +113,27 @@ public class StudyReportTest {
         assertTrue(mastered[0].getChildCount() > 0 && mastered[0].getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
+    /** On a phone's screen the 快速提分 pop-up stays over the report when the screen turns, and asks again for the report's knowledge tree. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theQuickScorePopUpOutlivesTurningTheScreen() throws Exception {
+        StubServer.route("studyReport/subjectStudyReportAnalysis", r -> Reply.rs(Json.obj(
+                "knowledgeTreeId", 9, "knowledgeNodeScore", 72, "rank", 85, "unMasteryNum", 3, "weakNum", 2, "masteryNum", 5,
+                "veryTopFrequentnessNum", 1, "topFrequentnessNum", 0)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewStudyReportActivity.class)
+                .putExtra("subjectId", 301).putExtra("ordDetailId", 5001).putExtra("subjectName", "马克思主义基本原理");
+        org.robolectric.android.controller.ActivityController<NewStudyReportActivity> controller =
+                Robolectric.buildActivity(NewStudyReportActivity.class, intent).setup();
+        View quick = controller.get().findViewById(R.id.btn_go_quick_score);
+        await(() -> quick.isShown() && quick.getHeight() > 0);
+        com.zenvetia.app.ScreenRunner.touch(quick);
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("NewStudyReportActivity") != null);
+        controller.recreate();
+        // the rebuilt pop-up asks for the same tree (9) as the first
+        await(() -> StubServer.requests().stream().filter(q -> q.path.endsWith("intelligentPushing/titlePage") && q.integer("knowledgeTreeId", 0) == 9).count() == 2);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("NewStudyReportActivity").isAdded());
+    }
+
     @Test
     public void noPredictionShowsTheEmptyState() throws Exception {
         // rs -1: the subject has no prediction yet
