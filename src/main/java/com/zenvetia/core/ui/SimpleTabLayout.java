@@ -241,11 +241,13 @@ public final class SimpleTabLayout extends TabLayout {
 
             tabViews.add(textView);
 
-            // Tab 0 starts with the selected style. Later changes are applied by TabStyleListener.
-            int textSize = i == 0 ? selectedTextSize : this.textSize;
-            int textColor = i == 0 ? selectedTextColor : this.textColor;
+            // The pager's current tab starts with the selected style. Later changes are applied by
+            // TabStyleListener.
+            boolean selected = i == viewPager.getCurrentItem();
+            int textSize = selected ? selectedTextSize : this.textSize;
+            int textColor = selected ? selectedTextColor : this.textColor;
 
-            textView.getPaint().setFakeBoldText(selectBold && i == 0);
+            textView.getPaint().setFakeBoldText(selectBold && selected);
 
 
             textView.setTextColor(textColor);

@@ -160,6 +160,30 @@ public class TeacherProfileTest {
         assertEquals(3, listed.getAsInt());
     }
 
+    /** A teacher's page brought back after the app was closed in the background shows 评价, its tab styled as the selected one. */
+    @Test
+    public void aRestoredPageStylesTheTabItShows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
+                .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
+        org.robolectric.android.controller.ActivityController<TeacherProfileActivity> first = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup();
+        for (int i = 0; i < 200 && (first.get().viewPager == null || first.get().viewPager.getAdapter() == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        com.zenvetia.app.ScreenRunner.touch(find(first.get().binding.teacherProfileTabLayout, "评价"));
+        android.os.Bundle saved = new android.os.Bundle();
+        first.pause().stop().saveInstanceState(saved).destroy();
+        // the restored page gets its pager once the teacher is loaded again
+        TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup(saved).get();
+        for (int i = 0; i < 200 && (activity.viewPager == null || activity.viewPager.getAdapter() == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, activity.viewPager.getCurrentItem());
+        assertEquals(android.graphics.Color.BLACK, ((TextView) find(activity.binding.teacherProfileTabLayout, "评价")).getCurrentTextColor());
+        assertEquals(android.graphics.Color.GRAY, ((TextView) find(activity.binding.teacherProfileTabLayout, "介绍")).getCurrentTextColor());
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
