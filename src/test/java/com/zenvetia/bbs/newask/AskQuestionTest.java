@@ -239,4 +239,30 @@ public class AskQuestionTest {
         // after the theme, the newest question
         assertEquals("报名需要什么材料？", list.getAskList().getValue().get(1).getContent());
     }
+
+    /** A pull to refresh while the next page is still loading is skipped without undoing that page: the load after it asks for page 3. */
+    @Test
+    public void aRefreshDuringALoadMoreKeepsThePageCount() throws Exception {
+        java.util.concurrent.CountDownLatch second = new java.util.concurrent.CountDownLatch(1);
+        List<Integer> pages = new java.util.concurrent.CopyOnWriteArrayList<>();
+        StubServer.route("joint/community/qs/QAHotList", r -> {
+            int page = r.integer(1, "page");
+            pages.add(page);
+            if (page == 2) second.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            List<Object> rows = new java.util.ArrayList<>();
+            for (int i = 0; i < 20; i++) rows.add(server.Json.obj("id", page * 100 + i, "content", "问题" + page + "-" + i));
+            return server.Reply.code(rows);
+        });
+        AskListViewModel list = new AskListViewModel(RuntimeEnvironment.getApplication());
+        list.refreshAskListMore("HOT_SPOTS", null);
+        await(() -> list.getAskList().getValue() != null);
+        List<AskItemBean> first = list.getAskList().getValue();
+        list.getAskListMore("HOT_SPOTS", null);
+        list.refreshAskListMore("HOT_SPOTS", null);
+        second.countDown();
+        await(() -> list.getAskList().getValue() != first);
+        list.getAskListMore("HOT_SPOTS", null);
+        await(() -> pages.size() == 3);
+        assertEquals("[1, 2, 3]", pages.toString());
+    }
 }

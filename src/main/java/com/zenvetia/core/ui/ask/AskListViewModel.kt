@@ -85,14 +85,13 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
    * 下拉刷新，从第一页开始加载
    */
   fun refreshAskListMore(type: String, replayId: String? = null) {
-    // Page and noMore are reset before the loading check, so they are reset even when a load in
-    // flight makes this call return early.
-    page.value = 1
-    _noMore.value = false
-
+    // A load in flight makes this call return early, before page and noMore are reset, so the
+    // load's own page advance is kept.
     if (loading.value == true) {
       return
     }
+    page.value = 1
+    _noMore.value = false
     loading.value = true
 
     viewModelScope.launch {
