@@ -19,17 +19,17 @@ class ScreenShotDialog: DialogFragment {
     private lateinit var binding: ScreenshotDialogLayoutBinding
     private val handler = Handler(Looper.getMainLooper())
 
-    private var imagePath: String? = null
+    private val imagePath: String? get() = arguments?.getString("imagePath")
 
     constructor() {
     }
 
     /**
-     * The framework recreates the fragment through the no-arg constructor, which leaves imagePath
-     * null.
+     * The path is kept in the arguments, so the copy the framework recreates through the no-arg
+     * constructor still has it.
      */
     constructor(imagePath: String) {
-        this.imagePath = imagePath
+        arguments = Bundle().apply { putString("imagePath", imagePath) }
     }
 
     fun dpToPx(context: Context, value: Float): Int {

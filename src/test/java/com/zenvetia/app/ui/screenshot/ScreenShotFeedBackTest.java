@@ -50,7 +50,7 @@ public class ScreenShotFeedBackTest {
 
     @After
     public void stop() {
-        SharedPrefsHelper.getInstance(app).remove("userId");
+        for (String key : new String[]{"userId", "has_login", "login_account", "login_password"}) SharedPrefsHelper.getInstance(app).remove(key);
         StubServer.stop();
     }
 
@@ -144,5 +144,33 @@ public class ScreenShotFeedBackTest {
         list.layout(0, 0, 1080, 1920);
         android.widget.TextView title = list.getChildAt(0).findViewById(com.zenvetia.app.R.id.tvTitle);
         assertEquals("视频打不开", title.getText().toString());
+    }
+
+    /** A screenshot's dialog rebuilt on rotation still hands the shot to the feedback form it opens. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aScreenshotDialogRebuiltOnRotationKeepsTheShot() throws Exception {
+        UserPrefs.setLoggedIn(app, true);
+        // a signed-in session keeps its account, else a screen coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        // routes without a context start from the app
+        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        org.robolectric.android.controller.ActivityController<ScreenShotFeedBackActivity> controller =
+                Robolectric.buildActivity(ScreenShotFeedBackActivity.class, new Intent(app, ScreenShotFeedBackActivity.class)).setup();
+        // as the media store reports a new screenshot
+        Object shots = org.robolectric.util.ReflectionHelpers.getField(controller.get(), "screenShotListenManager");
+        ((screenshot.ScreenShotListenManager.OnScreenShotListener) org.robolectric.util.ReflectionHelpers.getField(shots, "listener"))
+                .onShot("/sdcard/Pictures/Screenshots/Screenshot_1.png");
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = controller.get().getSupportFragmentManager().findFragmentByTag("ScreenShotFeedDialog");
+        com.zenvetia.app.ScreenRunner.touch(dialog.requireView());
+        Intent opened = null;
+        for (int i = 0; i < 200 && (opened = org.robolectric.Shadows.shadowOf((android.app.Application) app).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("/sdcard/Pictures/Screenshots/Screenshot_1.png", opened.getStringExtra("image"));
     }
 }
