@@ -376,8 +376,8 @@ public class CoursePackageDetailActivity extends BaseActivity
         btn_exercise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(viewPager.getCurrentItem()!=3){
-                    viewPager.setCurrentItem(3);
+                if(viewPager.getCurrentItem()!=2){
+                    viewPager.setCurrentItem(2);
                     if(mSwipeLayout.isRefreshing())
                     {
                         mSwipeLayout.setRefreshing(false);
@@ -445,7 +445,7 @@ public class CoursePackageDetailActivity extends BaseActivity
                         view_exercise.setVisibility(View.INVISIBLE);
                         break;
 
-                    case 2 :
+                    case 3 :
                         StatService.trackCustomEvent(CoursePackageDetailActivity.this, "VIP-documentTAB");
                         AnalyticsSender.recordAction(CoursePackageDetailActivity.this, "selected_datatab",
                             "vipclassdetailpage", -1);
@@ -463,7 +463,7 @@ public class CoursePackageDetailActivity extends BaseActivity
                         btn_exercise.setTextColor(ContextCompat.getColor(CoursePackageDetailActivity.this,com.zenvetia.course.R.color.course_detail_title));
                         view_exercise.setVisibility(View.INVISIBLE);
                         break;
-                    case 3 :
+                    case 2 :
                         StatService.trackCustomEvent(CoursePackageDetailActivity.this, "VIP-tikuTAB");
                         AnalyticsSender.recordAction(CoursePackageDetailActivity.this, "selected_tikutab",
                             "vipclassdetailpage", -1);

@@ -142,7 +142,7 @@ public class PackageLessonsTest {
         return out.toString();
     }
 
-    /** The package's practice tab lists its question libraries and the subjects of the first one. */
+    /** The package's practice tab lists its question libraries and the subjects of the first one, and a tap on it marks it. */
     @Test
     public void thePracticeTabListsTheLibrariesAndTheirSubjects() throws InterruptedException {
         UserPrefs.setUserId(app, "101");
@@ -160,6 +160,10 @@ public class PackageLessonsTest {
                 && subjects.getAdapter() != null && subjects.getAdapter().getCount() == 3);
         assertTrue(texts(libraries.getAdapter().getView(0, null, libraries)).contains("会计从业题库"));
         assertTrue(texts(subjects.getAdapter().getView(0, null, subjects)).contains("会计基础"));
+        // a tap on the practice tab marks that tab
+        screen.findViewById(R.id.course_detail_btn_exercise).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.course_detail_redline_exercise).getVisibility());
     }
 
     /** The latest such request (the server keeps other tests' requests). */
