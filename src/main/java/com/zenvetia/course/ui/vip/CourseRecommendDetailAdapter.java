@@ -100,16 +100,16 @@ public class CourseRecommendDetailAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView(com.zenvetia.app.R.id.activity_homework_result_tv_right_rate)
+        @BindView(com.zenvetia.app.R.id.course_recommend_detail_lv_item_image)
         SimpleDraweeView image;
 
-        @BindView(com.zenvetia.app.R.id.activity_homework_result_tv_win_rate)
+        @BindView(com.zenvetia.app.R.id.course_recommend_detail_lv_item_tv_promotion)
         TextView promotion;
 
-        @BindView(com.zenvetia.app.R.id.activity_homework_result_tv_use_time)
+        @BindView(com.zenvetia.app.R.id.course_recommend_detail_lv_item_tv_title)
         TextView title;
 
-        @BindView(com.zenvetia.app.R.id.activity_homework_result_tv_homework_detail)
+        @BindView(com.zenvetia.app.R.id.course_recommend_detail_lv_item_tv_price)
         TextView price;
 
         public ViewHolder(View view){
