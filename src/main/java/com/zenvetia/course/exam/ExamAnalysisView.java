@@ -122,7 +122,7 @@ public class ExamAnalysisView extends FrameLayout implements QuestionSetter {
         if (CollectionUtils2.isEmptyCollection(scorePoints)) {
             viewModel.showAnalysisLine.set(false);
         }
-        adapter = new AnswerDetailAdapter(context, scorePoints);
+        adapter = new AnswerDetailAdapter(context, scorePoints, entity.questionType);
         binding.rvAnswerDetail.setAdapter(adapter);
     }
 }

@@ -14,8 +14,7 @@ import app.resources.ColorRes2
 import app.resources.LayoutIds
 import app.resources.StringRes2
 
-class AnswerDetailAdapter(private var context: Context, private var items: List<ExamScorePointEntity?>?) : BaseRecyclerAdapter<AnswerDetailAdapter.MyHolder>() {
-    private var questionType = ""
+class AnswerDetailAdapter(private var context: Context, private var items: List<ExamScorePointEntity?>?, private var questionType: String?) : BaseRecyclerAdapter<AnswerDetailAdapter.MyHolder>() {
 
     override fun _getItemCount(): Int {
         // A null list counts as zero rows instead of failing.

@@ -134,7 +134,7 @@ public class NewExamAnalysisView extends FrameLayout implements QuestionSetter {
         if (CollectionUtils2.isEmptyCollection(scorePoints)) {
             viewModel.showAnalysisLine.set(false);
         }
-        answerAdapter = new AnswerDetailAdapter(context, scorePoints);
+        answerAdapter = new AnswerDetailAdapter(context, scorePoints, question.questionType);
         binding.rvAnswerDetail.setAdapter(answerAdapter);
     }
 

@@ -153,4 +153,25 @@ public class RealExamResultTest {
         controller.pause().stop().destroy();
         reportController.pause().stop().destroy();
     }
+
+    /** A judged essay's analysis: the judgement row shows its score, an essay point without score reads "未得分". */
+    @Test
+    public void judgedEssayPointWithoutScore() {
+        com.zenvetia.course.exam.ExamQuestionEntity judge = new com.zenvetia.course.exam.ExamQuestionEntity();
+        judge.questionAnswer = "A";
+        judge.studentAnswer = "B";
+        com.zenvetia.course.exam.ExamQuestionEntity essay = new com.zenvetia.course.exam.ExamQuestionEntity();
+        com.zenvetia.course.entity.ExamScorePointEntity point = new com.zenvetia.course.entity.ExamScorePointEntity();
+        point.pointContent = "要点一";
+        essay.scorePointList = new java.util.ArrayList<>(java.util.List.of(point));
+        com.zenvetia.course.exam.ExamQuestionEntity question = new com.zenvetia.course.exam.ExamQuestionEntity();
+        question.questionType = "JUDGE_ESSAY";
+        question.subQuestion = java.util.List.of(judge, essay);
+        com.zenvetia.course.newExamlibrary.NewExamAnalysisView analysis = new com.zenvetia.course.newExamlibrary.NewExamAnalysisView(app);
+        analysis.setQuestion(question);
+        RecyclerView rows = analysis.findViewById(R.id.rvAnswerDetail);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().onBindViewHolder(row, 1);
+        assertEquals("未得分", ((TextView) row.itemView.findViewById(R.id.tv_score_detail)).getText().toString());
+    }
 }
