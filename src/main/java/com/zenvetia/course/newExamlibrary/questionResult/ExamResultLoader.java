@@ -68,12 +68,12 @@ public class ExamResultLoader {
      * 根据作业类型拼接相应的url，错题作业的url是和其他作业不同的
      */
     private String getResultPath(String paperType) {
-        // Only the wrong-question homework type maps to a path. Every other type gives an empty
-        // path, so the request goes to the bare getTikuPageUrl() value.
+        // The wrong-question homework type has its own path; every other type uses the homework
+        // result path.
         if ("QUESTION_GROUP_MISTAKE_HOMEWORK".equals(paperType)) {
             return "/wrongQuestionPushExercise/getWrongQuestionPushResult";
         }
-        return "";
+        return "/homework/queryHomeworkResult";
     }
 
     /**

@@ -57,4 +57,18 @@ public class ChapterResultTest {
         assertEquals("总分10分", ((TextView) screen.findViewById(R.id.new_exam_result_total_score)).getText().toString());
         assertEquals("0", ((TextView) screen.findViewById(R.id.tv_accurcy)).getText().toString());
     }
+
+    /** A study-analysis paper's result page loads its score too. */
+    @Test
+    public void studyAnalysisResultLoads() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewExamResultActivity.class)
+                .putExtra("questionStatus", "QUESTION_STUDY_ANALYSIS")
+                .putExtra("recordId", 6501);
+        NewExamResultActivity screen = Robolectric.buildActivity(NewExamResultActivity.class, intent).setup().get();
+        waitFor(() -> {
+            TextView total = screen.findViewById(R.id.new_exam_result_total_score);
+            return total != null && total.getText().length() > 0;
+        });
+        assertEquals("总分10分", ((TextView) screen.findViewById(R.id.new_exam_result_total_score)).getText().toString());
+    }
 }
