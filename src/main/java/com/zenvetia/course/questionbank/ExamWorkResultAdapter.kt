@@ -19,11 +19,7 @@ import com.zenvetia.course.databinding.ExamAnswerResultItemBinding
 /**
  * Answer-card grid: one numbered cell per ExamCardEntity, coloured by its correct state.
  */
-internal class ExamWorkResultAdapter : BaseRecyclerAdapter<ExamWorkResultAdapter.MyHolder>() {
-
-    private var entities: List<ExamCardEntity>? = null
-    private var listener: OnItemClickListener? = null
-    private var context: Context? = null
+internal class ExamWorkResultAdapter(private var context: Context?, private var entities: List<ExamCardEntity>?, private var listener: OnItemClickListener?) : BaseRecyclerAdapter<ExamWorkResultAdapter.MyHolder>() {
 
     override fun _getItemCount(): Int {
         val proxyResult: PatchProxyResult = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 23137, arrayOf(), Integer.TYPE)

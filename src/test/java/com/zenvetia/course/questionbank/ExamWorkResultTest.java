@@ -227,4 +227,19 @@ public class ExamWorkResultTest {
         assertEquals(View.VISIBLE, ads.getVisibility());
         assertTrue(ads.getChildAt(ads.getChildCount() - 1) instanceof com.zenvetia.core.ui.view.OperationPositionView);
     }
+
+    /** The answer-card grid shows one numbered cell a card. */
+    @Test
+    public void answerCardGridShowsItsCells() {
+        List<ExamCardEntity> cards = new ArrayList<>();
+        cards.add(new ExamCardEntity(1, 1, 1, "SINGLE_CHOICE"));
+        cards.add(new ExamCardEntity(2, 2, 2, "SINGLE_CHOICE"));
+        ExamWorkResultAdapter adapter = new ExamWorkResultAdapter(RuntimeEnvironment.getApplication(), cards, null);
+        RecyclerView grid = new RecyclerView(RuntimeEnvironment.getApplication());
+        grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(RuntimeEnvironment.getApplication(), 5));
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(grid, 0);
+        adapter.onBindViewHolder(cell, 1);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("2", ((TextView) cell.itemView.findViewById(com.zenvetia.app.R.id.tv_exam_card_sequence)).getText().toString());
+    }
 }
