@@ -84,8 +84,8 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Fills the gap that getItemOffsets reserved above the child. The tag at this position must be
-     * non-null, because its length is read. The background starts 35dp right of the left edge.
+     * Fills the gap that getItemOffsets reserved above the child. A null tag at this position is
+     * drawn as empty text. The background starts 35dp right of the left edge.
      */
     private void drawTitleArea(Canvas c, int left, int right, View child,
                                RecyclerView.LayoutParams params, int position) {
