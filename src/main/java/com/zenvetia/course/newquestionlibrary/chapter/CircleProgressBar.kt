@@ -22,8 +22,10 @@ class CircleProgressBar @JvmOverloads constructor(
     private var viewWidth: Float = 0f
     private var viewHeight: Float = 0f
     private var arcBounds: RectF? = null
-    private var progress: Int = 0
-    private var maxProgress: Int = 0
+    var progress: Int = 0
+        set(value) { field = value; invalidate() }
+    var maxProgress: Int = 0
+        set(value) { field = value; invalidate() }
 
 
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
