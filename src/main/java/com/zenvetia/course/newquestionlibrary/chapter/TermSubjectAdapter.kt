@@ -14,12 +14,9 @@ import com.zenvetia.course.entity.SubjectItemEntity
  * Adapter for the subject list. Each row shows a subject's name and its done and total question
  * counts, and reports clicks through OnItemClickListener.
  */
-class TermSubjectAdapter : BaseRecyclerAdapter<TermSubjectAdapter.MyViewHolder>() {
-
-    private var context: Context? = null
-    private var entities: List<SubjectItemEntity?>? = null
-
-    private var listener: OnItemClickListener? = null
+class TermSubjectAdapter(
+        private var context: Context?,
+        private var entities: List<SubjectItemEntity?>?, private var listener: OnItemClickListener?) : BaseRecyclerAdapter<TermSubjectAdapter.MyViewHolder>() {
 
     override fun _getItemCount(): Int {
         // A null list counts as empty, so no rows are created.
