@@ -350,8 +350,16 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
         this.chapterList.clear();
         this.chapterList.addAll(chapterList);
         selectChapterByNodeId(chapter);
-        selectedPosition = 0;
-        chapterPresenter.loadNodes(UserPrefs.getIdentity(context), chapter.getFirstLevelNodeId(), 0);
+        // The position kept is the index of the chapter selected again in the new list, so a tap
+        // on any other chapter, the first one too, is not taken for the current one.
+        int selected = -1;
+        for (int i = 0; i < this.chapterList.size(); i++) {
+            if (this.chapterList.get(i).isSelected()) {
+                selected = i;
+            }
+        }
+        selectedPosition = selected;
+        chapterPresenter.loadNodes(UserPrefs.getIdentity(context), chapter.getFirstLevelNodeId(), selected);
     }
 
     @Override

@@ -163,4 +163,32 @@ public class ChapterTabATest {
         assertEquals(screen.getString(R.string.exam_exercise_count, 3), mocks.getText().toString());
         controller.pause().stop().destroy();
     }
+
+    /** The second chapter chosen, the page comes back (the list reloads): a tap on the first chapter opens its points. */
+    @Test
+    public void firstChapterCanBeChosenAgainAfterTheListReloads() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
+        AccountUtils.saveLoginStatus(app, true);
+        UserPrefs.setChapterSubjectId(app, 7101);
+        StubServer.route("tiku/chapterExerciseV3/getSubjectFirstLevelNodes", r -> server.Reply.rs(server.Json.obj("total", 10,
+                "firstLevelNodeList", server.Json.arr(
+                        server.Json.obj("firstLevelNodeId", 71011, "firstLevelNodeName", "总论", "questionCount", 10),
+                        server.Json.obj("firstLevelNodeId", 71012, "firstLevelNodeName", "会计要素", "questionCount", 10)))));
+        ARouter.getInstance().build("/course/ChapterAActivity").navigation();
+        org.robolectric.android.controller.ActivityController<ChapterAActivity> controller =
+                Robolectric.buildActivity(ChapterAActivity.class, awaitStarted(ChapterAActivity.class)).setup();
+        RecyclerView chapters = controller.get().findViewById(R.id.rv_left);
+        java.util.function.IntSupplier asked = () -> (int) StubServer.requests().stream()
+                .filter(r -> r.path.endsWith("chapterExerciseV3/getSubjectLastLevelNodes")).count();
+        await(() -> chapters.getAdapter().getItemCount() == 2 && asked.getAsInt() == 1);
+        click(chapters, 1);
+        await(() -> asked.getAsInt() == 2);
+        controller.pause().resume();
+        await(() -> asked.getAsInt() == 3);
+        click(chapters, 0);
+        await(() -> asked.getAsInt() == 4);
+        assertEquals("71011", last("chapterExerciseV3/getSubjectLastLevelNodes").str("firstLevelNodeId"));
+        controller.pause().stop().destroy();
+    }
 }
