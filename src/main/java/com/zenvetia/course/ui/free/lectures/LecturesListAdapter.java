@@ -409,20 +409,15 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
     }
 
     /**
-     * Looks the entity up through indexOf with a probe that carries only the id. This works only
-     * if entity equals compares ids.
+     * Looks the entity up by id; the entities do not compare ids in equals, so indexOf cannot.
      */
     private LecturesCourseLiveEntity findLiveEntity(int id) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{id}, this, changeQuickRedirect, false, 25390, new Class[]{Integer.TYPE}, LecturesCourseLiveEntity.class);
         if (result.isSupported) {
             return (LecturesCourseLiveEntity) result.result;
         }
-        LecturesCourseEntity compareEntity = new LecturesCourseLiveEntity();
-        compareEntity.setId(id);
-        int courseIndex = courseList.indexOf(compareEntity);
-        if (courseIndex > -1) {
-            LecturesCourseEntity entity = courseList.get(courseIndex);
-            if (entity instanceof LecturesCourseLiveEntity) {
+        for (LecturesCourseEntity entity : courseList) {
+            if (entity.getId() == id && entity instanceof LecturesCourseLiveEntity) {
                 return (LecturesCourseLiveEntity) entity;
             }
         }
