@@ -157,6 +157,18 @@ public class LecturesListTest {
         assertTrue(((LecturesListAdapter) list.getAdapter()).containsMyLecture(202));
     }
 
+    /** A sign-up heard twice for the same lecture (as its introduction reports it) counts the student once. */
+    @Test
+    public void aSignUpHeardTwiceCountsOnce() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        RecyclerView list = openList();
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) instanceof LecturesCourseGoingHolder);
+        for (int i = 0; i < 2; i++)
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LecturesListActivity.SignUpStatusEvent(201, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("9人已报名", ((android.widget.TextView) liveRow(list).itemView.findViewById(com.zenvetia.app.R.id.lectures_people_num)).getText().toString());
+    }
+
     private static int[] at(View v) {
         int[] xy = new int[2];
         v.getLocationInWindow(xy);

@@ -347,8 +347,8 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
             myEntity.setLiveWebcastid(entity.getLiveWebcastid());
             myList.add(myEntity);
             sortEntities(myList);
+            updateApplyStatus(entity, 1);
         }
-        updateApplyStatus(entity, 1);
     }
 
     /**
