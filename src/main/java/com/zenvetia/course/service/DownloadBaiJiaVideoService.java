@@ -180,9 +180,10 @@ public class DownloadBaiJiaVideoService extends Service {
         if(downloadQueue.size() == 0){
             return;
         }
-        // Same head check as stopCurrentDownload, but videoFinished is reset before advancing so
-        // the next entry starts with its video.
+        // Same head check and pause as stopCurrentDownload, but videoFinished is reset before
+        // advancing so the next entry starts with its video.
         if(currentEntity.getCourseId().equals(downloadQueue.get(0).getCourseId())){
+            fileDownloader.pause(videoFinished ? signalTaskId : videoTaskId);
             videoFinished = false;
             startNextDownload();
         }else{
