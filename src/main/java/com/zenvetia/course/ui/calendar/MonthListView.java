@@ -128,6 +128,14 @@ public class MonthListView extends NonScrollableListView {
         );
     }
 
+    public void addScrollListener(ScrollCallback listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void addScrollStateListener(ScrollStateCallback listener) {
+        scrollStateListeners.add(listener);
+    }
+
     /**
      * Estimates how far the list has scrolled: the cached heights of all items above the first
      * visible one, plus how far that item's top sits above the list. Items never measured count as

@@ -128,4 +128,27 @@ public class TimetableTest {
     private static long lessonRequests() {
         return StubServer.requests().stream().filter(r -> r.path.endsWith("getLessonAndMockListByDate")).count();
     }
+
+    /** A listener added to the month list hears its scroll, with the distance scrolled. */
+    @Test
+    public void theMonthListReportsItsScroll() {
+        MonthListView list = new MonthListView(org.robolectric.RuntimeEnvironment.getApplication());
+        int[] scrolled = {-1};
+        list.setDividerHeight(0);
+        list.addScrollListener((view, first, visible, total, scrollY) -> scrolled[0] = scrollY);
+        list.setAdapter(new android.widget.BaseAdapter() {
+            public int getCount() { return 20; }
+            public Object getItem(int i) { return i; }
+            public long getItemId(int i) { return i; }
+            public android.view.View getView(int i, android.view.View row, android.view.ViewGroup parent) {
+                row = row != null ? row : new android.view.View(parent.getContext());
+                row.setLayoutParams(new android.widget.AbsListView.LayoutParams(100, 50));
+                return row;
+            }
+        });
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 200);
+        list.scrollListBy(60);
+        assertEquals(60, scrolled[0]);
+    }
 }
