@@ -171,6 +171,8 @@ object GiftDisplayManager{
         container?.removeView(view)
     }
 
+    fun isEnabled(): Boolean = enabled
+
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
         if (!enabled) {

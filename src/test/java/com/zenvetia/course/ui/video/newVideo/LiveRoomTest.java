@@ -341,6 +341,28 @@ public class LiveRoomTest {
         controller.pause().stop().destroy();
     }
 
+    /** The gift panel's switch, turned off by a finger, is still off when the panel is opened again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theGiftPanelOpensAgainWithItsSwitchAsLeft() throws Exception {
+        org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> controller = openRoom(null);
+        NewVideoOnliveActivity activity = controller.get();
+        for (boolean on : new boolean[]{true, false}) {
+            activity.showGiftPanel();
+            assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog") != null
+                    && activity.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog").getView() != null));
+            android.view.View panel = activity.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog").requireView();
+            android.widget.CompoundButton gifts = panel.findViewById(com.zenvetia.course.R.id.switch_gift);
+            assertEquals(on, gifts.isChecked());
+            // off the first time, on again the second
+            com.zenvetia.app.ScreenRunner.touch(gifts);
+            assertEquals(!on, gifts.isChecked());
+            com.zenvetia.app.ScreenRunner.touch(panel.findViewById(com.zenvetia.course.R.id.iv_close));
+            assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog") == null));
+        }
+        controller.pause().stop().destroy();
+    }
+
     /** On a phone's screen: the make-up lesson's handout part, under the video, shows its 反馈 button with its word on the screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")

@@ -116,9 +116,9 @@ class VideoGiftDialog : DialogFragment(), VideoGiftAdapter.GiftSendListener {
             }
         }
 
-        // Set before initListener attaches the change listener, so startup triggers no setEnabled
-        // call or event.
-        binding.switchGift.isChecked = true
+        // Shows the current gift display setting. Set before initListener attaches the change
+        // listener, so startup triggers no setEnabled call or event.
+        binding.switchGift.isChecked = GiftDisplayManager.isEnabled()
     }
 
     private fun loadGiftList(): List<GiftMessageEntity>? {
