@@ -4,10 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 
-class FragVideoCardAdapter: RecyclerView.Adapter<FVBaseVideoCardHolder<in FragShortVideoEntity>>() {
+class FragVideoCardAdapter(private var entities : List<FragShortVideoEntity> ?=null): RecyclerView.Adapter<FVBaseVideoCardHolder<in FragShortVideoEntity>>() {
 
     private var listener: FragVideoCardListener? =null
-    private var entities : List<FragShortVideoEntity> ?=null
     private var playPosition = 0
 
     /**
