@@ -1,6 +1,5 @@
 package com.zenvetia.course.ui.video.newVideo
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -30,11 +29,24 @@ import view.loadImage
  * flowCodeInfo, and either button closes the dialog.
  */
 class VideoContactTeacherDialog(
-    private val teacherUrl: String,
-    private val backgroundImgUrl: String,
-    private val flowCodeInfo: String,
-    private val context: Context
+    teacherUrl: String = "",
+    backgroundImgUrl: String = "",
+    flowCodeInfo: String = ""
 ) : DialogFragment() {
+
+    // Kept in the arguments, so the copy the fragment manager rebuilds on rotation or restore still
+    // shows the same teacher and opens the same mini program.
+    init {
+        arguments = Bundle().apply {
+            putString("teacherUrl", teacherUrl)
+            putString("backgroundImgUrl", backgroundImgUrl)
+            putString("flowCodeInfo", flowCodeInfo)
+        }
+    }
+
+    private val teacherUrl: String get() = arguments?.getString("teacherUrl") ?: ""
+    private val backgroundImgUrl: String get() = arguments?.getString("backgroundImgUrl") ?: ""
+    private val flowCodeInfo: String get() = arguments?.getString("flowCodeInfo") ?: ""
     private val viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
     lateinit var binding: DialogVideoContactTeacherBinding
 
@@ -191,7 +203,7 @@ class VideoContactTeacherDialog(
             )
             BuryingPointReporter.reportBuryingPoint(buryingPointParam2)
         }
-        WechatMiniProgramHelper.launchMiniProgram(context, wxPath = flowCodeInfo)
+        WechatMiniProgramHelper.launchMiniProgram(requireContext(), wxPath = flowCodeInfo)
         // This dismisses without throwing even if state was already saved, for example once the
         // launch has sent the app to the background.
         dismissAllowingStateLoss()

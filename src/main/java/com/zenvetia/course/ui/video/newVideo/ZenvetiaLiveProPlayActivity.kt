@@ -951,7 +951,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                     val icon : String = liveDto?.teacherAvatar ?: ""
                     val phoneUrl = backgroundImgUrl!!
                     val code = flowCodeInfo!!
-                    VideoContactTeacherDialog(icon, phoneUrl,code,this@ZenvetiaLiveProPlayActivity)
+                    VideoContactTeacherDialog(icon, phoneUrl,code)
                             .show(supportFragmentManager, "VideoContactTeacherDialog")
                     contactEnabled = false
                 }

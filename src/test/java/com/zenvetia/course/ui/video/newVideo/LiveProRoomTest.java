@@ -199,6 +199,28 @@ public class LiveProRoomTest {
         }
     }
 
+    /** A room with the teacher's contact card: 30 s into the video the card shows; it stays when the screen turns, and a touch on it opens the teacher's mini program. */
+    @Test
+    public void theContactCardOutlivesTurningTheScreen() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        Intent intent = intent("9006", "ONLIVE", false).putExtra("backgroundImgUrl", "contact.png").putExtra("flowCodeInfo", "live9006");
+        org.robolectric.android.controller.ActivityController<ZenvetiaLiveProPlayActivity> controller =
+                Robolectric.buildActivity(ZenvetiaLiveProPlayActivity.class, intent).setup();
+        // the player reports 30 s played
+        com.tencent.liteav.superplayer.SuperPlayerView.OnSuperPlayerViewCallback player = org.robolectric.util.ReflectionHelpers.getField(
+                controller.get().findViewById(R.id.superVodPlayerView), "callback");
+        player.onPlayProgress(30, 600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("VideoContactTeacherDialog"));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment card = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("VideoContactTeacherDialog");
+        assertTrue(card != null && card.getDialog() != null && card.getDialog().isShowing());
+        ShadowToast.reset();
+        ScreenRunner.touch(card.requireView());
+        assertTrue(ShadowToast.showedToast(controller.get().getString(R.string.core_not_install_wechat_tips)));
+    }
+
     @Test
     public void aStudentOffTheRecordingWhiteListGetsASecureWindow() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
