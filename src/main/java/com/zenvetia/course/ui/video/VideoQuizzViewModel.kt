@@ -79,9 +79,12 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun fetchQuizzesPapers(teachUnitId: String?, quizzesGroupId: String?){
-        // When there is no group id, no request is made and the status posted as RUNNING by
-        // loadQuizPapers is left in place.
-        if(quizzesGroupId.isNullOrEmpty()) return
+        // When there is no group id, no request is made and the empty primary list ends the
+        // load as SUCCESS_EMPTY.
+        if(quizzesGroupId.isNullOrEmpty()) {
+            status.postValue(LoadState.SUCCESS_EMPTY)
+            return
+        }
         val context = getApplication<Application>()
         Http.newJsonBuilder()
                 .url("mobile_uc/my_tiku/getQuizzesPaperList")
@@ -133,7 +136,8 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
                         val papers = JsonUtils.fromJsonList<QuizzesPaperEntity>(
                             papersStr, object : TypeToken<List<QuizzesPaperEntity>>() {})
                         // An empty primary list falls back to fetchQuizzesPapers, and the status
-                        // stays RUNNING until that request answers.
+                        // stays RUNNING until that request answers (or at once ends empty when
+                        // there is no group id).
                         if (papers.isNullOrEmpty()){
                             fetchQuizzesPapers(teachUnitId, quizzesGroupId)
                         } else {

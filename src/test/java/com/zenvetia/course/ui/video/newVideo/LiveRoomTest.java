@@ -341,6 +341,24 @@ public class LiveRoomTest {
         controller.pause().stop().destroy();
     }
 
+    /** The quiz dialog opened without a quiz group (as the more panel may open it): a reload that finds no papers ends on the empty page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aQuizReloadWithoutAGroupThatFindsNoPapersShowsTheEmptyPage() throws Exception {
+        StubServer.route("homework/queryQuizPaperList", r -> server.Reply.rs(server.Json.obj("quizPapers", server.Json.arr())));
+        org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> controller = openRoom(null);
+        NewVideoOnliveActivity activity = controller.get();
+        com.zenvetia.course.ui.video.newVideo.dialog.VideoQuizzNewDialog.Companion.newInstance(9001, null, true, null, false)
+                .show(activity.getSupportFragmentManager(), "VideoQuizzNewDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View page = activity.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewDialog").requireView();
+        // a new message reloads the papers
+        org.greenrobot.eventbus.EventBus.getDefault().post(new event.UnreadMessageEvent(1));
+        assertTrue(waitFor(() -> page.findViewById(com.zenvetia.course.R.id.video_quizzes_empty).getVisibility() == android.view.View.VISIBLE
+                && page.findViewById(com.zenvetia.course.R.id.video_quizzes_recyclerview).getVisibility() == android.view.View.GONE));
+        controller.pause().stop().destroy();
+    }
+
     /** The gift panel's switch, turned off by a finger, is still off when the panel is opened again. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
